@@ -1,0 +1,54 @@
+package com.brirolor.applications.cwpt.plugins.scan.reader;
+
+/**
+ * Spanish String table.
+ */
+
+public class CBReaderSpanish extends CBReaderString
+{
+    /**
+     * constructor
+     */
+    public CBReaderSpanish()
+    {
+     // Error strings
+        m_tStrings[GROUP_STR_READER_ERRORS][ERR_READER_SCANNING] =
+             "Error durante la exploración. Código de error =";
+        // dialog strings
+        m_tStrings[GROUP_STR_READERDLOG][STR_READERCAL_INSTR] =
+             "Sitúe la página de ReaderCal boca abajo en la esquina superior izquierda de la ventana de la copiadora, con las muestras de color negro en la parte superior y la flecha de color gris apuntando hacia la parte superior izquierda. Haga clic en Continuar.";
+
+        // Ids 1 through 10 are filled here. With the instruction text and the single error slot
+        // above, all slots are set, so no lookup against this table returns null. A new id added
+        // to CBReaderString needs a line here too.
+        m_tStrings[GROUP_STR_READERDLOG][STR_SCAN_SUBMITTED] =
+             "Scansione inoltrata...";
+
+        m_tStrings[GROUP_STR_READERDLOG][STR_READERCAL_PROCESSING] =
+          "ReaderCal in elaborazione...";
+
+        m_tStrings[GROUP_STR_READERDLOG][STR_SAVING_READERCAL] =
+          "Salvataggio dati ReaderCal...";
+
+        m_tStrings[GROUP_STR_READERDLOG][STR_WAITING] =
+          "In attesa...";
+
+        m_tStrings[GROUP_STR_READERDLOG][STR_CANCELLED] =
+          "Annullato";
+
+        m_tStrings[GROUP_STR_READERDLOG][STR_CANCELLING] =
+          "In annullamento...";
+
+        m_tStrings[GROUP_STR_READERDLOG][STR_CANT_CANCEL] =
+          "ReaderCal sta creando i dati di scansione e questa operazione non può essere annullata ora.";
+
+        m_tStrings[GROUP_STR_READERDLOG][STR_ASK_TO_EXIT] =
+          "Si desidera uscire?";
+
+        m_tStrings[GROUP_STR_READERDLOG][STR_STARTING] =
+          "Avvio in corso...";
+
+        m_tStrings[GROUP_STR_READERDLOG][STR_SERVER_TIMEOUT] =
+          "La procedura ReaderCal si è interrotta. Il server potrebbe essere occupato.";
+    }
+}

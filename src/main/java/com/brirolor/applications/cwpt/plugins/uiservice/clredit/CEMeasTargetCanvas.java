@@ -1,0 +1,83 @@
+package com.brirolor.applications.cwpt.plugins.uiservice.clredit;
+
+/**
+ * Draws one combined spline set in which each measured spline is directly followed by its target
+ * spline, and repaints when that set posts an event.
+ */
+public class CEMeasTargetCanvas extends CECurveCanvas {
+
+    CEPublisherSplineSet m_Meas = null;
+    CEPublisherSplineSet m_Target = null;
+
+    public CEMeasTargetCanvas(CEPublisherSplineSet aMeasSet,
+            CEPublisherSplineSet aTargetSet) {
+
+        int ii;
+
+        m_Meas = aMeasSet;
+        m_Target = aTargetSet;
+
+        CEPublisherSplineSet set = new CEPublisherSplineSet();
+
+        // With a null measured set no spline set is installed and no listener is registered, and
+        // any target set is ignored.
+        if (aMeasSet != null) {
+            // measured and target splines are interleaved
+            for (ii = 0; ii < aMeasSet.size(); ii++) {
+                set.addSpline(aMeasSet.getSpline(ii));
+                // The target set is read with the measured index, so it needs at least as many
+                // splines as the measured set.
+                if (aTargetSet != null)
+                    set.addSpline(aTargetSet.getSpline(ii));
+            }
+            setSplineSet(set);
+            set.addSplineListener(this);
+        }
+    }
+
+    public CEPublisherSplineSet getMeasSplineSet() {
+        return m_Meas;
+    }
+
+    public CEPublisherSplineSet getTargetSplineSet() {
+        return m_Target;
+    }
+
+    public void setSplineSet(CEPublisherSplineSet aSet) {
+        m_SplineSet = aSet;
+        m_SplineSet.setCurveInfo(m_Grid);
+    }
+
+    /**
+     * Events arrive on the set's notifier thread. Types 3 and 4, which announce a selection about
+     * to change, cause no redraw.
+     */
+    public void notify(Object aObj) {
+        if (aObj instanceof CESplineEvent) {
+            CESplineEvent event = (CESplineEvent) aObj;
+            switch (event.getType()) {
+                case 0:
+                case 1:
+                case 2:
+                case 5:
+                case 6:
+                case 8:
+                case 9:
+                case 10:
+                    repaint();
+                    break;
+                // Type 7 is the event posted after the current control point is moved.
+                case 7:
+                    // only the current spline needs redrawing when its current point moved
+                    if (event.getSplineIndex() == m_SplineSet.getCurSplIdx()
+                            && event.getPointIndex() == m_SplineSet
+                                    .getCurCtlPtIdx()) {
+                        drawCurrentSpline(getGraphics());
+                    } else {
+                        repaint();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.brirolor.applications.cwpt.plugins.uiservice.spotcolor.command;
+
+import com.brirolor.applications.cwpt.resources.EFIResDispatcher;
+import com.brirolor.applications.cwpt.resources.EFIResourceManager;
+
+/**
+ * A menu command whose label and shortcut are looked up from the menuName resource key.
+ */
+public class ChangeOutputProfile
+	extends FidoMenuItem
+   implements CommandIntf
+{
+	private EFIResourceManager mResMgr = EFIResDispatcher.getResourceManager("com.brirolor.applications.cwpt.resources.uiservice.spotcolor.FDStrings");
+   
+	public ChangeOutputProfile(String menuName)
+	{
+		super(menuName);
+	}
+
+
+   public void execute(Object uihandle, Object model)
+   {
+   }
+
+}

@@ -1,0 +1,28 @@
+package com.brirolor.applications.cwpt.plugins.uiservice.spotcolor.command;
+
+import com.brirolor.applications.cwpt.resources.EFIResDispatcher;
+import com.brirolor.applications.cwpt.resources.EFIResourceManager;
+
+/**
+ * A menu command whose label and shortcut are looked up from the menuName resource key.
+ */
+public class RevertColors
+	extends FidoMenuItem
+	implements CommandIntf
+{
+	private EFIResourceManager mResMgr = EFIResDispatcher.getResourceManager("com.brirolor.applications.cwpt.resources.uiservice.spotcolor.FDStrings");
+	/**
+	 * A second bundle holds the common strings and is kept apart from this plugin's FDStrings.
+	 */
+	private EFIResourceManager mComResMgr = EFIResDispatcher.getResourceManager("com.brirolor.applications.cwpt.resources.common.EFCommonStrings");
+	
+	public RevertColors(String menuName)
+	{
+		super(menuName);
+	}
+
+
+   public void execute(Object uihandle, Object model)
+   {
+   }
+}
