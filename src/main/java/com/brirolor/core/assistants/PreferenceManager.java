@@ -87,15 +87,16 @@ public class PreferenceManager {
 	 * Replaces the shared instance. Several helpers below read through it rather than through
 	 * this.
 	 */
-	static public void initialize(String filename, int currentVersion) {
+	static public PreferenceManager initialize(String filename, int currentVersion) {
 		mPreferenceManager = new PreferenceManager(filename, currentVersion);
+		return mPreferenceManager;
 	}
 
 
 
     /**
      * On Mac OS X this is the system preferences folder with a trailing "/". On failure, or on
-     * other systems, it is ./_cache/. The directory is not created here.
+     * other systems, it is ./_cache/. The directory is created when the file is first saved.
      */
     static public String getPreferenceDirectory() {
         String filename = kCacheFolder;
@@ -120,6 +121,8 @@ public class PreferenceManager {
 		try {
 			File f = new File(mFileName);
 			boolean alreadyThere = f.exists();
+			if (f.getParentFile() != null)
+				f.getParentFile().mkdirs();
 
 			ObjectOutputStream outputStream = new ObjectOutputStream(new FileOutputStream(mFileName));
 			outputStream.writeObject(mHashTable);

@@ -183,7 +183,7 @@ public class EIMultiLineDialog extends EIMessageBox
 		getContentPane().add("Center", msgContainer);
 
 		SymAction lSymAction = new SymAction();
-		SymWindow aSymWindow = new SymWindow();
+		SymWindow aSymWindow = new SymWindow(this);
 		addWindowListener(aSymWindow);
 
 		JPanel p = new JPanel()
@@ -195,14 +195,14 @@ public class EIMultiLineDialog extends EIMessageBox
 		// On macOS the order is cancel, no, yes; elsewhere it is yes, no, cancel.
 		if(SystemConfiguration.isMacOS() && (cancel !=null))
 		{
-			m_cancel = new SymButton(cancel);
+			m_cancel = new SymButton(this, cancel);
 				p.add(m_cancel);
 			m_cancel.addActionListener(lSymAction);
 		}
 
 		if(yes != null)
 		{
-			m_yes = new SymButton(yes);
+			m_yes = new SymButton(this, yes);
 			m_yes.addActionListener(lSymAction);
 			// Whenever yes is present it is the default OK button.
 			super.setDefaultOK(m_yes);
@@ -210,7 +210,7 @@ public class EIMultiLineDialog extends EIMessageBox
 
 		if(no != null)
 		{
-			m_no = new SymButton(no);
+			m_no = new SymButton(this, no);
 			m_no.addActionListener(lSymAction);
 		}
 
@@ -227,7 +227,7 @@ public class EIMultiLineDialog extends EIMessageBox
 
 		if(!SystemConfiguration.isMacOS() && ((cancel !=null)))
 		{
-			m_cancel = new SymButton(cancel);
+			m_cancel = new SymButton(this, cancel);
 			p.add(m_cancel);
 			m_cancel.addActionListener(lSymAction);
 		}

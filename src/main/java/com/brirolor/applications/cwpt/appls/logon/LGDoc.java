@@ -78,7 +78,6 @@ public class LGDoc {
         /**
          * Returns the dialog this action interfaces with
          */
-        @Override
         public Dialog getAssociatedDlg() {
 
             return mDialog;

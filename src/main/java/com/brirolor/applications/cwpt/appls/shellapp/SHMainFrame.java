@@ -1074,7 +1074,7 @@ public class SHMainFrame extends JFrame
 
 	public static SHMainFrame mFrame;
 
-	public static PreferenceManager mPrefMgr = new PreferenceManager("CWPT Preferences", 0);
+	public static PreferenceManager mPrefMgr = PreferenceManager.initialize("CWPT Preferences", 0);
 
 	SHDocument m_Doc;
  	private SHServerPanel m_ServerPanel;

@@ -168,12 +168,12 @@ public class CBComponentMgr extends EFComponentMgr
 
       // install support for the .4 dot color scanner (CCDOT4)
       CBCCDot4Spec tDot4PISpec = new CBCCDot4Spec();
-      tCTPReaderPISpec.setInfo(tLocale, null);
+      tDot4PISpec.setInfo(tLocale, null);
       addInternalPlugIn(tDot4PISpec);
 
       // install support for the Custom Usage Tool
       CBCustomSpec tCustomSpec = new CBCustomSpec();
-      tCTPReaderPISpec.setInfo(tLocale, null);
+      tCustomSpec.setInfo(tLocale, null);
       addInternalPlugIn(tCustomSpec);
     }
   } // CBComponentMgr

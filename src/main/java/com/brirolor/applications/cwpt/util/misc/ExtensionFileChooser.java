@@ -67,7 +67,7 @@ final class ExtensionFileChooser extends EFMSWinUtils.CustomFileChooser
 		else 
 		{
 		    setCurrentDirectory(f);
-		    if (getDialogType() != CustomFileChooser.SAVE_DIALOG) 
+		    if (getDialogType() != SAVE_DIALOG) 
 		    {
 			setSelectedFile(new File(""));
 		    }

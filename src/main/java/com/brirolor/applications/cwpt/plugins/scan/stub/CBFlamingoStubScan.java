@@ -153,17 +153,16 @@ public class CBFlamingoStubScan  extends CBSimplePrintScan	implements CBScanIntf
 		// Do the Options dialog for this plugin
 		if (bOptionsDlg) super.getPaperOptions(tOptions, true /*BShowPageOptDialog*/ );
 
-		// Get the key for the selected instrument
-		Vector						tKeys = CBFlamStubMgr.getStubMeasMethodKeys(false);
-		// With no key list, null is returned before any server call, without an exception. An
-		// empty, non-null list is not checked, and firstElement() then throws
-		// NoSuchElementException.
+		// Get the key for the selected instrument: the stub method this plug-in was loaded for
+		// (its PKMM), not merely the first method the server lists.
+		Vector						tKeys = CBFlamStubMgr.getStubMeasMethodKeys(true);
+		// With no key list, null is returned before any server call, without an exception.
 		if (tKeys == null) return null;
 
 		// Params[0] = DMeasMethodKey
 		Vector						tParams = new Vector();
-		// Only the first key becomes CMMeasure's single parameter; any further keys are ignored.
-		tParams.addElement( ((CBFlamingoKey)tKeys.firstElement()).getKey());
+		String						sMethodKey = ((CBFlamStubScanPISpec) getSpec()).getProperty("PKMM");
+		tParams.addElement( (sMethodKey != null) ? sMethodKey : ((CBFlamingoKey)tKeys.firstElement()).getKey());
 
 		// Log the page options
 		{

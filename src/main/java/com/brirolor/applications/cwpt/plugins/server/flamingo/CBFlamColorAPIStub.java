@@ -21,8 +21,8 @@ import javax.swing.JFrame;
 /**
  * Stub of the color API. Lookups are answered from CBFlamStubMgr tables, and scans are simulated
  * by a StubScanManager thread that posts status events. Profile and property changes post events
- * through the notify stub. Most save, apply and spot-table calls do nothing and return null,
- * false, 0 or an empty string.
+ * through the notify stub. Saves, applies, profile and spot-table changes are kept in the
+ * CBFlamStubMgr tables, so what a job saves reads back.
  */
 public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 {
@@ -389,13 +389,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 
 	}
 
-	/**
-	 * Set by saveMeasAsDataname and restoreMeasData. Once it is non-null, loadMeasFromDataname
-	 * returns it for every dataname the stub finds, not only the one it was saved under.
-	 * restoreMeasData stores whatever its lookup returns, so a lookup that finds nothing sets it
-	 * back to null.
-	 */
-	private CBFlamingoData		myData = null;
+	/** Spot tables this API instance has open (named-color profile ids). */
+	private Vector				m_tOpenSpotTables = new Vector();
 
 	private String				m_sDevice;
 	private String				m_sService;
@@ -526,8 +521,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public HashMap getOtherPrintOptions()
 		throws CBFlamingoAPIException
 	{
-		// Returns null, not an empty map.
-		return null;
+		// The stub server has no other print options: an empty map.
+		return new HashMap();
 	}
 //=====================================================================================
 //	Get a Vector of page orientations (a Vector of CBFlamingoKeys containing page
@@ -573,7 +568,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public Vector getInstrumentScanDPIs(CBFlamingoKey tInstr)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return getKeyList("CALIB.INSTR." + tInstr.getKey() + ".SCANDPI");
 	}
 //=======================================================================================
 // Get a Vector of the current measurement spaces associated with the specified
@@ -583,7 +578,18 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public Vector getSCInstrMeasSpace(String tInstrKey)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return getKeyList("CALIB.SHADING.INSTR." + tInstrKey + ".MEASSPACE");
+	}
+
+	/** The values of a stub list property as CBFlamingoKey(value, null); unknown keys throw. */
+	private Vector getKeyList(String sKey)
+		throws CBFlamingoAPIException
+	{
+		Vector tValues	= getList(sKey);
+		Vector tKeys	= new Vector();
+		for (int ii = 0; ii < tValues.size(); ii++)
+			tKeys.addElement(new CBFlamingoKey((String)tValues.elementAt(ii), null));
+		return tKeys;
 	}
 //=====================================================================================
 // Get a Vector of keys for measurement methods corresponding to instruments other
@@ -734,7 +740,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public Vector getMeasInfo(CBFlamingoKey tSettingsGroupKey)
 		throws CBFlamingoAPIException
 	{
-		CBFlamStubDataset tDataset	= CBFlamStubMgr.findStubMeasDataset(tSettingsGroupKey);
+		CBFlamingoData tDataset	= loadMeasData(tSettingsGroupKey, null);
 	
 		// Two Strings in this order: datetime, then user.
 		Vector tInfo				= new Vector();
@@ -761,11 +767,13 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	
 		if (tDataset == null)
 		{
-			// throwAPIException always throws, so the cast below only runs when a dataset was
+			// throwAPIException always throws, so the lines below only run when a dataset was
 			// found.
 			throwAPIException(21003, null, "", "loadMeasData");
 		}
-		return (CBFlamingoData)tDataset;
+		// Data saved under the group's dataname is returned in place of the stub dataset.
+		CBFlamingoData tSaved	= CBFlamStubMgr.getSavedData("MEAS:" + tDataset.getNameKey().getKey());
+		return (tSaved != null) ? tSaved : (CBFlamingoData)tDataset;
 	}
 //=====================================================================================
 //	Save the measurment data contained in the specified key/data pairs and return a
@@ -775,7 +783,15 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public CBFlamingoKey saveMeasData(CBFlamingoKey tMeasName, Vector tSaveOpts, Vector tData)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		// tMeasName is a settings group key; the data is kept under its dataname.
+		Vector tSGKeys	= new Vector();
+		tSGKeys.addElement(tMeasName);
+		CBFlamingoKey tDatanameKey	= CBFlamStubMgr.getStubMeasDatasetName(tSGKeys);
+		if (tDatanameKey == null)
+		{
+			throwAPIException(21003, null, "", "saveMeasData");
+		}
+		return saveMeasAsDataname(tDatanameKey, tData);
 	}
 //=======================================================================================
 // Create a CBFlamingoData object containing ColorBook data for the specified dataset
@@ -787,16 +803,16 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	{
 		CBFlamStubDataset tDataset	= CBFlamStubMgr.findStubMeasFromDataname(tDatanameKey);
 	
-		// The lookup must succeed even when saved data exists, because an unknown dataname throws
-		// before myData is checked.
+		// An unknown dataname throws even when data was saved under it.
 		if (tDataset == null)
 		{
 			throwAPIException(21003, null, "", "loadMeasData");
 		}
 		
-		// data saved by saveMeasAsDataname or restoreMeasData is returned in place of the stub dataset
-		if (myData != null) {
-			return myData;
+		// data saved by saveMeasAsDataname is returned in place of the stub dataset
+		CBFlamingoData tSaved	= CBFlamStubMgr.getSavedData("MEAS:" + tDatanameKey.getKey());
+		if (tSaved != null) {
+			return tSaved;
 		}
 		
 		return (CBFlamingoData)tDataset;
@@ -816,21 +832,23 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public CBFlamingoKey saveMeasAsDataname(CBFlamingoKey tDatanameKey, Vector tData)
 		throws CBFlamingoAPIException
 	{
-		// this creates the dataset only
+		// The data is kept under the dataname until it is applied, reverted or restored.
 		CBFlamingoData tFlamData = new CBFlamingoData(tDatanameKey, tData);
-		// Returns null, not a key. The data is only kept for the next loadMeasFromDataname.
-		myData = tFlamData;
-		return null;
+		CBFlamStubMgr.setSavedData("MEAS:" + tDatanameKey.getKey(), tFlamData);
+		return new CBFlamingoKey(tDatanameKey.getKey(), tDatanameKey.getKey());
 	}
+	// Revert: the dataname goes back to the data last applied (the stub's own if none was).
 	public void revertMeasData(CBFlamingoKey tMeasNameKey)
 		throws CBFlamingoAPIException
 	{
+		CBFlamStubMgr.setSavedData("MEAS:" + tMeasNameKey.getKey(),
+									CBFlamStubMgr.getSavedData("APPLIED:" + tMeasNameKey.getKey()));
 	}
 
 	public java.util.Hashtable getFeatureList()
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return CBFlamStubMgr.getStubFeatureList();
 	}
 
 	public void revertCustomData(CBFlamingoKey tKey1,	 CBFlamingoKey tKey2, int idClass)
@@ -841,6 +859,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public void applyMeasData(CBFlamingoKey tMeasNameKey)
 		throws CBFlamingoAPIException
 	{
+		CBFlamStubMgr.setSavedData("APPLIED:" + tMeasNameKey.getKey(),
+									CBFlamStubMgr.getSavedData("MEAS:" + tMeasNameKey.getKey()));
 	}
 
 	public void applyCustomData(CBFlamingoKey tKey1, CBFlamingoKey tKey2, int idClass)
@@ -851,9 +871,9 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public void restoreMeasData(CBFlamingoKey tMeasNameKey)
 		throws CBFlamingoAPIException
 	{
-		CBFlamStubDataset tDataset	= CBFlamStubMgr.findStubMeasFromDataname(tMeasNameKey);
-		// Replaces any data kept by saveMeasAsDataname.
-		myData = (CBFlamingoData)tDataset;
+		// Back to factory: whatever was saved or applied under the dataname is dropped.
+		CBFlamStubMgr.setSavedData("MEAS:" + tMeasNameKey.getKey(), null);
+		CBFlamStubMgr.setSavedData("APPLIED:" + tMeasNameKey.getKey(), null);
 	}
 
 //=======================================================================================
@@ -895,11 +915,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	{
 		CBFlamStubDataset tDataset;
 		tDataset	= CBFlamStubMgr.findStubTargDataset(tICCOutProfileKey);
-		if (tDataset == null)
-		{
-			throwAPIException(21003, null, "", "loadTargData");
-		}
-		return (CBFlamingoData)tDataset;
+		return savedOrStub("TARG:" + tICCOutProfileKey.getKey(), tDataset, "loadTargData");
 	}
 //=======================================================================================
 // Create a CBFlamingoData object containing ColorBook data for the alternate
@@ -909,7 +925,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public CBFlamingoData loadGoalData(CBFlamingoKey tICCOutProfileKey, Vector tLoadOpts)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return savedOrStub("GOAL:" + tICCOutProfileKey.getKey(),
+							CBFlamStubMgr.findStubTargDataset(tICCOutProfileKey), "loadGoalData");
 	}
 //=======================================================================================
 // Save ColorBook data (Targ) for the alternate monitor profile into a dataname.
@@ -918,7 +935,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public CBFlamingoKey saveGoalData(CBFlamingoKey tICCOutProfileKey, Vector tSaveOpts, Vector tData)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return keepData("GOAL:" + tICCOutProfileKey.getKey(), tICCOutProfileKey, tData);
 	}
 
 	public void apply(String sKey)
@@ -934,7 +951,37 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public CBFlamingoKey saveTargData(CBFlamingoKey tICCOutProfileKey, Vector tSaveOpts, Vector tData)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return keepData("TARG:" + tICCOutProfileKey.getKey(), tICCOutProfileKey, tData);
+	}
+
+	//-------------------------------------------------------------------------------------
+	// Saved data of a dataset slot, else the stub's own dataset (21003 if there is none).
+	//-------------------------------------------------------------------------------------
+	//
+	private CBFlamingoData savedOrStub(String sSlot, CBFlamStubDataset tDataset, String sMethod)
+		throws CBFlamingoAPIException
+	{
+		CBFlamingoData tSaved	= CBFlamStubMgr.getSavedData(sSlot);
+		if (tSaved != null)
+		{
+			return tSaved;
+		}
+		if (tDataset == null)
+		{
+			throwAPIException(21003, null, "", sMethod);
+		}
+		return (CBFlamingoData)tDataset;
+	}
+
+	//-------------------------------------------------------------------------------------
+	// Keep data under a dataset slot; returns the dataname key (the profile the data is for).
+	//-------------------------------------------------------------------------------------
+	//
+	private CBFlamingoKey keepData(String sSlot, CBFlamingoKey tKey, Vector tData)
+		throws CBFlamingoAPIException
+	{
+		CBFlamStubMgr.setSavedData(sSlot, new CBFlamingoData(tKey, tData));
+		return new CBFlamingoKey(tKey.getKey(), tKey.getKey());
 	}
 //=======================================================================================
 // Create a CBFlamingoData object containing ColorBook data (GLOB) for the given ICC
@@ -948,11 +995,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		// The GLOB lookup passes no output profile, unlike the FAST, BETR and DEFG loads below.
 		tDataset	= CBFlamStubMgr.findStubSimDataset(tICCSimProfileKey, 6,
 													null);
-		if (tDataset == null)
-		{
-			throwAPIException(21003, null, "", "loadSimGLOBData");
-		}
-		return (CBFlamingoData)tDataset;
+		return savedOrStub("GLOB:" + tICCSimProfileKey.getKey(), tDataset, "loadSimGLOBData");
 	}
 //=======================================================================================
 // Save ColorBook data (GLOB) for the given ICC simulation profile to the simulation
@@ -962,7 +1005,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public CBFlamingoKey saveSimGLOBData(CBFlamingoKey tICCSimProfileKey, Vector tSaveOpts, Vector tData)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return keepData("GLOB:" + tICCSimProfileKey.getKey(), tICCSimProfileKey, tData);
 	}
 //=======================================================================================
 // Create a CBFlamingoData object containing ColorBook data (fast) for a Simulation
@@ -977,11 +1020,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		CBFlamStubDataset tDataset;
 		tDataset	= CBFlamStubMgr.findStubSimDataset(tICCSimProfileKey, 5,
 														tICCOutProfileKey);
-		if (tDataset == null)
-		{
-			throwAPIException(21003, null, "", "loadSimFASTData");
-		}
-		return (CBFlamingoData)tDataset;
+		return savedOrStub(simSlot("FAST", tICCSimProfileKey, tICCOutProfileKey), tDataset, "loadSimFASTData");
 	}
 //=======================================================================================
 // Save ColorBook data (fast) for a Simulation profile-specific output profile,
@@ -993,7 +1032,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 										Vector tSaveOpts, Vector tData)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return keepData(simSlot("FAST", tICCSimProfileKey, tICCOutProfileKey), tICCSimProfileKey, tData);
 	}
 
 //=======================================================================================
@@ -1009,11 +1048,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		CBFlamStubDataset tDataset;
 		tDataset	= CBFlamStubMgr.findStubSimDataset(tICCSimProfileKey, 3,
 														tICCOutProfileKey);
-		if (tDataset == null)
-		{
-			throwAPIException(21003, null, "", "loadSimBETRData");
-		}
-		return (CBFlamingoData)tDataset;
+		return savedOrStub(simSlot("BETR", tICCSimProfileKey, tICCOutProfileKey), tDataset, "loadSimBETRData");
 	}
 //=======================================================================================
 // Save ColorBook data (BETR) for a Simulation profile-specific output profile,
@@ -1025,7 +1060,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 										Vector tSaveOpts, Vector tData)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return keepData(simSlot("BETR", tICCSimProfileKey, tICCOutProfileKey), tICCSimProfileKey, tData);
 	}
 
 //=======================================================================================
@@ -1038,7 +1073,15 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 										Vector tLoadOpts)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		// The stub's S4X4 data starts out as its DEFG data.
+		CBFlamStubDataset tDataset	= CBFlamStubMgr.findStubSimDataset(tICCSimProfileKey, 4,
+														tICCOutProfileKey);
+		return savedOrStub(simSlot("S4X4", tICCSimProfileKey, tICCOutProfileKey), tDataset, "loadSimS4X4Data");
+	}
+
+	private static String simSlot(String sType, CBFlamingoKey tSimProfile, CBFlamingoKey tOutProfile)
+	{
+		return sType + ":" + tSimProfile.getKey() + ":" + ((tOutProfile == null) ? "" : tOutProfile.getKey());
 	}
 //=======================================================================================
 // Save ColorBook data (S4X4) for a Simulation profile-specific output profile,
@@ -1050,7 +1093,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 										Vector tSaveOpts, Vector tData)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return keepData(simSlot("S4X4", tICCSimProfileKey, tICCOutProfileKey), tICCSimProfileKey, tData);
 	}
 
 //=======================================================================================
@@ -1065,12 +1108,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	{
 		CBFlamStubDataset tDataset	= CBFlamStubMgr.findStubSimDataset(tICCSimProfileKey, 4,
 														tICCOutProfileKey);
-		if (tDataset == null)
-		{
-			throwAPIException(21003, null, "", "loadSimDEFGData");
-		}
-	
-		return (CBFlamingoData)tDataset;
+		return savedOrStub(simSlot("DEFG", tICCSimProfileKey, tICCOutProfileKey), tDataset, "loadSimDEFGData");
 	}
 //=======================================================================================
 // Save ColorBook data (DEFG) for a Simulation profile-specific output profile,
@@ -1082,7 +1120,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 										Vector tSaveOpts, Vector tData)
 		throws CBFlamingoAPIException
 	{
-		return null;
+		return keepData(simSlot("DEFG", tICCSimProfileKey, tICCOutProfileKey), tICCSimProfileKey, tData);
 	}
 //=======================================================================================
 // Get a Vector of keys for comparison pages
@@ -1187,6 +1225,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public void setICCGlobalSettings( Vector tDataList )
 		throws CBFlamingoAPIException
 	{
+		// Element 0 is the current CMYK simulation style, as in the real API.
+		setProperty("SYSTEM.SETTINGS.CURRENT.CMYKSIMSTYLE", (String)tDataList.firstElement());
 	}
 	//=====================================================================================
 	// Get the settings and profiles linked to a profile group.
@@ -1223,10 +1263,9 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public int setDefaultICCProfile(CBFlamingoKey tGroup, Vector tPropertyList)
 		throws CBFlamingoAPIException
 	{
-		CBFlamStubMgr.setStubICCProfileGroupProperties( tGroup, tPropertyList );
-		// The return value is fixed. The properties are stored the same way
-		// setICCProfileGroupProperties stores them.
-		return 2; // fake answer
+		// The first entries set the group's default profiles; the count of entries used is
+		// returned, as the ICC group handler expects.
+		return CBFlamStubMgr.setDefaultICCProfile( tGroup, tPropertyList );
 	}
 	///=====================================================================================
 	// Get a list of the ICC profile groups known by the ICC API.
@@ -1262,8 +1301,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 			else if ( groupKey.equals("ICC.ALL") ) {
 				newKey = "ALL";
 			}			
-			// setKey changes the key returned by getStubICCGroupKey in place; no copy is made
-			// here. Keys other than the four listed keep their name. saveICCProfile and
+			// getStubICCGroupKey hands out a copy, so setKey leaves the stub's table as it is.
+			// Keys other than the four listed keep their name. saveICCProfile and
 			// createICCProfile add the "ICC." prefix back, so "OUTPUT" becomes "ICC.OUTPUT" again.
 			tKey.setKey(newKey);
 	
@@ -1332,7 +1371,13 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	{
 		final String	DEBUG_METHOD = "loadICCProfile";
 	
-		Vector	tList	= new Vector();
+		// A profile saved to the stub gives back the bytes it was saved with.
+		Vector	tList	= CBFlamStubMgr.getStubICCProfileData( tProfile );
+		if ((tList != null) && (tList.size() > 0))
+		{
+			return tList;
+		}
+		tList	= new Vector();
 		// FileDialog is modal, so show() blocks until the user picks a file or cancels. A cancel
 		// leaves getFile null and an empty Vector is returned.
 		JFrame  tFrame  = new JFrame();
@@ -1389,8 +1434,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		dbgMsg(new StringBuffer("Saving: group=\"").append(tFullGroupKey.getKey()).append("\"; desc=\"").
 			append(sDesc).append("\"").toString(), DEBUG_METHOD);
 	
-		// Stored as a custom profile, with the given profile data.
-		CBFlamingoKey tProfile	= CBFlamStubMgr.saveICCProfile(tFullGroupKey, true, tProfileData);
+		// Stored as a custom profile, with the given description and profile data.
+		CBFlamingoKey tProfile	= CBFlamStubMgr.saveICCProfile(tFullGroupKey, true, tProfileData, sDesc);
 	
 		dbgMsg(new StringBuffer("New profile ID=\"").append((tProfile != null) ? tProfile.getKey() : "<null>").
 			toString(), DEBUG_METHOD);
@@ -1429,8 +1474,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		// always custom
 		boolean isCustomProfile = true;
 
-		// The profile is created without data; only the group and the custom flag reach the stub.
-		CBFlamingoKey tProfile	= CBFlamStubMgr.saveICCProfile(tFullGroupKey, isCustomProfile, null);
+		// The profile is created with its description; the profile data is kept if given.
+		CBFlamingoKey tProfile	= CBFlamStubMgr.saveICCProfile(tFullGroupKey, isCustomProfile, tProfileData, sDesc);
 	
 		dbgMsg(new StringBuffer("New profile ID=\"").append((tProfile != null) ? tProfile.getKey() : "<null>").
 			toString(), DEBUG_METHOD);
@@ -1469,12 +1514,10 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		CBFlamingoKey	tGroupKey;
 
 		tGroupKey	= CBFlamStubMgr.getICCProfileDescriptions( tProfile );
-		// Even this read posts a profile event. The returned table is fixed: one entry,
-		// {{"en"},{"USA"}}, whatever the profile.
+		// Even this read posts a profile event. The table holds one String[1][2]
+		// {locale, description} per locale, the shape ICC4DescTable reads.
 		postProfileEvent( tGroupKey.getKey(), tProfile, 8);
-		java.util.Vector table = new java.util.Vector();
-		table.addElement(new String[][] {{"en"},{"USA"}});
-		return table;
+		return CBFlamStubMgr.getStubICCProfileDescTable( tProfile );
 	}
 	
 	public void renameICCProfile2( CBFlamingoKey tProfile, java.util.Vector descTable )
@@ -1598,6 +1641,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		if (sKey == null || sProperty == null) {
 			return;
 		}
+		CBFlamStubMgr.setStubPropValue(sKey, sProperty);
 
 		// The event carries one "key=value" string, posted with no delay. For example, key
 		// "GRP.NAME" with value "5" gives "GRP.NAME=5".
@@ -1625,8 +1669,17 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		throws CBFlamingoAPIException
 	{
 		final String	DEBUG_METHOD	= "setProperties";
-		// Always throws; the stub has no bulk property write.
-		throwUnsupportedCallException( null, "", "setProperties");
+		// Each "NAME=VALUE" entry (String or CBFlamingoKey) sets the property sKey.NAME.
+		for (int ii = 0; ii < tSettings.size(); ii++)
+		{
+			String sSetting	= tSettings.elementAt(ii).toString();
+			String sName	= CBFlamAPIUtils.extractKeyPart1(sSetting);
+			String sValue	= CBFlamAPIUtils.extractKeyPart2(sSetting);
+			if ((sName != null) && (sValue != null))
+			{
+				setProperty(sKey + "." + sName, sValue);
+			}
+		}
 
 	}
 	//=====================================================================================
@@ -1745,132 +1798,216 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	}
 
 	public void spotColorSetOutputProfile(CBFlamingoKey tICCOutProfileKey) throws CBFlamingoAPIException {
-		
+		// The stub converts Lab and CMYK the same way for every output profile.
+	}
+
+	//-------------------------------------------------------------------------------------
+	// Spot tables: the swatches live in CBFlamStubMgr. A table is opened on first use; edits
+	// change the open table until saveSpotTableState keeps them.
+	//-------------------------------------------------------------------------------------
+	//
+	private String spotTable(CBFlamingoKey tNameColorKey) throws CBFlamingoAPIException {
+		String sId = tNameColorKey.getKey();
+		if (!m_tOpenSpotTables.contains(sId)) {
+			openSpotTable(tNameColorKey);
+		}
+		return sId;
 	}
 
 	public boolean isSpotTableOpened(CBFlamingoKey tNameColorKey) throws CBFlamingoAPIException {
-		return false;
+		return m_tOpenSpotTables.contains(tNameColorKey.getKey());
 	}
 	
 	public void openSpotTable(CBFlamingoKey tNameColorKey) throws CBFlamingoAPIException {
-		
+		if (!CBFlamStubMgr.openSpotTable(tNameColorKey.getKey())) {
+			throwAPIException(21003, null, "", "openSpotTable");
+		}
+		if (!m_tOpenSpotTables.contains(tNameColorKey.getKey())) {
+			m_tOpenSpotTables.addElement(tNameColorKey.getKey());
+		}
 	}
 	
 	public CBFlamingoKey createSpotTable(CBFlamingoKey tDescriptionKey) throws CBFlamingoAPIException {
-		return null;
+		CBFlamingoKey tKey = CBFlamStubMgr.createSpotTable(tDescriptionKey.getKey(), false);
+		m_tOpenSpotTables.addElement(tKey.getKey());
+		postProfileEvent("ICC.NAMEDCOLOR", tKey, 1);
+		return tKey;
 	}
 	
 	public void updateMultiColorMapping(CBFlamingoKey pTwoColorKey, Hashtable cMappingtable) throws CBFlamingoAPIException {
-		
+		// Kept as SPOT.MULTICOLORMAP.<table>.SEPn.<separation> = <remap name>, listed ahead of
+		// the FACTORY entry, the layout the spot editor reads back.
+		String sTableKey = "SPOT.MULTICOLORMAP." + pTwoColorKey.getKey();
+		CBFlamStubMgr.addStubPropListValue("SPOT.MULTICOLORMAP", pTwoColorKey.getKey(), true);
+		for (int ii = 1; ii <= 2; ii++) {
+			String sSep = sTableKey + ".SEP" + ii;
+			String sName = cMappingtable.get("NAME" + ii).toString().toUpperCase();
+			CBFlamStubMgr.addStubPropListValue(sTableKey, "SEP" + ii, false);
+			CBFlamStubMgr.addStubPropListValue(sSep, sName, false);
+			CBFlamStubMgr.setStubPropValue(sSep + "." + sName, cMappingtable.get("MAP" + ii).toString());
+		}
 	}
 	
 	public void closeSpotTable(CBFlamingoKey tNameColorKey) throws CBFlamingoAPIException {
-		
+		// What was not saved is dropped.
+		if (m_tOpenSpotTables.removeElement(tNameColorKey.getKey())) {
+			CBFlamStubMgr.closeSpotTable(tNameColorKey.getKey());
+		}
 	}
 	
 	public Vector getAllColorSwatches(CBFlamingoKey tNameColorKey, boolean fixUnsigned) throws CBFlamingoAPIException {
-		return null;
+		// One element, the whole CBSpotData[], as the real API answers.
+		Vector tResult = new Vector();
+		tResult.addElement(CBFlamStubMgr.getAllSwatches(spotTable(tNameColorKey)));
+		return tResult;
 	}
 	
 	public Vector getSubsetPatchVariation(CBFlamingoKey tNameColorKey, CBSpotData data, int level, int printStyle) throws CBFlamingoAPIException {
-		return null;
+		// Three pinwheels (ids 0-6, 10-16, 20-26: less, same and more black) of a center patch and
+		// six neighbours, each a step of 8 * level apart.
+		final int[][] kOffsets = { {0,0,0}, {1,0,0}, {1,1,0}, {0,1,0}, {0,1,1}, {0,0,1}, {1,0,1} };
+		int iStep = 8 * Math.max(1, level);
+		short[] tCenter = data.getCMYK();
+		int[] tIds = new int[21];
+		short[][] tValues = new short[21][4];
+		for (int iWheel = 0; iWheel < 3; iWheel++) {
+			for (int ii = 0; ii < 7; ii++) {
+				int idx = iWheel * 7 + ii;
+				tIds[idx] = iWheel * 10 + ii;
+				for (int c = 0; c < 3; c++) {
+					tValues[idx][c] = clampByte(unsignedByte(tCenter[c]) + kOffsets[ii][c] * iStep);
+				}
+				tValues[idx][3] = clampByte(unsignedByte(tCenter[3]) + (iWheel - 1) * iStep);
+			}
+		}
+		Vector tResult = new Vector();
+		tResult.addElement(tIds);
+		tResult.addElement(tValues);
+		return tResult;
+	}
+
+	private static int unsignedByte(short sValue) {
+		return (sValue < 0) ? sValue + 256 : sValue;
+	}
+
+	private static short clampByte(int iValue) {
+		return (short)Math.max(0, Math.min(255, iValue));
 	}
 
 	public void setPrefix(CBFlamingoKey tNameColorKey, String prf) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.addAffix(spotTable(tNameColorKey), prf, true);
 	}
 	public void setSuffix(CBFlamingoKey tNameColorKey, String suf) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.addAffix(spotTable(tNameColorKey), suf, false);
 	}
 	
 	public Vector getPrefices(CBFlamingoKey tNameColorKey) throws CBFlamingoAPIException {
-		return null;
+		Vector tResult = new Vector();
+		tResult.addElement(CBFlamStubMgr.getAffixes(spotTable(tNameColorKey), true));
+		return tResult;
 	}
 	public Vector getSuffices(CBFlamingoKey tNameColorKey) throws CBFlamingoAPIException {
-		return null;
+		Vector tResult = new Vector();
+		tResult.addElement(CBFlamStubMgr.getAffixes(spotTable(tNameColorKey), false));
+		return tResult;
 	}
 	
 	public int getColorCount(CBFlamingoKey tNameColorKey) throws CBFlamingoAPIException {
-		return 0;
+		return CBFlamStubMgr.getColorCount(spotTable(tNameColorKey));
 	}
 
 	public void deleteSwatches(CBFlamingoKey tNameColorKey, CBSpotData[] tData) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.deleteSwatches(spotTable(tNameColorKey), tData);
 	}
 	
 	public Vector getSpotTablePriorityList() throws CBFlamingoAPIException {
-		return null;
+		Vector tResult = new Vector();
+		tResult.addElement(CBFlamStubMgr.getSpotPriority());
+		return tResult;
 	}
 	
 	public void setSpotTablePriority(String[] pList) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.setSpotPriority(pList);
 	}
 
 	public Vector Lab_to_CMYK(int[][] tData) throws CBFlamingoAPIException {
-		return null;
+		short[][] tCmyk = new short[tData.length][];
+		for (int ii = 0; ii < tData.length; ii++) {
+			tCmyk[ii] = CBFlamStubMgr.labToCmyk(tData[ii]);
+		}
+		Vector tResult = new Vector();
+		tResult.addElement(tCmyk);
+		return tResult;
 	}
 
 	public Vector CMYK_to_Lab(short[][] tData) throws CBFlamingoAPIException {
-		return null;
+		int[][] tLab = new int[tData.length][];
+		for (int ii = 0; ii < tData.length; ii++) {
+			tLab[ii] = CBFlamStubMgr.cmykToLab(tData[ii]);
+		}
+		Vector tResult = new Vector();
+		tResult.addElement(tLab);
+		return tResult;
 	}
 
 	public void revertColorTable(CBFlamingoKey tNameColorKey, int method) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.revertSpotTable(spotTable(tNameColorKey));
 	}
 
 	public Vector getSwatches(CBFlamingoKey tNameColorKey, CBSpotData[] tData) throws CBFlamingoAPIException {
-		return null;
+		return CBFlamStubMgr.getSwatches(spotTable(tNameColorKey), tData);
 	}
 
 	public void addNewSwatch(CBFlamingoKey tNameColorKey, String tName, int[] Lab, short[] cmyk) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.addSwatches(spotTable(tNameColorKey), new String[] { tName }, new int[][] { Lab },
+									new short[][] { cmyk }, 1, -1);
 	}
 
 	public void addNewSwatchesAt(CBFlamingoKey tNameColorKey,String[] tName, int[][] tLab, short[][] tCmyk, int numberOfSwatches, int index) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.addSwatches(spotTable(tNameColorKey), tName, tLab, tCmyk, numberOfSwatches, index);
 	}
 
 	public void editSwatches(CBFlamingoKey tNameColorKey, CBSpotData[] tData) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.editSwatches(spotTable(tNameColorKey), tData);
 	}
 
 	public void revertSwatches(CBFlamingoKey tNameColorKey, CBSpotData[] tData, int method) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.revertSwatches(spotTable(tNameColorKey), tData);
 	}
 
 	public void renameSwatches(CBFlamingoKey tNameColorKey, CBSpotData[] tData, String[] tNames) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.renameSwatches(spotTable(tNameColorKey), tData, tNames);
 	}
 
 	public void reorderSwatches(CBFlamingoKey tNameColorKey, String[] tNames) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.reorderSwatches(spotTable(tNameColorKey), tNames);
 	}
 
 	public void saveSpotTableState(CBFlamingoKey tNameColorKey) throws CBFlamingoAPIException {
-		
+		CBFlamStubMgr.saveSpotTable(spotTable(tNameColorKey));
 	}
 
 	public void printSpotTable(CBFlamingoKey tNameColorKey, boolean printAll, String[] ppd, boolean withTints, String[] names, String sPageName) throws CBFlamingoAPIException {
-		
+		// The stub server has no printer: the page is accepted and nothing is printed.
 	}
 	public void printVariations(CBFlamingoKey tNameColorKey,CBSpotData data, String[] ppd, int gradation_level, int printStyle, String sPageName) throws CBFlamingoAPIException{
 		
 	}
 
 	public Vector getSCPaperSizes(CBFlamingoKey tPageNameKey) throws CBFlamingoAPIException {
-		return null;
+		return getList("SPOT.PAGEDESC." + tPageNameKey.getKey() + ".PAPERSIZEPPD");
 	}
 
 	public Vector getSCPaperTrays(CBFlamingoKey tPageNameKey) throws CBFlamingoAPIException {
-		return null;
+		return getList("SPOT.PAGEDESC." + tPageNameKey.getKey() + ".TRAYPPD");
 	}
 
 	public void renameNamedColor(CBFlamingoKey tNameColorKey, String sDescription) throws CBFlamingoAPIException {
-		
+		renameICCProfile(tNameColorKey, sDescription);
 	}
 	
 	public boolean isNamedColorDescConflicted(CBFlamingoKey tDescription) throws CBFlamingoAPIException {
-		return false;
+		return CBFlamStubMgr.isDescriptionTaken("NAMEDCOLOR", tDescription.getKey());
 	}
 	public boolean getProoferPaperSimuState(String device, String propKey) {
 		// Always reports simulation as on, whatever the device or key.
@@ -1896,13 +2033,17 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public CBFlamingoKey createSubstituteTable(CBFlamingoKey tDescriptionKey)
 		throws CBFlamingoAPIException
 		{
-			return null;
+			CBFlamingoKey tKey = CBFlamStubMgr.createSpotTable(tDescriptionKey.getKey(), true);
+			m_tOpenSpotTables.addElement(tKey.getKey());
+			postProfileEvent("ICC.NAMEDCOLOR", tKey, 1);
+			return tKey;
 		}
 		
+	// The id of the device link between the two profiles, or null when there is none.
 	public String doesDeviceLinkProfileExist(String sourceId, String outputId)
 		throws CBFlamingoAPIException
 		{
-			return "";
+			return CBFlamStubMgr.findDeviceLink(sourceId, outputId);
 		}
 
 	//----------------- Paper Catalog specific Flamingo API methods ----------------

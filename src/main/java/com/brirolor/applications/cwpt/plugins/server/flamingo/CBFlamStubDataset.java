@@ -32,7 +32,7 @@ public class CBFlamStubDataset extends CBFlamingoData
 			// The data set is built with a null value and only filled in by setData below.
 			super(new String(sData[0]),
 				  new String(sData[1]),
-				  (Object)null);
+				  (s_color_dataset)null);
 
         // Index 2 is where the parameters start (StandardInfoVer). Every string from there to the
         // end is read in order.
@@ -620,7 +620,10 @@ public class CBFlamStubDataset extends CBFlamingoData
 		// their message strings are still built by the callers.
 		if(CBFlamStubDataset.DBGMSG_ENABLED)
 			{
-			EFDebugUtils.dbgMsg(sMsg,CBFlamStubDataset.DEBUG_CLASS,sMethod,bEndOfMsg);
+			if (sMethod != null)
+				EFDebugUtils.dbgMsg(sMsg,CBFlamStubDataset.DEBUG_CLASS,sMethod);
+			else
+				EFDebugUtils.dbgMsg(sMsg,bEndOfMsg);
 			}
 		}
 

@@ -547,7 +547,8 @@ public class CBFlamingoSvr extends CBSimpleServer implements EFSubscriberIntf {
 	    	// The GA setup object is never nulled by closeGASetupAPI(), so on a later connect this
 	    	// branch reuses it, closing and reopening its session unless bUseOldSession is set.
 	    	if ( mGASetupAPI == null){
-	    		mGASetupAPI = new FieryGASetupAPI(server_handle);
+	    		// The stub server keeps its color setup in GASetupAPIStub.
+	    		mGASetupAPI = useStubServer() ? (GASetupAPIIntf)new GASetupAPIStub() : new FieryGASetupAPI(server_handle);
 	    	} else {
 	    		if (CBFlamingoSvr.bUseOldSession == true) {
 	                //do nothing

@@ -121,4 +121,13 @@ public interface GASetupAPIIntf {
     * 
     */	
 	public void deleteControlBar( String barName) throws CBFlamingoAPIException;
+
+	/**
+	*  Requests the server to deliver the generated halftone bitmap.
+	*
+	* @param expression - The function
+	*
+	* @return int[] - The preview image, one unsigned byte value per entry
+	*/
+	public int[] validateHalfToneSpec( String expression) throws CBFlamingoAPIException;
 }

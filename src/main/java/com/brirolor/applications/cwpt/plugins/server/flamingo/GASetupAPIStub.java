@@ -10,19 +10,49 @@ import java.util.Vector;
 
 /**
 *
-* <p>Development stub for Global Access Setup API</p>
+* <p>Global Access Setup API of the stub server ("$$Stub"): the feature classes CONTROLBAR,
+* TRAPPING, PROGRESSIVES and HALFTONES, kept in memory as "KEY=VALUE" entries with dot-separated
+* keys (a key listed more than once has several values). What setFeatureClass is given is kept
+* for the life of the JVM, shared by every instance.</p>
 */
 public class GASetupAPIStub implements GASetupAPIIntf {
 	private HarmonySessionHandle	mSessionHandle;
 	private HarmonyGASETUP		mGASetup;
-	private Hashtable			mSettingTable = new Hashtable();
+	/** Feature name -> Vector of "KEY=VALUE" entries. */
+	private static Hashtable	mSettingTable = new Hashtable();
 	
 	public GASetupAPIStub() {
-		// Only CONTROLBAR is known; entries are "KEY=VALUE" with dot-separated keys.
-		mSettingTable.put( "CONTROLBAR", kCBarClasses);
+		synchronized (mSettingTable) {
+			if (mSettingTable.isEmpty()) {
+				put( "CONTROLBAR", kCBarClasses);
+				put( "TRAPPING", kTrapClasses);
+				put( "PROGRESSIVES", kProgClasses);
+				put( "HALFTONES", kHalftoneClasses);
+			}
+		}
+	}
+	
+	private static void put( String feature, String[] entries) {
+		Vector list = new Vector();
+		for ( int i = 0; i < entries.length; i++)
+			list.addElement( entries[i]);
+		mSettingTable.put( feature, list);
+	}
+	
+	/** Key part of an entry: the text before the first '='. */
+	private static String keyOf( String item) {
+		int pos = item.indexOf( '=');
+		return ( pos < 0) ? item : item.substring( 0, pos);
+	}
+	
+	/** True when the entry's key is fclass or lies below it (fclass followed by '.'). */
+	private static boolean isUnder( String item, String fclass) {
+		String key = keyOf( item);
+		return key.equals( fclass) || key.startsWith( fclass + ".");
 	}
 	
 	public void saveSession() {
+		// setFeatureClass stores at once, so everything set is already kept.
 		System.out.println( "GASetupAPIStub.saveSession()...");
 	}
 	
@@ -42,9 +72,15 @@ public class GASetupAPIStub implements GASetupAPIIntf {
     * 
     */
 	public String[] getFeatureClasses( String feature) {
-		// Returns the shared static table itself for CONTROLBAR and null for any other feature,
-		// not an empty array.
-		return (String[])mSettingTable.get( feature);
+		// A copy of the feature's entries; null for an unknown feature, not an empty array.
+		synchronized (mSettingTable) {
+			Vector list = (Vector)mSettingTable.get( feature);
+			if ( list == null)
+				return( null);
+			String[] entries = new String[list.size()];
+			list.copyInto( entries);
+			return( entries);
+		}
 	}
 	
 	
@@ -68,12 +104,10 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 		for ( i = 0; i < fclasses.length; i++) {
 			String subclass;
 			String item = fclasses[i];
-			// A plain prefix match, so the parent class should end with '.' to get bare names.
-			if ( item.startsWith( parentClass)) {
-				// Takes the text between the prefix and '=': parent "BARS.DEFAULT." and
-				// "BARS.DEFAULT.NAME=DEFAULT" give "NAME"; parent "BARS" gives ".DEFAULT.NAME".
-				// Duplicates are kept.
-				subclass = item.substring( parentClass.length(), item.indexOf( '='));
+			// Entries below the parent class give the rest of the entry, value included:
+			// parent "SHEETS" and "SHEETS.1.SEPARATIONS= CYAN" give "1.SEPARATIONS= CYAN".
+			if ( !keyOf( item).equals( parentClass) && isUnder( item, parentClass)) {
+				subclass = item.substring( parentClass.length() + 1);
 				subclassVec.addElement( subclass);
 			}
 		}
@@ -103,15 +137,15 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 			boolean redundant = false;
 			String value;
 			String item = fclasses[i];
-			// Prefix match again; every table entry contains '=', so the remainder after a matched
-			// class is never empty for those entries.
-			if ( item.startsWith( fclass)) {
+			if ( isUnder( item, fclass)) {
 				String remainder = item.substring( fclass.length());
-				// The first token after the class name is the value: "BARS" yields "DEFAULT" from
-				// ".DEFAULT.DESC=DEFAULT", and "BARS.DEFAULT.OPTIONS.SERVERNAME" yields "NO" from
-				// "=NO". A remainder with no token throws NoSuchElementException.
-				StringTokenizer tk = new StringTokenizer( remainder, ".=");
-				value = tk.nextToken();
+				// The class's own entries give their value: "BARS.DEFAULT.VEDGE" yields "0.5" from
+				// "=0.5". Entries below it give the next key part: "BARS" yields "DEFAULT" from
+				// ".DEFAULT.DESC=DEFAULT".
+				if ( remainder.startsWith( "="))
+					value = remainder.substring( 1);
+				else
+					value = new StringTokenizer( remainder, ".=").nextToken();
 				// Keeps each value once in first-seen order, so "BARS" returns the single value
 				// "DEFAULT".
 				for ( int j = 0; ( j < valueVec.size()) && ( !redundant); j++) {
@@ -139,6 +173,36 @@ public class GASetupAPIStub implements GASetupAPIIntf {
     * 
     */
 	public void setFeatureClass( String feature, String fclass, String value) {
+		synchronized (mSettingTable) {
+			Vector list = (Vector)mSettingTable.get( feature);
+			if ( list == null) {
+				list = new Vector();
+				mSettingTable.put( feature, list);
+			}
+			// Halftone settings are written as "HTn..." and read as "CURRENT.HTn...".
+			if ( feature.equals( "HALFTONES") && ( findEntry( list, "CURRENT." + fclass) >= 0))
+				fclass = "CURRENT." + fclass;
+			// The new value replaces every value the class had.
+			int pos = findEntry( list, fclass);
+			String entry = fclass + "=" + value;
+			if ( pos < 0)
+				list.addElement( entry);
+			else
+				list.setElementAt( entry, pos);
+			while ( ( pos >= 0) && ( ( pos = findEntry( list, fclass, pos + 1)) >= 0))
+				list.removeElementAt( pos--);
+		}
+	}
+	
+	private static int findEntry( Vector list, String fclass) {
+		return findEntry( list, fclass, 0);
+	}
+	
+	private static int findEntry( Vector list, String fclass, int from) {
+		for ( int i = from; i < list.size(); i++)
+			if ( keyOf( (String)list.elementAt( i)).equals( fclass))
+				return( i);
+		return( -1);
 	}
 	
 	/**
@@ -149,7 +213,19 @@ public class GASetupAPIStub implements GASetupAPIIntf {
     * 
     */
 	public void createNewControlBar( String newName, String oldName) {
-		System.out.println( "GASetupAPIStub.createNewControlBar()...");
+		// The new bar starts as a copy of the old bar's entries.
+		synchronized (mSettingTable) {
+			Vector list = (Vector)mSettingTable.get( "CONTROLBAR");
+			String oldPrefix = "BARS." + oldName + ".";
+			int count = list.size();
+			deleteControlBar( newName);
+			for ( int i = 0; i < count; i++) {
+				String item = (String)list.elementAt( i);
+				if ( item.startsWith( oldPrefix))
+					list.addElement( "BARS." + newName + "." + item.substring( oldPrefix.length()));
+			}
+			setFeatureClass( "CONTROLBAR", "BARS." + newName + ".NAME", newName);
+		}
 	}
 	
 	/**
@@ -205,13 +281,110 @@ public class GASetupAPIStub implements GASetupAPIIntf {
     * 
     */	
 	public void deleteControlBar( String barName) {
-		System.out.println( "GASetupAPIStub.deleteControlBar()...");
+		synchronized (mSettingTable) {
+			Vector list = (Vector)mSettingTable.get( "CONTROLBAR");
+			for ( int i = list.size() - 1; i >= 0; i--)
+				if ( ((String)list.elementAt( i)).startsWith( "BARS." + barName + "."))
+					list.removeElementAt( i);
+		}
+	}
+	
+	/**
+	*  Renders a PostScript spot function (x y on the stack, -1..1) as the 400x400 threshold
+	*  preview, 0..255 per entry. The stub knows the arithmetic operators spot functions use;
+	*  anything else is a PostScript error (code -1).
+	*
+	* @param expression - The function, with or without its braces
+	* @return int[] - The preview image, one unsigned byte value per entry
+	*/
+	public int[] validateHalfToneSpec( String expression) throws CBFlamingoAPIException {
+		StringTokenizer tk = new StringTokenizer( expression.replace( '{', ' ').replace( '}', ' '));
+		String[] ops = new String[tk.countTokens()];
+		for ( int i = 0; i < ops.length; i++)
+			ops[i] = tk.nextToken();
+		int[] image = new int[400 * 400];
+		for ( int i = 0; i < 400; i++) {
+			for ( int j = 0; j < 400; j++) {
+				double v = runSpotFunction( ops, ( j - 199.5) / 199.5, ( i - 199.5) / 199.5);
+				image[j + i * 400] = (int)Math.round( Math.max( 0, Math.min( 255, ( v + 1) * 127.5)));
+			}
+		}
+		return image;
+	}
+	
+	private double runSpotFunction( String[] ops, double x, double y) throws CBFlamingoAPIException {
+		double[] stack = new double[ops.length + 2];
+		int top = 2;
+		stack[0] = x;
+		stack[1] = y;
+		for ( int i = 0; i < ops.length; i++) {
+			String op = ops[i];
+			int need = op.equals( "dup") || op.equals( "neg") || op.equals( "abs") || op.equals( "sqrt")
+				|| op.equals( "sin") || op.equals( "cos") || op.equals( "pop") ? 1 : 2;
+			boolean isNumber = Character.isDigit( op.charAt( op.length() - 1)) && !op.equals( "exch");
+			if ( !isNumber && ( top < need))
+				throw new CBFlamingoAPIException( this, -1, null, "PostScript error: stack underflow at " + op);
+			if ( isNumber) {
+				try {
+					stack[top++] = Double.parseDouble( op);
+				} catch (NumberFormatException e) {
+					throw new CBFlamingoAPIException( this, -1, null, "PostScript error: " + op);
+				}
+			}
+			else if ( op.equals( "dup")) { stack[top] = stack[top - 1]; top++; }
+			else if ( op.equals( "pop")) { top--; }
+			else if ( op.equals( "exch")) { double t = stack[top - 1]; stack[top - 1] = stack[top - 2]; stack[top - 2] = t; }
+			else if ( op.equals( "neg")) { stack[top - 1] = -stack[top - 1]; }
+			else if ( op.equals( "abs")) { stack[top - 1] = Math.abs( stack[top - 1]); }
+			else if ( op.equals( "sqrt")) { stack[top - 1] = Math.sqrt( Math.abs( stack[top - 1])); }
+			else if ( op.equals( "sin")) { stack[top - 1] = Math.sin( Math.toRadians( stack[top - 1])); }
+			else if ( op.equals( "cos")) { stack[top - 1] = Math.cos( Math.toRadians( stack[top - 1])); }
+			else if ( op.equals( "add")) { stack[top - 2] += stack[top - 1]; top--; }
+			else if ( op.equals( "sub")) { stack[top - 2] -= stack[top - 1]; top--; }
+			else if ( op.equals( "mul")) { stack[top - 2] *= stack[top - 1]; top--; }
+			else if ( op.equals( "div")) { stack[top - 2] = ( stack[top - 1] == 0) ? 0 : stack[top - 2] / stack[top - 1]; top--; }
+			else
+				throw new CBFlamingoAPIException( this, -1, null, "PostScript error: undefined " + op);
+		}
+		if ( top < 1)
+			throw new CBFlamingoAPIException( this, -1, null, "PostScript error: empty stack");
+		return stack[top - 1];
 	}
 	
 	/* DEVELOPMENT CONTROL BAR CODE BEGIN */
 	private static final String kCBarClasses[] = {
 		"COUNT=1",
 		"ENABLED=YES",
+		"ENABLED_DEFAULT=NO",
+		"MAXMEDIAWIDTH=1300",
+		"MAXMEDIAHEIGHT=1900",
+		"OPTIONSORDER=StripID",
+		"OPTIONSORDER=Date",
+		"OPTIONSORDER=JOBNAME",
+		"OPTIONSORDER=USERNAME",
+		"OPTIONSORDER=SERVERNAME",
+		"OPTIONSORDER=BLACKOVERPRINT",
+		"OPTIONSORDER=PUREKTG",
+		"BARS.TEMPLATE.TEXTLOC=TOP",
+		"BARS.TEMPLATE.TEXTLOC=BOTTOM",
+		"BARS.TEMPLATE.TEXTLOC=LEFT",
+		"BARS.TEMPLATE.TEXTLOC=RIGHT",
+		"BARS.FACTORY.DESC=FACTORY",
+		"BARS.FACTORY.NAME=FACTORY",
+		"BARS.FACTORY.EPSCHOICE=STANDARD",
+		"BARS.FACTORY.VEDGE=0.5",
+		"BARS.FACTORY.HEDGE=0.5",
+		"BARS.FACTORY.EDGEUNIT=INCH",
+		"BARS.FACTORY.TEXTLOC=BOTTOM",
+		"BARS.FACTORY.OPTIONS.StripID=YES",
+		"BARS.FACTORY.OPTIONS.Date=YES",
+		"BARS.FACTORY.OPTIONS.JOBNAME=YES",
+		"BARS.FACTORY.OPTIONS.USERNAME=YES",
+		"BARS.FACTORY.OPTIONS.SERVERNAME=NO",
+		"BARS.FACTORY.OPTIONS.BLACKOVERPRINT=NO",
+		"BARS.FACTORY.OPTIONS.PUREKTG=NO",
+		"BARS.DEFAULT.OPTIONS.StripID=YES",
+		"BARS.DEFAULT.OPTIONS.Date=YES",
 		"BARS.DEFAULT.DESC=DEFAULT",
 		"BARS.DEFAULT.NAME=DEFAULT",
 		"BARS.DEFAULT.EPSCHOICE=STANDARD",
@@ -228,6 +401,90 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 		"BARS.DEFAULT.OPTIONS.SERVERNAME=NO"
 	};
 	/* DEVELOPMENT CONTROL BAR CODE END */
+	private static final String kTrapClasses[] = {
+		"ENABLED=NO",
+		"ENABLED_DEFAULT=NO",
+		"SETTINGS.DEFAULT.HWIDTH=2",
+		"SETTINGS.DEFAULT.VWIDTH=2",
+		"SETTINGS.DEFAULT.CREDUCTION=100",
+		"SETTINGS.DEFAULT.MREDUCTION=100",
+		"SETTINGS.DEFAULT.YREDUCTION=100",
+		"SETTINGS.DEFAULT.KREDUCTION=100",
+		"SETTINGS.DEFAULT.UNIFORMWIDTH=YES",
+		"SETTINGS.DEFAULT.UNIFORMREDUCTION=YES",
+		"SETTINGS.DEFAULT.OBJECTTYPE=NONE",
+		"SETTINGS.DEFAULT.SHAPE=ELLIPSE",
+		"SETTINGS.CURRENT.HWIDTH=2",
+		"SETTINGS.CURRENT.VWIDTH=2",
+		"SETTINGS.CURRENT.CREDUCTION=100",
+		"SETTINGS.CURRENT.MREDUCTION=100",
+		"SETTINGS.CURRENT.YREDUCTION=100",
+		"SETTINGS.CURRENT.KREDUCTION=100",
+		"SETTINGS.CURRENT.UNIFORMWIDTH=YES",
+		"SETTINGS.CURRENT.UNIFORMREDUCTION=YES",
+		"SETTINGS.CURRENT.OBJECTTYPE=NONE",
+		"SETTINGS.CURRENT.SHAPE=ELLIPSE"
+	};
+	/** Four progressive sheets; SEPARATIONS lists the colorants, each with a leading space. */
+	private static final String kProgClasses[] = {
+		"SHEETS.1.SEPARATIONS= CYAN",
+		"SHEETS.1.ENABLED=YES",
+		"SHEETS.2.SEPARATIONS= CYAN MAGENTA",
+		"SHEETS.2.ENABLED=YES",
+		"SHEETS.3.SEPARATIONS= MAGENTA CYAN YELLOW",
+		"SHEETS.3.ENABLED=YES",
+		"SHEETS.4.SEPARATIONS= BLACK MAGENTA CYAN YELLOW",
+		"SHEETS.4.ENABLED=YES",
+		"FACTORYSHEETS.1.SEPARATIONS= CYAN",
+		"FACTORYSHEETS.1.ENABLED=YES",
+		"FACTORYSHEETS.2.SEPARATIONS= CYAN MAGENTA",
+		"FACTORYSHEETS.2.ENABLED=YES",
+		"FACTORYSHEETS.3.SEPARATIONS= MAGENTA CYAN YELLOW",
+		"FACTORYSHEETS.3.ENABLED=YES",
+		"FACTORYSHEETS.4.SEPARATIONS= BLACK MAGENTA CYAN YELLOW",
+		"FACTORYSHEETS.4.ENABLED=YES"
+	};
+	/** Two user screens (HT1, HT2) and a factory one (HT3), four colorants each. */
+	private static final String kHalftoneClasses[] = makeHalftoneClasses();
+	
+	private static String[] makeHalftoneClasses() {
+		Vector list = new Vector();
+		list.addElement( "COUNT=3");
+		list.addElement( "NUMCOLORANTS=4");
+		list.addElement( "TEMPLATE.DOT.SHAPE=ROUND");
+		list.addElement( "TEMPLATE.DOT.SHAPE=ELLIPSE");
+		list.addElement( "TEMPLATE.DOT.SHAPE=LINE");
+		list.addElement( "TEMPLATE.DOT.SHAPE=CUSTOM");
+		list.addElement( "DOTFUNCTION.ROUND={dup mul exch dup mul add 1 exch sub}");
+		list.addElement( "DOTFUNCTION.ELLIPSE={dup mul 0.5 mul exch dup mul add 1 exch sub}");
+		list.addElement( "DOTFUNCTION.LINE={pop}");
+		list.addElement( "ANGLE.ALL.RANGE=0");
+		list.addElement( "ANGLE.ALL.RANGE=360");
+		int[] angles = { 15, 75, 0, 45 };
+		for ( int c = 1; c <= 4; c++) {
+			list.addElement( "FREQUENCY.C" + c + ".RANGE=50");
+			list.addElement( "FREQUENCY.C" + c + ".RANGE=300");
+		}
+		String[] sets = { "CURRENT", "DEFAULT" };
+		for ( int s = 0; s < sets.length; s++) {
+			for ( int ht = 1; ht <= 3; ht++) {
+				String prefix = sets[s] + ".HT" + ht + ".";
+				list.addElement( prefix + "NAME=" + ( ( ht == 3) ? "FACTORYSCREEN" : "SCREEN" + ht));
+				list.addElement( prefix + "TYPE=" + ( ( ht == 3) ? "FACTORY" : "USER"));
+				list.addElement( prefix + "DOT.SHAPE=ROUND");
+				list.addElement( prefix + "DOT.FUNC={dup mul exch dup mul add 1 exch sub}");
+				for ( int c = 1; c <= 4; c++) {
+					list.addElement( prefix + "C" + c + ".ANGLE=" + angles[c - 1]);
+					list.addElement( prefix + "C" + c + ".FREQUENCY=" + ( 100 + 25 * ht));
+				}
+			}
+		}
+		for ( int ht = 1; ht <= 3; ht++)
+			list.addElement( "HT" + ht + ".LINK=NO");
+		String[] entries = new String[list.size()];
+		list.copyInto( entries);
+		return entries;
+	}
 	public static void main(String[] args) {
 		GASetupAPIStub stub = new GASetupAPIStub();
 		// Runs the two lookups shown above: "BARS" gives {"DEFAULT"} and the SERVERNAME class

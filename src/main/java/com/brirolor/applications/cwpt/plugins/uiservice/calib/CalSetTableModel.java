@@ -146,6 +146,11 @@ public class CalSetTableModel extends DefaultTableModel
         mConstraintDataTable = consDataTable;
     }
 
+    public void setDisabledConstraintCells(int constraintedRow, int constraintedCol)
+    {
+        setDisabledConstraintCells(constraintedRow, constraintedCol, -1, null);
+    }
+
     /**
      * A given constraint table blocks a cell when [tab][row][col-1] is true, and it never blocks
      * column 0. Without a table, one cell is blocked only when tab is -1 and both row and column

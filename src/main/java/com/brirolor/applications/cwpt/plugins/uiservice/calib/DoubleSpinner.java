@@ -22,8 +22,8 @@ import java.text.DecimalFormat;
 import java.util.ResourceBundle;
 
 import symantec.itools.awt.Orientation;
-import symantec.itools.beans.PropertyChangeSupport;
-import symantec.itools.beans.VetoableChangeSupport;
+import java.beans.PropertyChangeSupport;
+import java.beans.VetoableChangeSupport;
 
 /**
  * AWT panel pairing an EFFloatField with a SpinButtonPanel. The min, max and current values are

@@ -70,8 +70,8 @@ public class CEMainFrame extends javax.swing.JFrame
 
 		setIconImage(getImage("images/clredit.jpg"));
 
-		// The window listener is created but not registered
-		new SymWindow();
+		// Tracks iconify state; closing is handled in processWindowEvent
+		addWindowListener(new SymWindow());
 
 		// Build the tab panel
 		m_ContentPane = new JTabbedPane(JTabbedPane.BOTTOM) {
@@ -287,15 +287,10 @@ public class CEMainFrame extends javax.swing.JFrame
 		m_ignoreCloseEvent = aBool;
 	}
 
-	//Window Listener (for close button)
+	//Window Listener (iconify state; the close button is handled by processWindowEvent, which
+	// dispatches to this listener, so it must not call it again)
 	class SymWindow extends java.awt.event.WindowAdapter
 	{
-		public void windowClosing(java.awt.event.WindowEvent event)
-		{
-			Object object = event.getSource();
-			if (object == CEMainFrame.this)
-				processWindowEvent(event);
-		}
 		public void windowDeiconified(java.awt.event.WindowEvent e)
 		{
 			m_isIconified = false;

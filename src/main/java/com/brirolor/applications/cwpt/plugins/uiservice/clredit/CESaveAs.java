@@ -59,11 +59,7 @@ public class CESaveAs extends MyDialog {
     private Image m_lock_l ;
     private EFDataSpec m_group ;
     private ICServerProfModel m_model ;
-    /**
-     * Static and only ever set to true here. Once any dialog chose local saving, isSaveLocal
-     * returns true for every later dialog too.
-     */
-    private static boolean m_saveLocal = false;
+    private boolean m_saveLocal = false;
     private boolean m_okBtnClicked = false;
     
     private CBICCProfileSpec m_tOrgFileSpec ;

@@ -707,8 +707,8 @@ public class ICC4DescTable extends JScrollPane
 
 	private String getImage()
 	{
-		String imageLoc = JarResources.mCoreJarResources.getImage("appls/images/warning.gif");
-		String label = new StringBuffer("<html><table cellpadding=0><tr><td><img src=file:").append(imageLoc).append("/></td><").append("td width=").append(3).append("><td>").append("").append("</td></tr></table></html>").toString();
+		java.net.URL imageLoc = ICC4DescTable.class.getClassLoader().getResource("appls/images/warning.gif");
+		String label = new StringBuffer("<html><table cellpadding=0><tr><td><img src=").append(imageLoc).append("/></td><").append("td width=").append(3).append("><td>").append("").append("</td></tr></table></html>").toString();
 		return label;
 	}
 

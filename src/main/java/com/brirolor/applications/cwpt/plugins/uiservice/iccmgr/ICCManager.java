@@ -208,7 +208,7 @@ public class ICCManager extends EFSimplePlugIn implements CBUIServiceIntf {
 			return true;
 		}
 
-		@Override
+		
 		public int getResult() {
 			// OK maps to YES (1); anything else, including closing the window, maps to NO (0).
 			if (super.isOKPressed())

@@ -20,6 +20,8 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -375,6 +377,40 @@ class ICLocalFilePane extends JPanel {
 			add(scrollPane);
 			add(new Box.Filler(new Dimension(250, 10), new Dimension(250, 10),
 					new Dimension(250, 10)));
+		}
+	}
+
+	/**
+	 * Enter in the path combo loads the typed folder.
+	 */
+	static class PathComboKeyListener extends KeyAdapter {
+		private final PathPane pathPane;
+
+		PathComboKeyListener(PathPane pathPane) {
+			this.pathPane = pathPane;
+		}
+
+		public void keyPressed(KeyEvent ke) {
+			if (ke.getKeyCode() == KeyEvent.VK_ENTER)
+				pathPane.updateAllViews();
+		}
+	}
+
+	/**
+	 * Escape clears the local selection and tells the other views that nothing is selected.
+	 */
+	static class TableKeyListener extends KeyAdapter {
+		private final TablePane tablePane;
+
+		TableKeyListener(TablePane tablePane) {
+			this.tablePane = tablePane;
+		}
+
+		public void keyPressed(KeyEvent ke) {
+			if (ke.getKeyCode() == KeyEvent.VK_ESCAPE) {
+				tablePane.mTable.clearSelection();
+				tablePane.owner.m_parent.updateAllViews(null);
+			}
 		}
 	}
 

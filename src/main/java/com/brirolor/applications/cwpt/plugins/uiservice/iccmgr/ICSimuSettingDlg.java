@@ -130,7 +130,7 @@ public class ICSimuSettingDlg extends ICModifySettingDlg{
 
     appearDriverComboBox = new JComboBox();
     // 234 px wide, or 264 px when the ICC4 table widens the dialog.
-    appearDriverCheckBox = new AppearInDriverAs(this, commonString[32], 234+extWidth);
+    appearDriverCheckBox = new AppearInDriverAs(this, locString2[4], 234+extWidth);
     appearDriverPanel.add(appearDriverCheckBox, BorderLayout.NORTH);
     // Making the maximum equal to the preferred size, 2 px narrower, stops the vertical box from
     // stretching this panel.

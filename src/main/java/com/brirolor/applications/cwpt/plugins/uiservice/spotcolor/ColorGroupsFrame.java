@@ -318,6 +318,18 @@ public class ColorGroupsFrame extends JFrame implements GeneralComponentIntf, SC
 	}
 	
 	// From SCCMYKDataListenerIntf...
+	// handles an instrument reading with its Lab values
+	public void
+	updateCMYKData(short cmyk[], int Lab[])
+	{
+		if (mColorGroupsPanel.getSelectedGroup().isSubstituteColorGroup())
+			return;
+	    mColorGroupsPanel.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+	    mColorGroupsPanel.updateCMYKData( cmyk, Lab );
+	    mColorGroupsPanel.setCursor(Cursor.getDefaultCursor());
+	}
+
+	// From SCCMYKDataListenerIntf...
 	// handles Lab values
 	public void
 	updateLABData(int Lab[])

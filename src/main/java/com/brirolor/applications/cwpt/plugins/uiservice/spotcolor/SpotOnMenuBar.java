@@ -442,8 +442,7 @@ public class SpotOnMenuBar extends JMenuBar {
 			// start reports success, and a failure shows an error dialog instead.
 			new Thread() {
 				public void run() {
-					// No initial SCData is passed when starting.
-					if (!(doc.start(dlg.getSelectedDevice(), dlg.isOneShotSelected(), (SCData) null))) {
+					if (!(doc.start(dlg.getSelectedDevice(), dlg.getSelectedPort()))) {
 						showErrorMessage(mResMgr.getString("Unable to create spot instrument"));
 					} else {
 						mInstrumentStarted = true;

@@ -22,6 +22,10 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.text.MessageFormat;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -369,7 +373,20 @@ public class TwoColorPrintDlg extends JDialog {
 
 			});
 
-			mcNamedColorGrp.addKeyListener(new TwoColorPrintDlg$17(this));
+			// Arrow keys step through the combo without updating the labels; the update follows
+			// when the key is released.
+			mcNamedColorGrp.addKeyListener(new KeyAdapter() {
+				public void keyPressed(KeyEvent ke) {
+					int code = ke.getKeyCode();
+					dialog.m_bIsArrowKey = code == KeyEvent.VK_UP || code == KeyEvent.VK_DOWN
+							|| code == KeyEvent.VK_LEFT || code == KeyEvent.VK_RIGHT;
+				}
+
+				public void keyReleased(KeyEvent ke) {
+					dialog.m_bIsArrowKey = false;
+					updatePrefixSuffixLabels();
+				}
+			});
 
 			// When NamedColore group is selected the prefix and sufix should
 			// display.
@@ -833,7 +850,13 @@ public class TwoColorPrintDlg extends JDialog {
 				dispose();
 			}
 		});
-		addWindowListener(new TwoColorPrintDlg$12(this));
+		addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent we) {
+				m_bIsClosing = true;
+				setVisible(false);
+				dispose();
+			}
+		});
 
 	}
 

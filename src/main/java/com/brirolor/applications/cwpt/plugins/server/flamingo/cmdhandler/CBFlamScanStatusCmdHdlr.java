@@ -8,6 +8,7 @@ import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIExcep
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIIntf;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoKey;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataServerException;
+import com.brirolor.applications.cwpt.util.misc.EFException;
 import com.brirolor.applications.cwpt.util.notify.EFEvent;
 
 import java.util.Enumeration;
@@ -332,7 +333,7 @@ public class CBFlamScanStatusCmdHdlr extends CBServerCmdHandler {
         // Always throws, so the declared return value is never produced.
         throw (new CBFlamingoAPIException(this,
                 21002,
-                (Exception) null,
+                (EFException) null,
                 sMsg));
 
     }//CBFlamingoKey

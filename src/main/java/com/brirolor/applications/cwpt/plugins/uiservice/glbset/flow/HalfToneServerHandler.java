@@ -1,7 +1,7 @@
 package com.brirolor.applications.cwpt.plugins.uiservice.glbset.flow;
 
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIException;
-import com.brirolor.applications.cwpt.plugins.server.flamingo.FieryGASetupAPI;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.GASetupAPIIntf;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.GLDoc;
 
 /**
@@ -10,7 +10,7 @@ import com.brirolor.applications.cwpt.plugins.uiservice.glbset.GLDoc;
  */
 public class HalfToneServerHandler {
     GLDoc mDoc;
-    FieryGASetupAPI mAPI;
+    GASetupAPIIntf mAPI;
 
     // Property Strings
     public final String PROP_SETTINGS_HAFLTONES = "HALFTONES";
@@ -28,8 +28,7 @@ public class HalfToneServerHandler {
 
     protected void initGASetupAPI(GLDoc doc) {
         mDoc = doc;
-        // Throws ClassCastException if the document's API is not a FieryGASetupAPI.
-        mAPI = (FieryGASetupAPI) mDoc.getGASetupAPI();
+        mAPI = mDoc.getGASetupAPI();
     }
 
     public String[] getAvailableDotShapes() throws CBFlamingoAPIException {

@@ -1,0 +1,7 @@
+// Stand-in for the print server's client library (not available): no server answers; no native code.
+package com.brirolor.harmony_core;
+
+/** A setup notification. */
+public class GASetupEvent {
+    public byte[] message;
+}
