@@ -88,6 +88,8 @@ public class SHServicesPanel extends JPanel {
 	 */
 	public SHServicesPanel(SHDocument aDoc) {
 		m_doc = aDoc;
+		// Buttons are placed by setBounds, one ICON_WIDTH slot each.
+		setLayout(null);
 		setBackground(Color.lightGray);
 		m_buttons = new Vector();
 		

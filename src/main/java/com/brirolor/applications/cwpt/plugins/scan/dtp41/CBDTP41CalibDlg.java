@@ -249,14 +249,14 @@ public class CBDTP41CalibDlg extends CBDTP41Dialog
 
 		getContentPane().setLayout(null);
 		setVisible(false);
-		setSize(484, 262);
+		setSize(484, 290);
 
 		m_tInstructPanel = new CBNamedTextPanel(getLocStrings()[0]);
 		m_tInstructPanel.setBounds(14, 14, 446, 128);
 		getContentPane().add(m_tInstructPanel);
 
 		m_tStatusPanel = new CBDTP41StatusPanel(getLocStrings()[1], true, sPortName, false, 100);
-		m_tStatusPanel.setBounds(14, 148, 276, 60);
+		m_tStatusPanel.setBounds(14, 148, 276, 80);
 		getContentPane().add(m_tStatusPanel);
 
 		m_tReadButton = new CustomJButton();
@@ -266,13 +266,13 @@ public class CBDTP41CalibDlg extends CBDTP41Dialog
 
 		m_tDoneButton = new CustomJButton();
 		m_tDoneButton.setLabel(m_tCalibLocStrings[2]);
-		m_tDoneButton.setBounds(296, 226, 80, 24);
+		m_tDoneButton.setBounds(296, 254, 80, 24);
 		m_tDoneButton.setEnabled(false);
 		getContentPane().add(m_tDoneButton);
 
 		m_tCancelButton = new CustomJButton();
 		m_tCancelButton.setLabel(m_tCalibLocStrings[3]);
-		m_tCancelButton.setBounds(386, 226, 80, 24);
+		m_tCancelButton.setBounds(386, 254, 80, 24);
 		getContentPane().add(m_tCancelButton);
 
 		if (!SystemConfiguration.isMacOS())

@@ -151,7 +151,7 @@ public class CBFlamStubMgr
 		// Services and their versions; majors are not above the clients' (FCAL 2, EDIT 3, ICCM 4,
 		// SPOT 1, CSET 3). CSET is listed as a version only: SYSTEM.ARCH.APP without CSET tells
 		// the profile manager that it keeps its own global settings.
-		prop("SYSTEM.ARCH.VERSION", new String[] { "FCAL_2.0", "EDIT_3.0", "ICCM_4.0", "SPOT_1.0", "CSET_3.0" });
+		prop("SYSTEM.ARCH.VERSION", new String[] { "FCAL=2.0", "EDIT=3.0", "ICCM=4.0", "SPOT=1.0", "CSET=3.0" });
 		prop("SYSTEM.ARCH.APP", new String[] { "FCAL", "EDIT", "ICCM", "SPOT" });
 		prop("SYSTEM.ARCH.MISCELLANEOUS.TYPE", "PRINTER");
 		prop("SYSTEM.ARCH.MISCELLANEOUS.CALSETNAME", "YES");
@@ -222,17 +222,27 @@ public class CBFlamStubMgr
 		prop("SYSTEM.EDIT.INSTR.*.SCANDPI", "200");
 		prop("SYSTEM.EDIT.INSTR.*.TIMEOUT", "120");
 
-		// Profile manager: group properties (the groups themselves come from the profile tables)
+		// Profile manager: group properties (the groups themselves come from the profile tables).
+		// ASSOC.title names the profile that appears in the driver under that title;
+		// SYSTEM.ARCH.APP.ICCM.group.ASSOC lists them as "title=profile".
 		String[] tGroups	= { "RGBSOURCE", "SIMULATION", "OUTPUT", "DEVICELINK", "NAMEDCOLOR" };
 		for (int ii = 0; ii < tGroups.length; ii++)
 		{
 			String sPrefix	= "SYSTEM.ARCH.APP.ICCM." + tGroups[ii];
-			prop(sPrefix + ".UPLOAD", "ENABLE");
-			prop(sPrefix + ".DOWNLOAD", "ENABLE");
-			prop(sPrefix + ".EDITABLE", "ENABLE");
+			prop(sPrefix + ".UPLOAD", "ENABLED");
+			prop(sPrefix + ".DOWNLOAD", "ENABLED");
+			prop(sPrefix + ".EDITABLE", "YES");
 		}
-		prop("SYSTEM.ARCH.APP.ICCM.OUTPUT.ASSOC.PLAIN", "OUT1");
-		prop("SYSTEM.ARCH.APP.ICCM.OUTPUT.TEMPLATE", new String[] { "ASSOC.PLAIN=NONE", "ASSOC.COATED=NONE" });
+		String[][] tAssoc	= { { "RGBSOURCE", "SRGB", "RGB1", "OTHERRGB", "NONE" },
+								{ "SIMULATION", "PRESSCOATED", "SIM1", "PRESSUNCOATED", "SIM2" },
+								{ "OUTPUT", "PLAIN", "OUT1", "COATED", "OUT2" } };
+		for (int ii = 0; ii < tAssoc.length; ii++)
+		{
+			String sPrefix	= "SYSTEM.ARCH.APP.ICCM." + tAssoc[ii][0];
+			prop(sPrefix + ".ASSOC." + tAssoc[ii][1], tAssoc[ii][2]);
+			prop(sPrefix + ".ASSOC." + tAssoc[ii][3], tAssoc[ii][4]);
+			prop(sPrefix + ".TEMPLATE", new String[] { tAssoc[ii][1] + "=NONE", tAssoc[ii][3] + "=NONE" });
+		}
 		prop("SYSTEM.ARCH.APP.ICCM.OUTPUT.CALIBRATIONSET", "YES");
 		prop("SYSTEM.ARCH.APP.ICCM.OUTPUT.MULTIASSOC", "NO");
 		prop("SYSTEM.ARCH.APP.ICCM.DEVICELINK.UI", "ENABLED");
@@ -883,6 +893,10 @@ public class CBFlamStubMgr
 		tProfile.set("LOCKED", bCustom ? "NO" : "FACTORY");
 		if (sGroup.equals("OUTPUT") || sGroup.equals("SIMULATION"))
 			tProfile.set("GOAL", sId);
+		// An ICC profile's header holds its version at bytes 8 (major) and 9 (minor, high nibble).
+		Object tBytes	= ((tData != null) && (tData.size() > 0)) ? tData.firstElement() : null;
+		if ((tBytes instanceof byte[]) && (((byte[])tBytes).length >= 128))
+			tProfile.set("VERSION", ((byte[])tBytes)[8] + "." + ((((byte[])tBytes)[9] >> 4) & 0x0F));
 		if (sGroup.equals("NAMEDCOLOR"))
 		{
 			tProfile.set("SUBTYPE", "NAMEDCOLOR");
@@ -1003,6 +1017,8 @@ public class CBFlamStubMgr
 		if (tRow == null)
 			tRow	= findProfileEntry(sKey);
 		if (tRow == null)
+			tRow	= findChildEntry(sKey);
+		if (tRow == null)
 			return null;
 		String[] tCopy	= new String[tRow.length];
 		System.arraycopy(tRow, 0, tCopy, 0, tRow.length);
@@ -1019,6 +1035,25 @@ public class CBFlamStubMgr
 				return tRow;
 		}
 		return null;
+	}
+
+	/** A key without a row of its own lists its child rows as "NAME=VALUE", or is null without any. */
+	private static String[] findChildEntry(String sKey)
+	{
+		Vector tValues	= new Vector();
+		tValues.addElement(sKey);
+		for (int ii = 0; ii < s_tProps.size(); ii++)
+		{
+			String[] tRow	= (String[])s_tProps.elementAt(ii);
+			String sName	= tRow[0].startsWith(sKey + ".") ? tRow[0].substring(sKey.length() + 1) : null;
+			if ((sName != null) && (sName.indexOf('.') < 0) && (sName.indexOf('*') < 0) && (tRow.length > 1))
+				tValues.addElement(sName + "=" + tRow[1]);
+		}
+		if (tValues.size() < 2)
+			return null;
+		String[] tRow	= new String[tValues.size()];
+		tValues.copyInto(tRow);
+		return tRow;
 	}
 
 	/** True when the pattern's segments equal the key's, "*" matching any one segment. */
