@@ -1,0 +1,73 @@
+package com.brirolor.applications.cwpt.plugins.scan.dtp32;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import Serialio.SerialPortLocal;
+
+import com.brirolor.applications.cwpt.plugins.scan.ScanTestSupport;
+import com.brirolor.applications.cwpt.plugins.server.CBInstrPrintOptsPart;
+import com.brirolor.applications.cwpt.util.misc.EFContainerIntf;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import javax.swing.JFrame;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * The DTP-32 measuring dialog: the machine's ports, and a port with no instrument on it.
+ */
+public class CBDTP32JobTest
+{
+	@Test
+	public void scanOnAPortWithNoInstrumentFailsSerialInitialization() throws Exception
+	{
+		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+		String[] port = new String[1];
+		Process pty = ScanTestSupport.openSilentPort(port);
+		Assume.assumeTrue(pty != null);
+		try
+		{
+			CBScanDTP32 plugIn = (CBScanDTP32) ScanTestSupport.loadByKey("INSTR_XR_DTP32");
+			assertTrue(ScanTestSupport.loadByKey("INSTR_XR_DTP32_S2") instanceof CBScanDTP32);
+			// a container without preferences
+			EFContainerIntf container = (EFContainerIntf) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { EFContainerIntf.class }, new InvocationHandler()
+				{
+					public Object invoke(Object proxy, Method m, Object[] args)
+					{
+						return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
+					}
+				});
+			plugIn.initialize(container, null, null);
+
+			CBDTP32Dialog dlg = new CBDTP32Dialog(new JFrame(), null, "DTP32", new CBInstrPrintOptsPart(), false, plugIn, false);
+			String[] ports = SerialPortLocal.getPortList();
+			assertEquals(ports.length == 0 ? 4 : ports.length, dlg.portChoice.getItemCount());
+			if (ports.length > 0)
+				assertEquals(ports[0], dlg.portChoice.getItemAt(0));
+
+			dlg.portChoice.addItem(port[0]);
+			dlg.portChoice.setSelectedItem(port[0]);
+			dlg.startButton_Clicked(null);
+			String expected = CBDTP32String.getLocalizedStrings(0)[14];
+			long end = System.currentTimeMillis() + 15000;
+			while (!dlg.startButton.isEnabled() && System.currentTimeMillis() < end)
+				Thread.sleep(100);
+			assertTrue(dlg.startButton.isEnabled());
+			assertTrue(ScanTestSupport.textOf(dlg.getContentPane()).contains(expected));
+			assertFalse(dlg.okButton.isEnabled());
+			dlg.cancelButton_Clicked(null);
+		}
+		finally
+		{
+			pty.destroy();
+		}
+	}
+}
