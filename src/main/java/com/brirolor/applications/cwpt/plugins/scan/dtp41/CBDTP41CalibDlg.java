@@ -65,7 +65,7 @@ public class CBDTP41CalibDlg extends CBDTP41Dialog
 	}
 
 	/**
-	 * Base of the calibration states: any device error is shown and sends the dialog back to idle.
+	 * Base of the reading states: a Read press while reading cancels, as Cancel Reference.
 	 */
 	abstract class CalibDlgState extends CBDTP41DlgState
 	{
@@ -74,12 +74,6 @@ public class CBDTP41CalibDlg extends CBDTP41Dialog
 			super(tMgr);
 		}
 
-		protected boolean checkCommandError(CBDTP41Event tEvt)
-		{
-			return CBDTP41CalibDlg.this.checkCommandError(tEvt);
-		}
-
-		/** A Read press while the reference is being read cancels, as Cancel Reference. */
 		protected boolean hasUserCancelled()
 		{
 			return (getLastUserAction() == ACTION_READREF) || super.hasUserCancelled();

@@ -13,7 +13,6 @@ public class CBMT implements Runnable
 {
 	private final CBMTDialog       m_dialog;
 	private final ThreadGroup      m_threadGroup;
-	private final int              m_patchPerColor;
 	private final boolean          m_audio;
 	private final int              m_clicks;
 	private final CBMTSerialPortComm m_port = new CBMTSerialPortComm();
@@ -21,11 +20,14 @@ public class CBMT implements Runnable
 	private String                 m_portName;
 	private volatile boolean       m_stopped = false;
 
+	/**
+	 * @param patchPerColor patches per color of the page; the dialog's palette document keeps
+	 *                      the page layout, so the driver does not need it.
+	 */
 	public CBMT(CBMTDialog dialog, ThreadGroup threadGroup, int patchPerColor, boolean audio, int clicks)
 	{
 		m_dialog = dialog;
 		m_threadGroup = threadGroup;
-		m_patchPerColor = patchPerColor;
 		m_audio = audio;
 		m_clicks = Math.max(1, Math.min(3, clicks));
 	}

@@ -240,6 +240,12 @@ public class CECurveBottomPane extends JPanel implements CEListener {
 		gc.insets = new Insets(0,2,0,3);
 
 		panel.add(m_remove, gc);
+		// the scale selector (built above) goes at the right end, label over combo
+		gc.gridx = 6;
+		gc.gridy = 0;
+		panel.add(m_ScaleLbl, gc);
+		gc.gridy = 1;
+		panel.add(m_Scale, gc);
 		SymAction lSymAction = new SymAction();
 		m_add.addActionListener(lSymAction);
 		m_remove.addActionListener(lSymAction);

@@ -35,7 +35,6 @@ public class CECurveCanvas extends JPanel implements CEListener
     public CECurveCanvas()
     {
         super();
-        setBackground(EFPlatformUtils.getControlColor());
         addMouseMotionListener(new MouseMotionAdapter() {
             public void mouseMoved(MouseEvent e) { postMouseMoved(e); }
         });

@@ -80,7 +80,9 @@ public class ICButtonPane extends JPanel {
             boolean enabled = false;
             if (aFile instanceof ICLocalFile) {
                 button.setDirection(SwingConstants.EAST);
-                enabled = ((ICDefModel) model).isDownloadable() && fitsGroup((ICLocalFile) aFile, model);
+                // The device-link group has no download property: a link profile always goes in.
+                enabled = (model instanceof ICDevlinkProfModel || ((ICDefModel) model).isDownloadable())
+                        && fitsGroup((ICLocalFile) aFile, model);
             } else if (aFile instanceof ICServerFile) {
                 button.setDirection(SwingConstants.WEST);
                 enabled = ((ICDefModel) model).isUploadable()

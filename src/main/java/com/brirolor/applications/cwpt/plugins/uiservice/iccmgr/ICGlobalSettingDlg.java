@@ -3,6 +3,7 @@ package com.brirolor.applications.cwpt.plugins.uiservice.iccmgr;
 import com.brirolor.applications.cwpt.awt.EFGroupBox;
 import com.brirolor.applications.cwpt.awt.EFNewlineWrapLabel;
 import com.brirolor.applications.cwpt.plugins.server.CBICCGlobalSettingPart;
+import com.brirolor.applications.cwpt.plugins.server.CBRevertableProperty;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICSimuProfModel;
@@ -132,6 +133,13 @@ class ICGlobalSettingDlg extends ICSrvSettingsDlg
 		// Computed once here. updateData and OK/Apply rely on this value rather than asking the
 		// model again.
 		m_canRGBSep = canSetRGBSeparation();
+
+		// Each box is added before its Choice, so it lies above it in z-order and would hide the
+		// heavyweight Choice: the boxes go to the back.
+		java.awt.Container pane = getContentPane();
+		pane.setComponentZOrder( m_CMYKBox, pane.getComponentCount() - 1 );
+		pane.setComponentZOrder( m_RGBSepBox, pane.getComponentCount() - 1 );
+		pane.setComponentZOrder( m_RGBBox, pane.getComponentCount() - 1 );
 		
 		m_CMYK.requestFocus();
 	}
@@ -344,7 +352,14 @@ class ICGlobalSettingDlg extends ICSrvSettingsDlg
 	{
 		ICSimuProfModel model = getSimulationModel();
 		if( model != null )
-			return model.getRGBSeparationList();
+		{
+			// The model holds one property per template value; the dialog works on the values.
+			Vector vec = new Vector();
+			Vector props = model.getRGBSeparationList();
+			for( int ii = 0; ii < props.size(); ii++ )
+				vec.addElement( ((CBRevertableProperty)props.elementAt( ii )).getOrigValue() );
+			return vec;
+		}
 		// Without a simulation model the list is empty. The separation Choice then stays empty,
 		// and the index check on save skips it.
 		return new Vector();

@@ -1,0 +1,397 @@
+package com.brirolor.applications.cwpt.plugins.uiservice.iccmgr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerProfModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICSimuProfModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICSrcProfModel;
+import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
+import com.brirolor.applications.cwpt.util.compmgr.EFPlugInSpec;
+import com.brirolor.applications.cwpt.util.datasrv.EFDataServerException;
+import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
+import com.brirolor.applications.cwpt.util.security.NLUserSpec;
+import com.brirolor.core.assistants.JarResources;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Hashtable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The profile manager's jobs on the stub server, joined as the program joins them: the plug-in is
+ * initialized with a container and the stub server, and activate() opens the window.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ICCManagerStubTest {
+
+    /** Container of the plug-in: keeps preferences in memory. */
+    static class TestContainer extends EFSimpleContainer {
+        final Hashtable prefs = new Hashtable();
+        final JFrame frame = new JFrame();
+
+        public Object getPref(String sig) {
+            return prefs.get(sig);
+        }
+
+        public void setPref(String sig, Object obj) {
+            prefs.put(sig, obj);
+        }
+
+        public JFrame getFrame() {
+            return frame;
+        }
+
+        public boolean isServiceAvailable(EFPlugInSpec spec) {
+            return false;
+        }
+
+        public void closing(EFPlugInIntf plugIn) {
+        }
+    }
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static CBFlamingoSvr server;
+    static TestContainer container;
+    static ICCManager mgr;
+    static ICDocument doc;
+
+    @BeforeClass
+    public static void open() throws Exception {
+        if (JarResources.mCoreJarResources == null)
+            JarResources.loadJarResourcesFromFile("cwptImages.jar");
+        server = new CBFlamingoSvr();
+        server.connect(new NLServerSpec("Stub", "$$Stub", NLServerSpec.TRANSPORT_TCP, "$$Stub", "Stub", 8, "en"),
+                new NLUserSpec("admin", 3, "admin"));
+        container = new TestContainer();
+        mgr = new ICCManager();
+        mgr.initialize(container, server, null);
+        mgr.activate(true, null);
+        doc = mgr.getICDocument();
+    }
+
+    @AfterClass
+    public static void close() throws Exception {
+        if (doc != null)
+            mgr.terminate(0);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static int type(Class modelClass) {
+        for (int i = 0; i < doc.getNumOfServerModels(); i++)
+            if (modelClass.isInstance(doc.getServerModel(i)))
+                return i;
+        fail("no model " + modelClass);
+        return -1;
+    }
+
+    private static int rows(int type) {
+        return ((ICModel) doc.getServerModel(type)).getNumFiles();
+    }
+
+    /** Waits for the server's event to reach the model. */
+    private static void waitRows(int type, int expected) throws InterruptedException {
+        for (int i = 0; i < 100 && rows(type) != expected; i++)
+            Thread.sleep(50);
+        assertEquals(expected, rows(type));
+    }
+
+    private static void flush() throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+    }
+
+    private static AbstractButton findButton(Container c, String text) {
+        for (Component comp : c.getComponents()) {
+            if (comp instanceof AbstractButton && text.equals(((AbstractButton) comp).getText()))
+                return (AbstractButton) comp;
+            if (comp instanceof Container) {
+                AbstractButton b = findButton((Container) comp, text);
+                if (b != null)
+                    return b;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Writes a version 2 RGB display profile with the matrix/TRC tags, a description and a
+     * copyright. The tag data other than desc/cprt share one XYZ element.
+     */
+    static File makeRgbProfile(File dir, String name, String desc) throws IOException {
+        String[] tags = { "desc", "cprt", "wtpt", "rXYZ", "gXYZ", "bXYZ", "rTRC", "gTRC", "bTRC" };
+        byte[] descData = descTag(desc);
+        byte[] cprtData = textTag("No copyright");
+        byte[] xyz = xyzTag();
+        byte[] curv = { 'c', 'u', 'r', 'v', 0, 0, 0, 0, 0, 0, 0, 0 };
+        int tableEnd = 132 + 12 * tags.length;
+        int descOff = tableEnd;
+        int cprtOff = align(descOff + descData.length);
+        int xyzOff = align(cprtOff + cprtData.length);
+        int curvOff = align(xyzOff + xyz.length);
+        int size = curvOff + curv.length;
+        ByteBuffer b = ByteBuffer.allocate(size);
+        b.putInt(0, size);
+        b.putInt(8, 0x02100000);
+        b.put(12, "mntr".getBytes("US-ASCII")).put(16, "RGB ".getBytes("US-ASCII")).put(20, "XYZ ".getBytes("US-ASCII"));
+        b.putShort(24, (short) 2020).putShort(26, (short) 1).putShort(28, (short) 2);
+        b.put(36, "acsp".getBytes("US-ASCII"));
+        b.putInt(68, 0xF6D6).putInt(72, 0x10000).putInt(76, 0xD32D);
+        b.putInt(128, tags.length);
+        for (int i = 0; i < tags.length; i++) {
+            int off, len;
+            if (i == 0) { off = descOff; len = descData.length; }
+            else if (i == 1) { off = cprtOff; len = cprtData.length; }
+            else if (i < 6) { off = xyzOff; len = xyz.length; }
+            else { off = curvOff; len = curv.length; }
+            b.put(132 + 12 * i, tags[i].getBytes("US-ASCII"));
+            b.putInt(136 + 12 * i, off).putInt(140 + 12 * i, len);
+        }
+        b.position(descOff); b.put(descData);
+        b.position(cprtOff); b.put(cprtData);
+        b.position(xyzOff); b.put(xyz);
+        b.position(curvOff); b.put(curv);
+        File f = new File(dir, name);
+        FileOutputStream out = new FileOutputStream(f);
+        out.write(b.array());
+        out.close();
+        return f;
+    }
+
+    private static int align(int n) {
+        return (n + 3) & ~3;
+    }
+
+    private static byte[] descTag(String s) throws IOException {
+        byte[] a = s.getBytes("US-ASCII");
+        ByteBuffer b = ByteBuffer.allocate(12 + a.length + 1 + 8 + 3 + 67);
+        b.put("desc".getBytes("US-ASCII")).putInt(0).putInt(a.length + 1).put(a).put((byte) 0);
+        return b.array();
+    }
+
+    private static byte[] textTag(String s) throws IOException {
+        byte[] a = s.getBytes("US-ASCII");
+        ByteBuffer b = ByteBuffer.allocate(8 + a.length + 1);
+        b.put("text".getBytes("US-ASCII")).putInt(0).put(a);
+        return b.array();
+    }
+
+    private static byte[] xyzTag() throws IOException {
+        ByteBuffer b = ByteBuffer.allocate(20);
+        b.put("XYZ ".getBytes("US-ASCII")).putInt(0).putInt(0xF6D6).putInt(0x10000).putInt(0xD32D);
+        return b.array();
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    /** Job 1: the window shows one table and one arrow button per group. */
+    @Test
+    public void a_openWindowShowsEveryGroup() throws Exception {
+        flush();
+        ICMainFrame frame = mgr.getICMainFrame();
+        assertTrue(frame.isVisible());
+        assertTrue(doc.getNumOfServerModels() >= 3);
+        assertEquals(doc.getNumOfServerModels(), frame.getServerPane().getProfTablesSize());
+        assertEquals(doc.getNumOfServerModels(), frame.getButtonPane().getButtons().size());
+        assertTrue(rows(type(ICSrcProfModel.class)) > 0);
+    }
+
+    /** Job 2: the local pane lists the profiles of a folder and skips other files. */
+    @Test
+    public void b_localFolderListsProfilesOnly() throws Exception {
+        File dir = tmp.newFolder("local");
+        makeRgbProfile(dir, "one.icc", "Local One");
+        makeRgbProfile(dir, "two.icm", "Local Two");
+        FileOutputStream junk = new FileOutputStream(new File(dir, "junk.icc"));
+        junk.write(new byte[300]);
+        junk.close();
+        ICLocalFileModel model = doc.getLocalFileModel();
+        model.setPath(dir.getPath());
+        assertEquals(2, ((ICModel) model).getNumFiles());
+        model.setPath(tmp.newFolder("empty").getPath());
+        assertEquals(0, ((ICModel) model).getNumFiles());
+    }
+
+    /** Job 3: sorting a column orders the rows, both ways, case-insensitively. */
+    @Test
+    public void c_sortOrdersRows() throws Exception {
+        ICModel model = (ICModel) doc.getServerModel(type(ICSrcProfModel.class));
+        assertTrue(model.doSort(3, true));
+        for (int i = 1; i < model.getNumFiles(); i++)
+            assertTrue(model.getFile(i - 1).getDescription().compareToIgnoreCase(model.getFile(i).getDescription()) <= 0);
+        assertTrue(model.doSort(3, false));
+        for (int i = 1; i < model.getNumFiles(); i++)
+            assertTrue(model.getFile(i - 1).getDescription().compareToIgnoreCase(model.getFile(i).getDescription()) >= 0);
+    }
+
+    /**
+     * Job 4: a local profile downloaded into the source group appears as a row; a second
+     * download with the same description is refused as a duplicate.
+     */
+    @Test
+    public void d_downloadAddsRowAndRefusesDuplicate() throws Exception {
+        File dir = tmp.newFolder("dl");
+        makeRgbProfile(dir, "new.icc", "Downloaded RGB");
+        ICLocalFile local = new ICLocalFile(dir, "new.icc");
+        int src = type(ICSrcProfModel.class);
+        ICServerProfModel model = doc.getServerModel(src);
+        assertTrue(ICButtonPane.fitsGroup(local, model));
+        assertFalse(ICButtonPane.fitsGroup(local, doc.getServerModel(type(ICSimuProfModel.class))));
+        int before = rows(src);
+        ICServerFile file = doc.downloadFile(local, src);
+        assertEquals("Downloaded RGB", file.getDescription());
+        waitRows(src, before + 1);
+        try {
+            doc.downloadFile(new ICLocalFile(dir, "new.icc"), src);
+            fail("duplicate description accepted");
+        } catch (EFDataServerException e) {
+            assertTrue(ICButtonPane.isDuplicate(e));
+        }
+        File up = new File(dir, "up.icc");
+        assertTrue(doc.uploadFile(file, src, up));
+        assertEquals(new File(dir, "new.icc").length(), up.length());
+    }
+
+    /**
+     * Job 5: Delete is refused for the default profile and allowed for the downloaded one, which
+     * then leaves the table.
+     */
+    @Test
+    public void e_deleteRefusesDefaultAndRemovesRow() throws Exception {
+        final int src = type(ICSrcProfModel.class);
+        final ICServerPane pane = mgr.getServerPane();
+        ICDefModel model = (ICDefModel) doc.getServerModel(src);
+        int def = -1, added = -1;
+        for (int i = 0; i < rows(src); i++) {
+            ICServerFile f = (ICServerFile) ((ICModel) model).getFile(i);
+            if (model.getDefaultValue(f) == 1)
+                def = i;
+            if ("Downloaded RGB".equals(f.getDescription()))
+                added = i;
+        }
+        assertTrue(def >= 0 && added >= 0);
+        String delete = ICICCMgrResMgr.getLocalizedStrings(18)[0];
+        final int[] sel = { def };
+        Runnable select = new Runnable() {
+            public void run() {
+                pane.getProfTable(src).setRowSelectionInterval(sel[0], sel[0]);
+            }
+        };
+        SwingUtilities.invokeAndWait(select);
+        flush();
+        assertFalse(findButton(pane, delete).isEnabled());
+        sel[0] = added;
+        SwingUtilities.invokeAndWait(select);
+        flush();
+        assertTrue(findButton(pane, delete).isEnabled());
+        int before = rows(src);
+        assertTrue(doc.deleteServerFile(src, added));
+        waitRows(src, before - 1);
+    }
+
+    /** Job 6: Apply in the settings dialog saves the new description, which reads back. */
+    @Test
+    public void f_settingsDialogRenamesProfile() throws Exception {
+        File dir = tmp.newFolder("set");
+        makeRgbProfile(dir, "set.icc", "Settings RGB");
+        int src = type(ICSrcProfModel.class);
+        ICServerProfModel model = doc.getServerModel(src);
+        int before = rows(src);
+        ICServerFile file = doc.downloadFile(new ICLocalFile(dir, "set.icc"), src);
+        waitRows(src, before + 1);
+        int index = model.getProfileIndex(file.getDataSpec());
+        ICSourceSettingDlg dlg = new ICSourceSettingDlg(mgr, doc, src, index);
+        try {
+            assertEquals("Settings RGB", dlg.profDescTextField.getText());
+            dlg.profDescTextField.setText("Settings RGB renamed");
+            dlg.mApply_ActionPerformed(null);
+            assertEquals(ICModifySettingDlg.APPLY, dlg.getResult());
+        } finally {
+            dlg.dispose();
+        }
+        String now = null;
+        for (int i = 0; i < 100 && !"Settings RGB renamed".equals(now); i++) {
+            Thread.sleep(50);
+            now = ((ICModel) model).getFile(model.getProfileIndex(file.getDataSpec())).getDescription();
+        }
+        assertEquals("Settings RGB renamed", now);
+    }
+
+    /** Job 6: the settings dialog's description holds at most 100 characters. */
+    @Test
+    public void g_settingsDescriptionIsCapped() throws Exception {
+        int sim = type(ICSimuProfModel.class);
+        ICSimuSettingDlg dlg = new ICSimuSettingDlg(mgr, doc, sim, 0);
+        try {
+            dlg.profDescTextField.setText("");
+            StringBuffer s = new StringBuffer();
+            for (int i = 0; i < 150; i++)
+                s.append('x');
+            dlg.profDescTextField.getDocument().insertString(0, s.toString(), null);
+            assertEquals(100, dlg.profDescTextField.getText().length());
+        } finally {
+            dlg.dispose();
+        }
+    }
+
+    /** Job 7: without a color setup service the profile manager offers its global settings. */
+    @Test
+    public void h_globalSettingsOfferedWithoutColorSetup() throws Exception {
+        assertTrue(doc.isGlobalSettingsAvailable());
+        ICGlobalSettingDlg dlg = new ICGlobalSettingDlg(mgr.getServerPane(), doc);
+        try {
+            dlg.updateData(false);
+        } finally {
+            dlg.dispose();
+        }
+    }
+
+    /**
+     * Jobs 3 and 9: closing saves the window bounds, the splitter positions and each table's
+     * column widths and sort column.
+     */
+    @Test
+    public void z_closeSavesBoundsPanesAndTables() throws Exception {
+        mgr.terminate(0);
+        doc = null;
+        assertNotNull(container.prefs.get(findKey("ICCManagerBounds")));
+        assertNotNull(container.prefs.get(findKey("ICCManagerSrvrPaneSize")));
+        assertNotNull(container.prefs.get(findKey("ICCManagerTableColWidthRGBSOURCE")));
+        assertEquals(new Integer(3), container.prefs.get(findKey("ICCManagerSortingColRGBSOURCE")));
+    }
+
+    private static String findKey(String sig) {
+        for (Object k : container.prefs.keySet())
+            if (((String) k).endsWith(sig))
+                return (String) k;
+        return sig;
+    }
+}
