@@ -457,19 +457,23 @@ JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromSpe
 {
     jsize n = (*env)->GetArrayLength(env, in), i;
     jfloat *r = (*env)->GetFloatArrayElements(env, in, NULL);
-    double X = 0, Y = 0, Z = 0, norm = 0;
+    double X = 0, Y = 0, Z = 0, normX = 0, normY = 0, normZ = 0;
     int width = bandWidth(step);
+    const cmsCIEXYZ *white = cmsD50_XYZ();
     for (i = 0; i < n; i++) {
         double nm = start + (double)i * width, s = at(D50, nm);
         X += r[i] * s * at(CIE_X, nm);
         Y += r[i] * s * at(CIE_Y, nm);
         Z += r[i] * s * at(CIE_Z, nm);
-        norm += s * at(CIE_Y, nm);
+        normX += s * at(CIE_X, nm);
+        normY += s * at(CIE_Y, nm);
+        normZ += s * at(CIE_Z, nm);
     }
     (*env)->ReleaseFloatArrayElements(env, in, r, JNI_ABORT);
-    if (norm == 0)
+    if (normX == 0 || normY == 0 || normZ == 0)
         return floats3(env, 0, 0, 0);
-    return floats3(env, X * 100.0 / norm, Y * 100.0 / norm, Z * 100.0 / norm);
+    /* a perfect white gives exactly the D50 white of the profile connection space */
+    return floats3(env, X * 100.0 * white->X / normX, Y * 100.0 / normY, Z * 100.0 * white->Z / normZ);
 }
 
 /* status T band response: gaussian around the band's peak */
