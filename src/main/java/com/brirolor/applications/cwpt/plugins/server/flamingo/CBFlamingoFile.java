@@ -78,7 +78,7 @@ public class CBFlamingoFile
 				String sLine;
 				while ( ( sLine = tIn.readLine() ) != null )
 				{
-					if ( sLine.length() < 2 )
+					if ( sLine.length() == 0 )
 						continue;
 					tDataList.addElement( parseElement( sLine ) );
 				}

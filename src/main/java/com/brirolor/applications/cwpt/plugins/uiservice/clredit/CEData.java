@@ -52,7 +52,9 @@ public class CEData
 
     /**
      * Loads the data set of the spec from the server with a share lock and makes it the current
-     * curve. The lock of the previous profile is released when the profile changes.
+     * curve. The lock of the previous profile is released when the profile changes. A
+     * measurement curve without a profile (shading correction, ID 3) has no target: nothing is
+     * loaded and the spline data is null.
      */
     public void loadSplineData(CECurveSpec aSpec) throws EFDataServerException
     {
@@ -60,9 +62,13 @@ public class CEData
         CECurveSpec loadSpec = (CECurveSpec) aSpec.clone();
         loadSpec.setLockFlag(CECurveSpec.LOCK_SHARELOCK);
 
-        EFDataContainer ctnr = m_Channel.getData(loadSpec.constructProfileSpec());
-        if (ctnr == null)
-            throw new EFDataServerException(this, 11009, null, "");
+        EFDataContainer ctnr = null;
+        if (!spec.getProfile().equals(CBICCProfileSpec.NONE))
+        {
+            ctnr = m_Channel.getData(loadSpec.constructProfileSpec());
+            if (ctnr == null)
+                throw new EFDataServerException(this, 11009, null, "");
+        }
 
         if (!m_CurveSpec.isNull() && !m_CurveSpec.getProfile().equals(spec.getProfile()))
             unlock();
@@ -125,10 +131,20 @@ public class CEData
         return m_Dirty || (m_SplineSet != null && m_SplineSet.isDirty());
     }
 
+    /**
+     * Marks a change outside the splines (MSIN values, master mark); edits of the splines are
+     * tracked by the spline set itself.
+     */
     public void setDirty(boolean aBool)
     {
         m_Dirty = aBool;
-        if (!aBool && m_SplineSet != null)
+    }
+
+    /** After a save or a reload nothing is unsaved. */
+    private void setClean()
+    {
+        m_Dirty = false;
+        if (m_SplineSet != null)
             m_SplineSet.setDirty(false);
     }
 
@@ -154,7 +170,7 @@ public class CEData
         {
             m_CurveSpec = (CECurveSpec) aSpec.clone();
             m_SavedOriginal = null;
-            setDirty(false);
+            setClean();
         }
     }
 
@@ -219,7 +235,7 @@ public class CEData
         if (!m_CurveSpec.isNull())
             loadSplineData(m_CurveSpec);
         else
-            setDirty(false);
+            setClean();
     }
 
     // ------------------------------------------------------------------ master curve
