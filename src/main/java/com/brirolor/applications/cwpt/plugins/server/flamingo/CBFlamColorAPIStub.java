@@ -1371,9 +1371,10 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	{
 		final String	DEBUG_METHOD = "loadICCProfile";
 	
-		// A profile saved to the stub gives back the bytes it was saved with.
+		// A profile the stub knows gives back its bytes (as saved, or made for the stub's own
+		// profiles); only an unknown one asks for a file.
 		Vector	tList	= CBFlamStubMgr.getStubICCProfileData( tProfile );
-		if ((tList != null) && (tList.size() > 0))
+		if (tList != null)
 		{
 			return tList;
 		}

@@ -4,6 +4,9 @@ import com.brirolor.applications.cwpt.plugins.server.CBSpotData;
 import com.brirolor.applications.cwpt.util.misc.EFByteUtil;
 import com.brirolor.harmony_efi_color.s_color_swatch;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -899,8 +902,13 @@ public class CBFlamStubMgr
 			tProfile.set("VERSION", ((byte[])tBytes)[8] + "." + ((((byte[])tBytes)[9] >> 4) & 0x0F));
 		if (sGroup.equals("NAMEDCOLOR"))
 		{
+			// A named-color profile's colors (its ncl2 tag) become the table's swatches.
 			tProfile.set("SUBTYPE", "NAMEDCOLOR");
-			s_tSpotTables.put(sId, new SpotTable());
+			SpotTable tTable	= new SpotTable();
+			if (tBytes instanceof byte[])
+				readNamedColors((byte[])tBytes, tTable.m_tFactory);
+			tTable.m_tSaved		= copySwatches(tTable.m_tFactory);
+			s_tSpotTables.put(sId, tTable);
 		}
 		return new CBFlamingoKey(sId, sDesc);
 	}
@@ -930,11 +938,165 @@ public class CBFlamStubMgr
 		return false;
 	}
 
-	/** The profile's bytes as saved, or null for the built-in ones. */
+	/**
+	 * The profile's bytes (one byte[]): as saved, or for the stub's own profiles a small ICC
+	 * profile made from its settings (and a named-color table's saved swatches). Null if unknown.
+	 */
 	public static synchronized Vector getStubICCProfileData(CBFlamingoKey tProfile)
 	{
 		StubProfile tEntry	= findProfile(tProfile);
-		return (tEntry == null) ? null : tEntry.m_tData;
+		if (tEntry == null)
+			return null;
+		if ((tEntry.m_tData != null) && (tEntry.m_tData.size() > 0))
+			return tEntry.m_tData;
+		Vector tData	= new Vector();
+		tData.addElement(makeProfileBytes(tEntry));
+		return tData;
+	}
+
+	/** An ICC v2 profile: header, desc, cprt and wtpt tags, and ncl2 for a named-color table. */
+	private static byte[] makeProfileBytes(StubProfile tProfile)
+	{
+		String sGroup	= tProfile.m_sGroup;
+		String sClass	= sGroup.equals("RGBSOURCE") ? "mntr" : sGroup.equals("DEVICELINK") ? "link"
+							: sGroup.equals("NAMEDCOLOR") ? "nmcl" : "prtr";
+		String sSpace	= sGroup.equals("RGBSOURCE") ? "RGB " : "CMYK";
+		String sPCS		= sGroup.equals("RGBSOURCE") ? "XYZ " : sGroup.equals("DEVICELINK") ? "CMYK" : "Lab ";
+		Vector tTags	= new Vector();				// {signature, bytes}
+		try
+		{
+			ByteArrayOutputStream tBuf	= new ByteArrayOutputStream();
+			DataOutputStream tOut		= new DataOutputStream(tBuf);
+			byte[] tDesc	= tProfile.get("DESC").getBytes();
+			tOut.writeBytes("desc");
+			tOut.writeInt(0);
+			tOut.writeInt(tDesc.length + 1);
+			tOut.write(tDesc);
+			tOut.write(new byte[1 + 4 + 4 + 2 + 1 + 67]);
+			tTags.addElement(new Object[] { "desc", tBuf.toByteArray() });
+			tBuf.reset();
+			tOut.writeBytes("text");
+			tOut.writeInt(0);
+			tOut.writeBytes(tProfile.get("COPYRIGHT"));
+			tOut.write(0);
+			tTags.addElement(new Object[] { "cprt", tBuf.toByteArray() });
+			tBuf.reset();
+			tOut.writeBytes("XYZ ");
+			tOut.writeInt(0);
+			for (int ii = 0; ii < 3; ii++)
+				tOut.writeInt((int)Math.round(WHITE_D50[ii] * 65536.0));
+			tTags.addElement(new Object[] { "wtpt", tBuf.toByteArray() });
+			SpotTable tTable	= (SpotTable)s_tSpotTables.get(tProfile.m_sId);
+			if (tTable != null)
+			{
+				tBuf.reset();
+				tOut.writeBytes("ncl2");
+				tOut.writeInt(0);
+				tOut.writeInt(0);
+				tOut.writeInt(tTable.m_tSaved.size());
+				tOut.writeInt(4);
+				tOut.write(new byte[64]);							// prefix, suffix
+				for (int ii = 0; ii < tTable.m_tSaved.size(); ii++)
+				{
+					s_color_swatch tSwatch	= (s_color_swatch)tTable.m_tSaved.elementAt(ii);
+					byte[] tName			= new byte[32];
+					System.arraycopy(tSwatch.swatchName, 0, tName, 0, Math.min(31, tSwatch.swatchName.length));
+					tOut.write(tName);
+					for (int jj = 0; jj < 3; jj++)
+						tOut.writeShort(tSwatch.Lab[jj]);
+					for (int jj = 0; jj < 4; jj++)
+						tOut.writeShort(unsigned(tSwatch.cmyk[jj]) * 257);
+				}
+				tTags.addElement(new Object[] { "ncl2", tBuf.toByteArray() });
+			}
+
+			// Header, tag table, then the tags at 4-byte aligned offsets.
+			int iOffset		= 128 + 4 + 12 * tTags.size();
+			ByteArrayOutputStream tProfileBuf	= new ByteArrayOutputStream();
+			DataOutputStream tHead	= new DataOutputStream(tProfileBuf);
+			int iSize		= iOffset;
+			for (int ii = 0; ii < tTags.size(); ii++)
+				iSize	+= (((byte[])((Object[])tTags.elementAt(ii))[1]).length + 3) & ~3;
+			tHead.writeInt(iSize);
+			tHead.writeBytes("    ");
+			tHead.writeInt(0x02100000);
+			tHead.writeBytes(sClass);
+			tHead.writeBytes(sSpace);
+			tHead.writeBytes(sPCS);
+			tHead.write(new byte[] { 0x07, (byte)0xEA, 0, 1, 0, 1, 0, 12, 0, 0, 0, 0 });	// 2026-01-01 12:00
+			tHead.writeBytes("acsp");
+			tHead.write(new byte[4 + 4 + 4 + 4 + 8 + 4]);
+			for (int ii = 0; ii < 3; ii++)
+				tHead.writeInt((int)Math.round(WHITE_D50[ii] * 65536.0));
+			tHead.write(new byte[4 + 16 + 28]);
+			tHead.writeInt(tTags.size());
+			for (int ii = 0; ii < tTags.size(); ii++)
+			{
+				Object[] tTag	= (Object[])tTags.elementAt(ii);
+				int iLength		= ((byte[])tTag[1]).length;
+				tHead.writeBytes((String)tTag[0]);
+				tHead.writeInt(iOffset);
+				tHead.writeInt(iLength);
+				iOffset	+= (iLength + 3) & ~3;
+			}
+			for (int ii = 0; ii < tTags.size(); ii++)
+			{
+				byte[] tBytes	= (byte[])((Object[])tTags.elementAt(ii))[1];
+				tHead.write(tBytes);
+				tHead.write(new byte[((tBytes.length + 3) & ~3) - tBytes.length]);
+			}
+			return tProfileBuf.toByteArray();
+		}
+		catch (IOException e)
+		{
+			return new byte[0];				// writing to memory does not fail
+		}
+	}
+
+	/** Adds the colors of an ICC profile's ncl2 tag to tList as swatches. */
+	private static void readNamedColors(byte[] tProfile, Vector tList)
+	{
+		if (tProfile.length < 132)
+			return;
+		int iCount	= readInt(tProfile, 128);
+		for (int ii = 0; (ii < iCount) && (132 + 12 * ii + 12 <= tProfile.length); ii++)
+		{
+			int iEntry	= 132 + 12 * ii;
+			int iOffset	= readInt(tProfile, iEntry + 4);
+			if (!new String(tProfile, iEntry, 4).equals("ncl2") || (iOffset + 84 > tProfile.length))
+				continue;
+			int iColors	= readInt(tProfile, iOffset + 12);
+			int iCoords	= readInt(tProfile, iOffset + 16);
+			int iPos	= iOffset + 84;
+			for (int jj = 0; (jj < iColors) && (iPos + 38 + 2 * iCoords <= tProfile.length); jj++)
+			{
+				int iEnd	= 0;
+				while ((iEnd < 31) && (tProfile[iPos + iEnd] != 0))
+					iEnd++;
+				String sName	= new String(tProfile, iPos, iEnd);
+				int[] tLab		= new int[3];
+				for (int kk = 0; kk < 3; kk++)
+					tLab[kk]	= readShort(tProfile, iPos + 32 + 2 * kk);
+				short[] tCmyk	= new short[4];
+				for (int kk = 0; (kk < 4) && (kk < iCoords); kk++)
+					tCmyk[kk]	= (short)Math.round(readShort(tProfile, iPos + 38 + 2 * kk) / 257.0);
+				if (iCoords < 4)
+					tCmyk	= labToCmyk(tLab);
+				tList.addElement(newSwatch(sName, tLab, tCmyk));
+				iPos	+= 38 + 2 * iCoords;
+			}
+		}
+	}
+
+	private static int readInt(byte[] tBytes, int iPos)
+	{
+		return ((tBytes[iPos] & 0xFF) << 24) | ((tBytes[iPos + 1] & 0xFF) << 16) | ((tBytes[iPos + 2] & 0xFF) << 8)
+				| (tBytes[iPos + 3] & 0xFF);
+	}
+
+	private static int readShort(byte[] tBytes, int iPos)
+	{
+		return ((tBytes[iPos] & 0xFF) << 8) | (tBytes[iPos + 1] & 0xFF);
 	}
 
 	/** Removes the profile; returns its group key ("ICC." + group), never null. */
@@ -942,7 +1104,10 @@ public class CBFlamStubMgr
 	{
 		StubProfile tEntry	= findProfile(tProfile);
 		if (tEntry != null)
+		{
 			s_tProfiles.removeElement(tEntry);
+			s_tSpotTables.remove(tEntry.m_sId);
+		}
 		return groupKeyOf(tEntry);
 	}
 
