@@ -903,7 +903,11 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 			throwAPIException(21007, null, "", "scanMeasurements");
 		}
 	
-		return tDataset.toVector();
+		// The data list ends with the dataset's name key, the layout the measurement data
+		// handler (class 300) turns into a container.
+		Vector tList	= tDataset.toVector();
+		tList.addElement(tDataset.getNameKey());
+		return tList;
 	}
 //=======================================================================================
 // Create a CBFlamingoData object containing ColorBook data for the specified
@@ -1836,16 +1840,20 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	}
 	
 	public void updateMultiColorMapping(CBFlamingoKey pTwoColorKey, Hashtable cMappingtable) throws CBFlamingoAPIException {
-		// Kept as SPOT.MULTICOLORMAP.<table>.SEPn.<separation> = <remap name>, listed ahead of
-		// the FACTORY entry, the layout the spot editor reads back.
+		// Kept as SPOT.MULTICOLORMAP.<table>.SEPn.{NAME,MAP,PROFILE}, the table listed ahead of
+		// the FACTORY entry and its separations as SEP2, SEP1: the layout the editor reads back.
 		String sTableKey = "SPOT.MULTICOLORMAP." + pTwoColorKey.getKey();
 		CBFlamStubMgr.addStubPropListValue("SPOT.MULTICOLORMAP", pTwoColorKey.getKey(), true);
+		CBFlamStubMgr.addStubPropListValue(sTableKey, "SEP2", false);
+		CBFlamStubMgr.addStubPropListValue(sTableKey, "SEP1", false);
 		for (int ii = 1; ii <= 2; ii++) {
 			String sSep = sTableKey + ".SEP" + ii;
-			String sName = cMappingtable.get("NAME" + ii).toString().toUpperCase();
-			CBFlamStubMgr.addStubPropListValue(sTableKey, "SEP" + ii, false);
-			CBFlamStubMgr.addStubPropListValue(sSep, sName, false);
-			CBFlamStubMgr.setStubPropValue(sSep + "." + sName, cMappingtable.get("MAP" + ii).toString());
+			String[] tNames = { "NAME", "MAP", "PROFILE" };
+			for (int jj = 0; jj < tNames.length; jj++) {
+				String sValue = cMappingtable.get(tNames[jj] + ii).toString();
+				CBFlamStubMgr.addStubPropListValue(sSep, tNames[jj], false);
+				CBFlamStubMgr.setStubPropValue(sSep + "." + tNames[jj], (jj == 0) ? sValue.toUpperCase() : sValue);
+			}
 		}
 	}
 	
@@ -1952,7 +1960,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	}
 
 	public void revertColorTable(CBFlamingoKey tNameColorKey, int method) throws CBFlamingoAPIException {
-		CBFlamStubMgr.revertSpotTable(spotTable(tNameColorKey));
+		// Method 0 goes back to the factory colors, any other to the last saved state.
+		CBFlamStubMgr.revertSpotTable(spotTable(tNameColorKey), method == 0);
 	}
 
 	public Vector getSwatches(CBFlamingoKey tNameColorKey, CBSpotData[] tData) throws CBFlamingoAPIException {
@@ -1973,7 +1982,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	}
 
 	public void revertSwatches(CBFlamingoKey tNameColorKey, CBSpotData[] tData, int method) throws CBFlamingoAPIException {
-		CBFlamStubMgr.revertSwatches(spotTable(tNameColorKey), tData);
+		CBFlamStubMgr.revertSwatches(spotTable(tNameColorKey), tData, method == 0);
 	}
 
 	public void renameSwatches(CBFlamingoKey tNameColorKey, CBSpotData[] tData, String[] tNames) throws CBFlamingoAPIException {

@@ -298,7 +298,17 @@ public class CBFlamStubMgr
 		prop("SYSTEM.ARCH.APP.SPOT.MODE", "LAB");
 		prop("SYSTEM.ARCH.APP.SPOT.PAPERCATALOG", "DISABLED");
 		prop("SPOT.INSTR", new String[] { "INSTR_GR_EYE1", "INSTR_XR_DTP41" });
-		prop("SPOT.MULTICOLORMAP", new String[] { "FACTORY" });
+		prop("SPOT.MULTICOLORMAP", new String[] { "TWOCOLOR", "FACTORY" });
+		prop("SPOT.MULTICOLORMAP.TWOCOLOR", new String[] { "SEP2", "SEP1" });
+		String[][] tSeps	= { { "SEP1", "STUB RED", "MAGENTA" }, { "SEP2", "STUB BLUE", "BLACK" } };
+		for (int ii = 0; ii < tSeps.length; ii++)
+		{
+			String sSep	= "SPOT.MULTICOLORMAP.TWOCOLOR." + tSeps[ii][0];
+			prop(sSep, new String[] { "NAME", "MAP", "PROFILE" });
+			prop(sSep + ".NAME", tSeps[ii][1]);
+			prop(sSep + ".MAP", tSeps[ii][2]);
+			prop(sSep + ".PROFILE", "NC1");
+		}
 		prop("SPOT.PAGEDESC.*.PAPERSIZEPPD", new String[] { "LETTER", "A4" });
 		prop("SPOT.PAGEDESC.*.TRAYPPD", new String[] { "AUTO", "TRAY1" });
 	}
@@ -1491,7 +1501,10 @@ public class CBFlamStubMgr
 		return tData;
 	}
 
-	/** The table's current values of the named swatches, in the order asked. */
+	/**
+	 * The table's current values of the named swatches, in the order asked. Like the server's
+	 * call, it also fills the given swatches in place.
+	 */
 	public static synchronized Vector getSwatches(String sTableId, CBSpotData[] tData)
 	{
 		Vector tList	= working(sTableId);
@@ -1499,8 +1512,15 @@ public class CBFlamStubMgr
 		for (int ii = 0; (tList != null) && (ii < tData.length); ii++)
 		{
 			int idx	= findSwatch(tList, tData[ii]);
-			s_color_swatch tSwatch	= (idx >= 0) ? (s_color_swatch)tList.elementAt(idx) : tData[ii].getData();
-			tResult.addElement(new CBSpotData(copySwatch(tSwatch)));
+			if (idx >= 0)
+			{
+				s_color_swatch tFrom	= (s_color_swatch)tList.elementAt(idx);
+				s_color_swatch tTo		= tData[ii].getData();
+				System.arraycopy(tFrom.Lab, 0, tTo.Lab, 0, 3);
+				System.arraycopy(tFrom.cmyk, 0, tTo.cmyk, 0, 4);
+				tTo.tint	= tFrom.tint;
+			}
+			tResult.addElement(new CBSpotData(copySwatch(tData[ii].getData())));
 		}
 		return tResult;
 	}
@@ -1570,26 +1590,30 @@ public class CBFlamStubMgr
 		tList.addAll(0, tOrdered);
 	}
 
-	/** Gives the named swatches their factory values (a swatch not in the factory set stays). */
-	public static synchronized void revertSwatches(String sTableId, CBSpotData[] tData)
+	/**
+	 * Gives the named swatches their factory values (bFactory) or their saved ones; a swatch
+	 * the source does not hold stays as it is.
+	 */
+	public static synchronized void revertSwatches(String sTableId, CBSpotData[] tData, boolean bFactory)
 	{
 		SpotTable tTable	= (SpotTable)s_tSpotTables.get(sTableId);
 		Vector tList		= working(sTableId);
+		Vector tSource		= (tTable == null) ? null : (bFactory ? tTable.m_tFactory : tTable.m_tSaved);
 		for (int ii = 0; (tList != null) && (ii < tData.length); ii++)
 		{
 			int idx		= findSwatch(tList, tData[ii]);
-			int iFact	= findSwatch(tTable.m_tFactory, tData[ii]);
-			if ((idx >= 0) && (iFact >= 0))
-				tList.setElementAt(copySwatch((s_color_swatch)tTable.m_tFactory.elementAt(iFact)), idx);
+			int iFrom	= findSwatch(tSource, tData[ii]);
+			if ((idx >= 0) && (iFrom >= 0))
+				tList.setElementAt(copySwatch((s_color_swatch)tSource.elementAt(iFrom)), idx);
 		}
 	}
 
-	/** The whole working table goes back to its factory swatches. */
-	public static synchronized void revertSpotTable(String sTableId)
+	/** The whole working table goes back to its factory swatches (bFactory) or the saved ones. */
+	public static synchronized void revertSpotTable(String sTableId, boolean bFactory)
 	{
 		SpotTable tTable	= (SpotTable)s_tSpotTables.get(sTableId);
 		if (tTable != null)
-			tTable.m_tWorking	= copySwatches(tTable.m_tFactory);
+			tTable.m_tWorking	= copySwatches(bFactory ? tTable.m_tFactory : tTable.m_tSaved);
 	}
 
 	public static synchronized String[] getAffixes(String sTableId, boolean bPrefix)

@@ -10,6 +10,7 @@ import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIExcep
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIIntf;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.FieryGASetupAPI;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.FieryGASetupCallbackAPI;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.GASetupAPIIntf;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICCHiddenOutputSvr;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
@@ -470,7 +471,7 @@ public class GLDoc
         }catch(Exception e){
 
         }
-        return false;
+        return "YES".equals(isPaperSimulationAvailable);
     }
 
 
@@ -1325,14 +1326,16 @@ public class GLDoc
     }
 
  	/**
- 	 * A null API fails the instanceof test, so nothing is registered unless the server's API is a
- 	 * FieryGASetupAPI.
+ 	 * The real GA-setup API reports through its own callback object; any other API (the stub
+ 	 * server's) reports through the shared callback instance. Nothing is registered for a null API.
  	 */
  	public void setGASetupCallbackAPI(){
 		CBFlamingoSvr fs = (CBFlamingoSvr)(((CBServerChannel)super.getChannelIntf()).getServer());
  		GASetupAPIIntf gasetupAPI=fs.getGASetupAPI();
  		if(gasetupAPI instanceof FieryGASetupAPI){
  			((FieryGASetupAPI)gasetupAPI).getGASetupCallbackAPI().setGLDoc(this);
+ 		}else if(gasetupAPI != null){
+ 			FieryGASetupCallbackAPI.getInstance().setGLDoc(this);
  		}
     }
 
