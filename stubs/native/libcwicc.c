@@ -33,6 +33,14 @@ static void throwNew(JNIEnv *env, const char *cls, const char *msg)
         (*env)->ThrowNew(env, c, msg);
 }
 
+/* a null array throws NullPointerException, as a Java method would */
+static int isNull(JNIEnv *env, jarray a)
+{
+    if (a == NULL)
+        throwNew(env, "java/lang/NullPointerException", "no color values");
+    return a == NULL;
+}
+
 static jlong getID(JNIEnv *env, jobject obj)
 {
     jclass c = (*env)->GetObjectClass(env, obj);
@@ -348,7 +356,10 @@ static double deviceScale(cmsHPROFILE h)
 static jfloatArray convertXYZ(JNIEnv *env, jobject self, jfloatArray in, jint intent, int toXYZ)
 {
     cmsHPROFILE h = profileOf(env, self);
-    cmsHPROFILE xyz = cmsCreateXYZProfile();
+    cmsHPROFILE xyz;
+    if (isNull(env, in))
+        return NULL;
+    xyz = cmsCreateXYZProfile();
     cmsUInt32Number devFmt = cmsFormatterForColorspaceOfProfile(h, 4, TRUE);
     int nDev = (int)cmsChannelsOf(cmsGetColorSpace(h));
     double scale = deviceScale(h);
@@ -397,6 +408,8 @@ JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromCIE
     jfloat v[3];
     cmsCIEXYZ xyz;
     cmsCIELab lab;
+    if (isNull(env, in))
+        return NULL;
     (*env)->GetFloatArrayRegion(env, in, 0, 3, v);
     xyz.X = v[0] / 100.0; xyz.Y = v[1] / 100.0; xyz.Z = v[2] / 100.0;
     cmsXYZ2Lab(cmsD50_XYZ(), &lab, &xyz);
@@ -408,6 +421,8 @@ JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromCIE
     jfloat v[3];
     cmsCIEXYZ xyz;
     cmsCIELab lab;
+    if (isNull(env, in))
+        return NULL;
     (*env)->GetFloatArrayRegion(env, in, 0, 3, v);
     lab.L = v[0]; lab.a = v[1]; lab.b = v[2];
     cmsLab2XYZ(cmsD50_XYZ(), &xyz, &lab);
@@ -455,8 +470,12 @@ static int bandWidth(jint step)
 JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromSpectralToCIEXYZ(
     JNIEnv *env, jclass cls, jfloatArray in, jint start, jint step)
 {
-    jsize n = (*env)->GetArrayLength(env, in), i;
-    jfloat *r = (*env)->GetFloatArrayElements(env, in, NULL);
+    jsize n, i;
+    jfloat *r;
+    if (isNull(env, in))
+        return NULL;
+    n = (*env)->GetArrayLength(env, in);
+    r = (*env)->GetFloatArrayElements(env, in, NULL);
     double X = 0, Y = 0, Z = 0, normX = 0, normY = 0, normZ = 0;
     int width = bandWidth(step);
     const cmsCIEXYZ *white = cmsD50_XYZ();
@@ -487,8 +506,12 @@ static double statusT(int band, double nm)
 JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromSpectralToDensity(
     JNIEnv *env, jclass cls, jfloatArray in, jint start, jint step, jint numElements)
 {
-    jsize n = (*env)->GetArrayLength(env, in), i;
-    jfloat *r = (*env)->GetFloatArrayElements(env, in, NULL);
+    jsize n, i;
+    jfloat *r;
+    if (isNull(env, in))
+        return NULL;
+    n = (*env)->GetArrayLength(env, in);
+    r = (*env)->GetFloatArrayElements(env, in, NULL);
     double sum[4] = {0}, norm[4] = {0};
     jfloat dens[4];
     int width = bandWidth(step), b;
@@ -574,10 +597,16 @@ JNIEXPORT jobject JNICALL Java_com_brirolor_color_icc_CWICC_1ColorSpaceConversio
 JNIEXPORT jbyteArray JNICALL Java_com_brirolor_color_icc_CWICC_1ColorSpaceConversion_toDestination(JNIEnv *env, jobject self, jbyteArray bytes)
 {
     Conversion *c = (Conversion *)(intptr_t)getID(env, self);
-    jsize n = (*env)->GetArrayLength(env, bytes);
-    int pixels = n / c->inChannels, i;
-    unsigned char *src = malloc(n + 1), *dst = malloc((size_t)pixels * c->outChannels + 1);
+    jsize n;
+    int pixels, i;
+    unsigned char *src, *dst;
     jbyteArray out;
+    if (isNull(env, bytes))
+        return NULL;
+    n = (*env)->GetArrayLength(env, bytes);
+    pixels = n / c->inChannels;
+    src = malloc(n + 1);
+    dst = malloc((size_t)pixels * c->outChannels + 1);
     (*env)->GetByteArrayRegion(env, bytes, 0, n, (jbyte *)src);
     if (c->xform != NULL)
         cmsDoTransform(c->xform, src, dst, (cmsUInt32Number)pixels);

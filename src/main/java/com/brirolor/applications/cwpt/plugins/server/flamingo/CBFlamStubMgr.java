@@ -293,6 +293,15 @@ public class CBFlamStubMgr
 		prop("LINEARIZATION.TEMPLATE.SLOPEDEFAULT.*", "1");
 		prop("LINEARIZATION.TEMPLATE.SLOPERANGE.*", new String[] { "0", "2" });
 		prop("LINEARIZATION", new String[] { });
+		// Linearization sets LIN0..LIN99 start unconfigured; setProperty fills them in.
+		prop("LINEARIZATION.*.CONFIGURED", "NO");
+		String[] tLinKeys	= { "PLATETYPE", "CHARGE", "OUTPUTDEVICE", "FORCESOLIDCOLORS", "MEAS", "RESOLUTION",
+								"LPI", "LPIN", "SCREENMETHOD", "SPOTSHAPE", "MINDOTSIZE", "HYBRIDSETTING", "COARSE",
+								"TEXTLINEART" };
+		for (int ii = 0; ii < tLinKeys.length; ii++)
+			prop("LINEARIZATION.*." + tLinKeys[ii], "");
+		prop("LINEARIZATION.*.SCREENANGLE.*", "0");
+		prop("LINEARIZATION.*.SLOPE.*", "1");
 
 		// Spot colors
 		prop("SYSTEM.ARCH.APP.SPOT.MODE", "LAB");
@@ -383,6 +392,7 @@ public class CBFlamStubMgr
 		tProfile.set("COLORSPACE", sSpace);
 		tProfile.set("EDITABLE", "YES");
 		tProfile.set("UPLOADABLE", "YES");
+		tProfile.set("ORIGFILENAME", sId + ".icc");
 		String[][] tDesc	= { { "en", sDesc } };
 		tProfile.m_tDescs.addElement(tDesc);
 		tProfile.m_tData		= tData;

@@ -1330,8 +1330,8 @@ public class GLDoc
  	 * server's) reports through the shared callback instance. Nothing is registered for a null API.
  	 */
  	public void setGASetupCallbackAPI(){
-		CBFlamingoSvr fs = (CBFlamingoSvr)(((CBServerChannel)super.getChannelIntf()).getServer());
- 		GASetupAPIIntf gasetupAPI=fs.getGASetupAPI();
+		// getGASetupAPI creates the API when no page has asked for it yet.
+ 		GASetupAPIIntf gasetupAPI=getGASetupAPI();
  		if(gasetupAPI instanceof FieryGASetupAPI){
  			((FieryGASetupAPI)gasetupAPI).getGASetupCallbackAPI().setGLDoc(this);
  		}else if(gasetupAPI != null){

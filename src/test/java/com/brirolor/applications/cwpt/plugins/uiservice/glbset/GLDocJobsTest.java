@@ -1,0 +1,130 @@
+package com.brirolor.applications.cwpt.plugins.uiservice.glbset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIException;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
+import com.brirolor.applications.cwpt.plugins.uiservice.glbset.autotrap.AutoTrapModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.glbset.controlbar.ControlBarServerHandler;
+import com.brirolor.applications.cwpt.plugins.uiservice.glbset.flow.HalfToneModel;
+import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
+import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
+import com.brirolor.applications.cwpt.util.security.NLUserSpec;
+import com.brirolor.core.assistants.JarResources;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * One test a job of Color Setup, through GLDoc and the GA-setup API of the stub server, with the
+ * calls the setup pages make.
+ */
+public class GLDocJobsTest
+{
+    private CBFlamingoSvr server;
+    private EFSimpleContainer container;
+    private GLDoc doc;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        JarResources.loadJarResourcesFromFile("cwptImages.jar");
+        server = new CBFlamingoSvr();
+        container = new EFSimpleContainer() {
+            public void closing(EFPlugInIntf tPlugIn) { }
+        };
+        server.initialize(container, null, null);
+        server.connect(new NLServerSpec("$$Stub", "$$Stub"), new NLUserSpec("admin", NLUserSpec.ACCESS_ADMIN, ""));
+        doc = newDoc();
+    }
+
+    @After
+    public void tearDown() throws Exception
+    {
+        server.disconnect();
+    }
+
+    private GLDoc newDoc() throws Exception
+    {
+        return new GLDoc(new GLSettings(), container, server, null);
+    }
+
+    // job 1: the server's features decide which pages the window shows
+    @Test
+    public void openShowsOnePagePerFeature() throws Exception
+    {
+        assertTrue(doc.isControlBarAvailable());
+        assertTrue(doc.isAutotrappingAvailable());
+        assertTrue(doc.isProgressivesAvailable());
+        assertEquals(2, doc.getHalfToneGASetupMode());
+        assertNotNull(doc.getGASetupAPI());
+    }
+
+    // job 2: an applied flow setting is read back by a new document; reset takes the factory one
+    @Test
+    public void appliedFlowSettingIsShownOnReopen() throws Exception
+    {
+        String factory = doc.getFactoryRenderingStyle();
+        String other = factory.equals("PRESENTATION") ? "PHOTOGRAPHIC" : "PRESENTATION";
+        doc.setRenderingStyle(other);
+        assertEquals(other, newDoc().getCurrentRenderingStyle());
+
+        doc.setRenderingStyle(doc.getFactoryRenderingStyle());
+        assertEquals(factory, newDoc().getCurrentRenderingStyle());
+    }
+
+    // job 3: the control bar switch and the bar list come from the CONTROLBAR feature
+    @Test
+    public void controlBarSwitchIsKept() throws Exception
+    {
+        ControlBarServerHandler handler = new ControlBarServerHandler(doc);
+        assertNotNull(handler.getControlBars().getDefaultControlBar());
+        boolean enabled = handler.isControlBarEnabled();
+        doc.getGASetupAPI().setFeatureClass("CONTROLBAR", "ENABLED", enabled ? "NO" : "YES");
+        assertEquals(!enabled, new ControlBarServerHandler(doc).isControlBarEnabled());
+    }
+
+    // job 4: trapping values written by Apply are read by a new model
+    @Test
+    public void appliedTrappingIsReadBack() throws Exception
+    {
+        AutoTrapModel model = new AutoTrapModel(doc);
+        model.setTrapWidth("4");
+        model.setTrapHeight("4");
+        model.setKRed("50");
+        model.saveToServer();
+        AutoTrapModel reread = new AutoTrapModel(doc);
+        assertEquals("4", reread.getTrapWidth());
+        assertEquals("50", reread.getKRed());
+    }
+
+    // job 6: a valid spot function gives a preview, an invalid one is refused
+    @Test
+    public void invalidSpotFunctionIsReported() throws Exception
+    {
+        HalfToneModel model = new HalfToneModel(doc);
+        assertEquals(400 * 400, model.validateHalfToneFunc("{dup mul exch dup mul add 1 exch sub}").length);
+        try {
+            model.validateHalfToneFunc("{dup mul foo}");
+            fail("accepted an invalid function");
+        } catch (CBFlamingoAPIException e) {
+        }
+    }
+
+    // job 7: OK commits the staged settings of the flow page; a new document shows them
+    @Test
+    public void commitWritesStagedSettings() throws Exception
+    {
+        String current = doc.getCurrentBlackOverprint();
+        String other = "V_ENB".equals(current) ? "V_DSB" : "V_ENB";
+        doc.setBlackOverPrint(other);
+        doc.commit();
+        assertEquals(other, newDoc().getCurrentBlackOverprint());
+    }
+}

@@ -1,0 +1,135 @@
+package com.brirolor.applications.cwpt.plugins.uiservice.spotcolor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
+import com.brirolor.applications.cwpt.plugins.server.CBSpotData;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
+import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
+import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
+import com.brirolor.applications.cwpt.util.security.NLUserSpec;
+import com.brirolor.core.assistants.JarResources;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The name and swatch order rules of the opened editor window (the stub's spot mode is L*a*b*,
+ * so it opens without the output profile choice).
+ */
+public class ColorGroupsPanelRulesTest
+{
+    private CBFlamingoSvr server;
+    private SCEditor editor;
+    private ColorGroupsPanel panel;
+    private String table;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        JarResources.loadJarResourcesFromFile("cwptImages.jar");
+        server = new CBFlamingoSvr();
+        EFSimpleContainer container = new EFSimpleContainer() {
+            public void closing(EFPlugInIntf tPlugIn) { }
+        };
+        server.initialize(container, null, null);
+        server.connect(new NLServerSpec("$$Stub", "$$Stub"), new NLUserSpec("admin", NLUserSpec.ACCESS_ADMIN, ""));
+
+        // a custom group with three swatches, saved and listed before the window opens
+        SCEditorDoc setup = new SCEditorDoc(new SCEditor(), container, server, null);
+        table = setup.createSpotTable("Order Rules " + System.nanoTime());
+        setup.openSpotTable(table);
+        setup.addNewSwatchesAt(table, new String[] { "A", "B", "C" }, new int[3][3], new short[3][4], 3, 0);
+        setup.saveSpotTableState(table);
+        String[] order = setup.getSpotTablePriorityList();
+        String[] withTable = Arrays.copyOf(order, order.length + 1);
+        withTable[order.length] = table;
+        setup.setSpotTablePriority(withTable);
+        setup.closeSpotTable(table);
+        setup.close();
+
+        editor = new SCEditor();
+        editor.initialize(container, server, null);
+        editor.activate(true, null);
+        ColorGroupsFrame frame = (ColorGroupsFrame) Fido.mColorGroupsFrames.lastElement();
+        panel = frame.mColorGroupsPanel;
+    }
+
+    @After
+    public void tearDown() throws Exception
+    {
+        editor.terminate(0);
+        server.disconnect();
+    }
+
+    private ColorGroup group(String namedColor)
+    {
+        for (Object g : panel.getColorGroups())
+            if (namedColor.equals(((ColorGroup) g).getNamedColor()))
+                return (ColorGroup) g;
+        return null;
+    }
+
+    private String[] serverOrder() throws Exception
+    {
+        CBSpotData[] swatches = panel.getSCEditorDoc().getAllColorSwatches(table, false);
+        String[] names = new String[swatches.length];
+        for (int ii = 0; ii < swatches.length; ii++)
+            names[ii] = swatches[ii].getSwatchName();
+        return names;
+    }
+
+    private void select(ColorGroup g, int index)
+    {
+        panel.setSelectedGroup(g);
+        g.deSelectRollies();
+        g.mSelectedRollies.addElement(g.mRollies.elementAt(index));
+    }
+
+    @Test
+    public void colorNamesAreOneTo31AsciiCharacters()
+    {
+        ColorGroup g = group(table);
+        assertTrue(g.isValidColorName("Spot Red 1"));
+        assertTrue(g.isValidColorName("1234567890123456789012345678901"));
+        assertFalse(g.isValidColorName("12345678901234567890123456789012"));
+        assertFalse(g.isValidColorName("   "));
+        assertFalse(g.isValidColorName("Gr\u00fcn"));
+    }
+
+    @Test
+    public void movingASwatchReordersAnUnlockedGroupOnTheServer() throws Exception
+    {
+        ColorGroup g = group(table);
+        assertNotNull(g);
+        assertFalse(g.isLocked());
+        select(g, 1);
+        panel.moveSwatch(true, !g.isLocked());
+        assertArrayEquals(new String[] { "B", "A", "C" }, serverOrder());
+        // the first swatch does not move further up
+        panel.moveSwatch(true, !g.isLocked());
+        assertArrayEquals(new String[] { "B", "A", "C" }, serverOrder());
+        select(g, 2);
+        panel.moveSwatch(false, !g.isLocked());
+        assertArrayEquals(new String[] { "B", "A", "C" }, serverOrder());
+    }
+
+    @Test
+    public void factoryGroupsAreLockedAndKeepTheirServerOrder() throws Exception
+    {
+        ColorGroup factory = group(panel.getSCEditorDoc().getSpotTablePriorityList()[0]);
+        assertTrue(factory.isLocked());
+        String name = factory.getNamedColor();
+        CBSpotData[] before = panel.getSCEditorDoc().getAllColorSwatches(name, false);
+        select(factory, 1);
+        panel.moveSwatch(true, !factory.isLocked());
+        CBSpotData[] after = panel.getSCEditorDoc().getAllColorSwatches(name, false);
+        assertTrue(before[0].getSwatchName().equals(after[0].getSwatchName()));
+    }
+}
