@@ -1,0 +1,465 @@
+package com.brirolor.applications.cwpt.plugins.uiservice.calib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.brirolor.applications.cwpt.appls.shellapp.SHDocument;
+import com.brirolor.applications.cwpt.awt.EFErrorDlg;
+import com.brirolor.applications.cwpt.awt.EFWaitCursor;
+import com.brirolor.applications.cwpt.plugins.clrmgr.CBComponentMgr;
+import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
+import com.brirolor.applications.cwpt.plugins.scan.CBScanException;
+import com.brirolor.applications.cwpt.plugins.server.CBFileDefs;
+import com.brirolor.applications.cwpt.plugins.server.CBMeasInfoDataPart;
+import com.brirolor.applications.cwpt.plugins.server.CBSettingGroupComboSpec;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubMgr;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
+import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEMainFrame;
+import com.brirolor.applications.cwpt.util.compmgr.EFComponentMgrException;
+import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
+import com.brirolor.applications.cwpt.util.compmgr.EFPlugInSpec;
+import com.brirolor.applications.cwpt.util.datasrv.EFDataContainer;
+import com.brirolor.applications.cwpt.util.misc.EFPlatformUtils;
+import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
+import com.brirolor.applications.cwpt.util.security.NLUserSpec;
+import com.brirolor.core.assistants.JarResources;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.Vector;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * One test a calibrator job, through CBSTDCalibDoc on the stub server with the plug-ins the
+ * component manager registers, the way the calibrator frame calls them. The modal dialogs that
+ * the jobs open are answered by pressing their buttons.
+ */
+public class CBSTDCalibDocJobsTest
+{
+    private static final NLUserSpec USER = new NLUserSpec("admin", NLUserSpec.ACCESS_ADMIN, "");
+    private CBFlamingoSvr server;
+    private EFSimpleContainer container;
+    private CBSTDCalibDoc doc;
+    private CBSettingGroupComboSpec plain;
+    private CBSettingGroupComboSpec coated;
+    private int stub;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        if (JarResources.mCoreJarResources == null)
+            JarResources.loadJarResourcesFromFile("cwptImages.jar");
+        final CBComponentMgr compMgr = new CBComponentMgr(Locale.ENGLISH);
+        container = new EFSimpleContainer() {
+            private Hashtable prefs = new Hashtable();
+            private JFrame frame = new JFrame();
+            public JFrame getFrame() { return frame; }
+            public NLUserSpec getUserSpec() { return USER; }
+            public void closing(EFPlugInIntf tPlugIn) { }
+            public EFPlugInIntf loadPlugIn(EFPlugInSpec tFilter) throws EFComponentMgrException
+            {
+                return compMgr.loadPlugIn(tFilter);
+            }
+            public Object getPref(String sig) { return prefs.get(sig); }
+            public void setPref(String sig, Object obj) { prefs.put(sig, obj); }
+        };
+        EFPlatformUtils.setFileFilter(CBFileDefs.getFileFilter());
+        server = new CBFlamingoSvr();
+        server.initialize(container, null, null);
+        server.connect(new NLServerSpec("$$Stub", "$$Stub"), USER);
+        doc = new CBSTDCalibDoc(new CBSTDCalib(), container, server);
+        Vector combos = doc.getSettingsGroups().getListOfSettingCombo();
+        plain = (CBSettingGroupComboSpec) combos.elementAt(0);
+        coated = (CBSettingGroupComboSpec) combos.elementAt(1);
+        stub = doc.getMeasMethodNames().indexOf("INSTR_STUB");
+    }
+
+    @After
+    public void tearDown() throws Exception
+    {
+        doc.exitCleanup(0);
+        server.disconnect();
+        Window[] windows = Window.getWindows();
+        for (int w = 0; w < windows.length; w++)
+            windows[w].dispose();
+    }
+
+    /** Presses the button labelled sLabel in the next dialog that shows one (on a helper thread). */
+    private static Thread press(final String sLabel)
+    {
+        Thread t = new Thread() {
+            public void run()
+            {
+                for (int ii = 0; ii < 1200; ii++)
+                {
+                    Window[] windows = Window.getWindows();
+                    for (int w = 0; w < windows.length; w++)
+                    {
+                        final AbstractButton b = ((windows[w] instanceof Dialog) && windows[w].isShowing())
+                            ? find(windows[w], sLabel, 0) : null;
+                        if (b != null)
+                        {
+                            SwingUtilities.invokeLater(new Runnable() { public void run() { b.doClick(); } });
+                            return;
+                        }
+                    }
+                    try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+        return t;
+    }
+
+    /** The showing button labelled sLabel, after iSkip others with that label. */
+    private static AbstractButton find(Container c, String sLabel, int iSkip)
+    {
+        Vector found = new Vector();
+        collect(c, sLabel, found);
+        return (found.size() > iSkip) ? (AbstractButton) found.elementAt(iSkip) : null;
+    }
+
+    private static void collect(Container c, String sLabel, Vector found)
+    {
+        Component[] kids = c.getComponents();
+        for (int ii = 0; ii < kids.length; ii++)
+        {
+            if ((kids[ii] instanceof AbstractButton) && kids[ii].isShowing()
+                && sLabel.equals(((AbstractButton) kids[ii]).getText()))
+                found.addElement(kids[ii]);
+            else if (kids[ii] instanceof Container)
+                collect((Container) kids[ii], sLabel, found);
+        }
+    }
+
+    /** Picks aFile in the next file chooser shown and approves it. */
+    private static void chooseFile(final File aFile)
+    {
+        Thread t = new Thread() {
+            public void run()
+            {
+                for (int ii = 0; ii < 1200; ii++)
+                {
+                    Window[] windows = Window.getWindows();
+                    for (int w = 0; w < windows.length; w++)
+                    {
+                        final JFileChooser fc = windows[w].isShowing() ? findChooser(windows[w]) : null;
+                        if (fc != null)
+                        {
+                            SwingUtilities.invokeLater(new Runnable() { public void run() {
+                                fc.setSelectedFile(aFile);
+                                fc.approveSelection();
+                            } });
+                            return;
+                        }
+                    }
+                    try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static JFileChooser findChooser(Container c)
+    {
+        Component[] kids = c.getComponents();
+        for (int ii = 0; ii < kids.length; ii++)
+        {
+            if (kids[ii] instanceof JFileChooser)
+                return (JFileChooser) kids[ii];
+            if (kids[ii] instanceof Container)
+            {
+                JFileChooser fc = findChooser((Container) kids[ii]);
+                if (fc != null)
+                    return fc;
+            }
+        }
+        return null;
+    }
+
+    private static boolean showing(Class aClass)
+    {
+        Window[] windows = Window.getWindows();
+        for (int w = 0; w < windows.length; w++)
+            if (windows[w].isShowing() && aClass.isInstance(windows[w]))
+                return true;
+        return false;
+    }
+
+    /** Clicks the frame's button labelled sLabel on the event thread, without waiting. */
+    private static void click(Container aFrame, String sLabel, int iSkip)
+    {
+        final AbstractButton b = find(aFrame, sLabel, iSkip);
+        assertNotNull(sLabel, b);
+        SwingUtilities.invokeLater(new Runnable() { public void run() { b.doClick(); } });
+    }
+
+    private static void waitFor(Thread aPresser) throws InterruptedException
+    {
+        aPresser.join(10000);
+        Thread.sleep(300);
+    }
+
+    private String measUser(CBSettingGroupComboSpec aCombo) throws Exception
+    {
+        return doc.getMeasInfoDataPart(aCombo, false).getUser();
+    }
+
+    private void measure(CBSettingGroupComboSpec aCombo, boolean bShading) throws Exception
+    {
+        press("Measure");
+        press("OK");
+        assertTrue(doc.measure(stub, aCombo, false, bShading));
+    }
+
+    // job 1: open the calibrator; the stub instrument and the instrument plug-ins are offered
+    @Test
+    public void openListsMethodsWhosePlugInsLoad() throws Exception
+    {
+        Vector names = doc.getMeasMethodNames();
+        assertTrue(stub >= 0);
+        assertTrue(names.size() > 1);
+        for (int ii = 0; ii < names.size(); ii++)
+            assertNotNull(names.elementAt(ii).toString(), doc.getScanPlugin(ii));
+        assertTrue(doc.getScanPlugin(stub).canMeasure());
+        assertFalse(doc.isNeedApply());
+    }
+
+    // job 2: print the measurement page through the paper options dialog
+    @Test
+    public void printMeasPageSendsOneJob() throws Exception
+    {
+        press("Print");
+        assertTrue(doc.printMeasPage(stub, plain));
+        assertFalse(doc.isMultipleMeasPrintJobsSubmitted());
+    }
+
+    // job 3: measuring replaces the set's data with a new, unapplied measurement
+    @Test
+    public void measureMakesNewUnappliedData() throws Exception
+    {
+        measure(plain, false);
+        assertTrue(doc.isNeedApply());
+        assertEquals("admin", measUser(plain));
+    }
+
+    // cancel path: the paper dialog's Cancel ends the measurement with user cancel 20406, which
+    // the frame drops without a message, and nothing changes
+    @Test
+    public void cancelledMeasureIsUserCancel() throws Exception
+    {
+        String before = measUser(plain);
+        press("Cancel");
+        try
+        {
+            doc.measure(stub, plain, false, false);
+            fail("no cancel");
+        }
+        catch (CBScanException e)
+        {
+            assertEquals(20406, e.getErrorCode());
+        }
+        assertFalse(doc.isNeedApply());
+        assertEquals(before, measUser(plain));
+    }
+
+    // job 4: the measurements table
+    @Test
+    public void viewMeasurementsTable() throws Exception
+    {
+        press("OK");
+        doc.doViewMeasData(new JFrame(), plain, 0, false);
+    }
+
+    // job 4: View Curves opens the color editor on the measured curves
+    @Test
+    public void viewCurvesOpensColorEditor() throws Exception
+    {
+        // the shell sets its wait cursor before it activates a service
+        Field cursor = SHDocument.class.getDeclaredField("cursor");
+        cursor.setAccessible(true);
+        cursor.set(null, new EFWaitCursor(new JFrame()));
+        CBSTDCalibFrame frame = new CBSTDCalibFrame(doc);
+        doc.doViewMeasData(frame, plain, 1, false);
+        assertTrue(showing(CEMainFrame.class));
+        assertFalse(frame.isEnabled());
+        assertFalse(showing(EFErrorDlg.class));
+    }
+
+    // job 5: apply to all copies the measurement to every set; restore brings back the factory
+    // data; switching sets without applying reverts
+    @Test
+    public void applyToAllRestoreAndRevert() throws Exception
+    {
+        measure(plain, false);
+        Vector all = new Vector();
+        all.addElement(plain);
+        all.addElement(coated);
+        assertTrue(doc.applyToAll(all, plain, false));
+        assertFalse(doc.isNeedApply());
+        assertEquals("admin", measUser(coated));
+
+        assertTrue(doc.removeAllCalib(all));
+        assertEquals("stub", measUser(plain));
+        assertEquals("stub", measUser(coated));
+
+        measure(coated, false);
+        assertTrue(doc.revertCalib(coated));
+        assertFalse(doc.isNeedApply());
+        assertEquals("stub", measUser(coated));
+    }
+
+    // job 6: save the measurement to a file and read it back
+    @Test
+    public void savedMeasurementReadsBack() throws Exception
+    {
+        measure(plain, false);
+        File f = new File(System.getProperty("java.io.tmpdir"), "calib" + System.nanoTime() + ".cm0");
+        f.deleteOnExit();
+        chooseFile(f);
+        doc.saveDataToFile(plain, 300, false);
+        EFDataContainer back = CBFileDefs.makeDataFileInstance(300, f.getPath(), true, true, false).readDataFile();
+        assertEquals("admin",
+                     ((CBMeasInfoDataPart) back.findDataPart("MSIN")).getUser());
+    }
+
+    // job 7: comparison pages print with the output profile linked to the set
+    @Test
+    public void comparisonPagePrints() throws Exception
+    {
+        assertTrue(doc.checkCalibSetAssociation(plain, 0));
+        press("Comparison Page");
+        press("Print");
+        assertTrue(doc.printCompPage(stub, plain));
+    }
+
+    // job 7: the shading-correction set is measured and applied on its own
+    @Test
+    public void shadingCorrectionMeasureAndApply() throws Exception
+    {
+        Vector instr = doc.getSCInstrumentList();
+        assertFalse(instr.isEmpty());
+        doc.setSCSelectedIndex(0);
+        measure(plain, true);
+        assertTrue(doc.isSCNeedApply());
+        assertFalse(doc.isNeedApply());
+        assertTrue(doc.applyToAll(new Vector(), plain, true));
+        assertFalse(doc.isSCNeedApply());
+    }
+
+    // job 8 and the cancel path, through the calibrator frame: a cancelled measurement shows no
+    // message; Done with unapplied changes warns, and Cancel there keeps the window
+    @Test
+    public void frameCancelIsSilentAndDoneWarns() throws Exception
+    {
+        doc.exitCleanup(0);
+        CBSTDCalib calib = new CBSTDCalib();
+        calib.initialize(container, server, null);
+        calib.activate(true, null);
+        JFrame frame = calib.getMainFrame();
+
+        Thread t = press("Cancel");
+        click(frame, "Measure...", 0);
+        waitFor(t);
+        Thread.sleep(700);
+        assertFalse(showing(EFErrorDlg.class));
+        assertFalse(find(frame, "Apply", 0).isEnabled());
+
+        t = press("Measure");
+        press("OK");
+        click(frame, "Measure...", 0);
+        waitFor(t);
+        Thread.sleep(500);
+        assertTrue(find(frame, "Apply", 0).isEnabled());
+
+        t = press("Cancel");
+        click(frame, "Done", 0);
+        waitFor(t);
+        assertTrue(frame.isShowing());
+
+        t = press("Exit");
+        click(frame, "Done", 0);
+        waitFor(t);
+        assertFalse(frame.isShowing());
+        assertEquals(Boolean.FALSE, container.getPref("CalibUIMode"));
+    }
+
+    // job 9: a server whose DICAL property is YES gets the DI frame (its label config is read
+    // from the working directory); Set Default stores the chosen calibration set
+    @Test
+    public void diFrameSetsDefaultCalibrationSet() throws Exception
+    {
+        doc.getAPI().setProperty("SYSTEM.ARCH.APP.FCAL.DICAL", "YES");
+        doc.exitCleanup(0);
+        try
+        {
+            CBSTDCalib calib = new CBSTDCalib();
+            calib.initialize(container, server, null);
+            calib.activate(true, null);
+            assertTrue(calib.getMainFrame() instanceof DICalibMainFrame);
+            DICalibMainFrame frame = (DICalibMainFrame) calib.getMainFrame();
+            String before = DICalibMainFrame.m_DataMgr.getDefaultProfileName();
+            final JComboBox sets = findCombo(frame, before);
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                sets.setSelectedIndex(sets.getSelectedIndex() == 0 ? 1 : 0);
+            } });
+            click(frame, "Set as Default", 0);
+            Thread.sleep(500);
+            assertFalse(before.equals(sets.getSelectedItem()));
+            assertEquals(sets.getSelectedItem(), DICalibMainFrame.m_DataMgr.getDefaultProfileName());
+
+            // empty-field path: a new calibration set without a name is refused with a warning
+            int count = sets.getItemCount();
+            Thread warned = press("OK");
+            Thread t = press("Save");
+            click(frame, "New...", 1);
+            waitFor(t);
+            waitFor(warned);
+            waitFor(press("Cancel"));
+            assertEquals(count, sets.getItemCount());
+            calib.terminate(0);
+        }
+        finally
+        {
+            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
+        }
+    }
+
+    /** The combo box showing sItem. */
+    private static JComboBox findCombo(Container c, String sItem)
+    {
+        Component[] kids = c.getComponents();
+        for (int ii = 0; ii < kids.length; ii++)
+        {
+            if ((kids[ii] instanceof JComboBox) && sItem.equals(((JComboBox) kids[ii]).getSelectedItem()))
+                return (JComboBox) kids[ii];
+            if (kids[ii] instanceof Container)
+            {
+                JComboBox b = findCombo((Container) kids[ii], sItem);
+                if (b != null)
+                    return b;
+            }
+        }
+        return null;
+    }
+}
