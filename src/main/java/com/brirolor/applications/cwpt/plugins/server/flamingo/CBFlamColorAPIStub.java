@@ -2,8 +2,10 @@ package com.brirolor.applications.cwpt.plugins.server.flamingo;
 
 import com.brirolor.applications.cwpt.plugins.server.CBMTCnvrSpec;
 import com.brirolor.applications.cwpt.plugins.server.CBMTDataPart;
+import com.brirolor.applications.cwpt.plugins.server.CBServerDefs;
 import com.brirolor.applications.cwpt.plugins.server.CBSpotData;
 import com.brirolor.applications.cwpt.util.misc.EFException;
+import com.brirolor.core.assistants.ByteUtil;
 import com.brirolor.harmony_core.HarmonyServerHandle;
 import com.brirolor.harmony_efi_color.s_color_convert;
 import com.brirolor.harmony_efi_color.s_color_dataset;
@@ -40,6 +42,9 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	{
 		int				m_iScanHandle;
 		int				m_iScanState;
+		/** Instrument and dataname of the page; a finished scan saves its measurement there. */
+		CBFlamingoKey	m_tInstr;
+		CBFlamingoKey	m_tDataname;
 
 		public StubScanRequest(int iHandle)
 		{
@@ -124,7 +129,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		/**
 		 * Cancels by handle. For the active scan only the state changes to cancelling. The scan
 		 * keeps its slot and posts -27, then -28 on the next pass, before it is dropped. A queued
-		 * scan is taken out of the queue without any event. An unknown handle, or a call before
+		 * scan is taken out of the queue and posts -28. An unknown handle, or a call before
 		 * anything was queued, has no effect.
 		 */
 		public synchronized void cancelScan(int iScanHandle)
@@ -150,6 +155,11 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 				if (tRequest.getScanHandle() == iScanHandle)
 				{
 					m_tPendingRequests.removeElement(tRequest);
+					// The waiting client learns of it as of a cancelled active scan.
+					try	{
+						postScanEvent(-28, iScanHandle, 0, null, 0);
+					}
+					catch (CBFlamingoAPIException ignore) { }
 				}
 			}
 		}
@@ -301,6 +311,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 				iNextState	= STATE_SAVING;
 				break;
 			case STATE_SAVING:				// Saving scan data
+				saveScannedMeasurement(m_tActiveScan);
 				iNextState	= STATE_FINISHED;
 				break;
 			case STATE_FINISHED:
@@ -333,6 +344,22 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 			}
 		}
 	
+		/** Keeps the scanned page as the dataname's measurement, made by the scan's instrument now. */
+		private void saveScannedMeasurement(StubScanRequest tRequest)
+		{
+			if ((tRequest.m_tDataname == null) || (tRequest.m_tDataname.getKey() == null) || (tRequest.m_tInstr == null))
+				return;
+			// An AutoGray page corrects the curve of the output profile it was printed for.
+			if (CBServerDefs.INSTR_CPR_AG1.equals(tRequest.m_tInstr.getKey()))
+			{
+				CBFlamStubMgr.keepAutoGrayResult(tRequest.m_tDataname);
+				return;
+			}
+			String sNow	= new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date());
+			CBFlamStubMgr.setSavedData("MEAS:" + tRequest.m_tDataname.getKey(),
+					CBFlamStubMgr.makeScannedMeasDataset(tRequest.m_tDataname, tRequest.m_tInstr.getKey(), sNow));
+		}
+
 		/**
 		 * Builds the event parameters as uppercase KEY=value strings. For example, status -22 on
 		 * handle 3 gives "COLORSTATUSCODE=-22" and "SCANHANDLE=3". The error code and message
@@ -834,6 +861,16 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	{
 		// The data is kept under the dataname until it is applied, reverted or restored.
 		CBFlamingoData tFlamData = new CBFlamingoData(tDatanameKey, tData);
+		// A linearization set's description is kept behind its number ("05 name").
+		String sPrefix	= CBFlamStubMgr.getLinearizationPrefix(tDatanameKey.getKey());
+		if ((sPrefix != null) && (tFlamData.getData() != null))
+		{
+			String sDesc	= ByteUtil.bytesToString(tFlamData.getData().description, true);
+			if (sDesc == null)
+				sDesc	= "";
+			if (!sDesc.startsWith(sPrefix))
+				tFlamData.getData().description	= ByteUtil.stringToBytes(sPrefix + sDesc);
+		}
 		CBFlamStubMgr.setSavedData("MEAS:" + tDatanameKey.getKey(), tFlamData);
 		return new CBFlamingoKey(tDatanameKey.getKey(), tDatanameKey.getKey());
 	}
@@ -1181,10 +1218,12 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 						CBFlamingoKey tDatanameKey, Vector tPrintOpts, Vector tDSPrintOpts,
 						Vector tPPDOpts, boolean isMeasurementPage) throws CBFlamingoAPIException
 	{
-		// Throws NullPointerException if openService has not run. All scan parameters are ignored;
-		// only the handle ties the result to the queued request.
+		// Throws NullPointerException if openService has not run. The instrument and dataname are
+		// kept for the measurement the finished scan saves; the other parameters are ignored.
 		int iScanHandle						= m_tStubScanMgr.newStubScanHandle();
 		StubScanRequest tRequest			= new StubScanRequest(iScanHandle);
+		tRequest.m_tInstr					= tInstr;
+		tRequest.m_tDataname				= tDatanameKey;
 		
 		this.m_tStubScanMgr.postScanRequest(tRequest);
 
@@ -1439,6 +1478,11 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		dbgMsg(new StringBuffer("Saving: group=\"").append(tFullGroupKey.getKey()).append("\"; desc=\"").
 			append(sDesc).append("\"").toString(), DEBUG_METHOD);
 	
+		// A named-color table's description must be unique (21212: description already used).
+		if (tGroup.getKey().equals("NAMEDCOLOR") && CBFlamStubMgr.isDescriptionTaken("NAMEDCOLOR", sDesc))
+		{
+			throwAPIException(21212, null, sDesc, DEBUG_METHOD);
+		}
 		// Stored as a custom profile, with the given description and profile data.
 		CBFlamingoKey tProfile	= CBFlamStubMgr.saveICCProfile(tFullGroupKey, true, tProfileData, sDesc);
 	
@@ -1663,6 +1707,16 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 			CBFlamNotifyAPIStub tNotifyAPI  = (CBFlamNotifyAPIStub)getNotifyAPI();
 			tNotifyAPI.postEvent(65543, 6,
 								tParams, 0);
+			// A device link's source or output change reaches the profile tables as a change of
+			// the default device link, whose value is "ICC.DEVICELINK.id.SOURCE|OUTPUT=profile".
+			String[] tParts	= sKey.split("\\.");
+			if ((tParts.length == 4) && tParts[0].equals("ICC") && tParts[1].equals("DEVICELINK")
+				&& (tParts[3].equals("SOURCE") || tParts[3].equals("OUTPUT")))
+			{
+				Vector tLinkParams	= new Vector();
+				tLinkParams.addElement("SYSTEM.SETTINGS.CURRENT.DEVICELINKPROFILE=" + sEvtProp);
+				tNotifyAPI.postEvent(65543, 6, tLinkParams, 0);
+			}
 		}
 	}
 	//=====================================================================================
@@ -1840,7 +1894,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	}
 	
 	public void updateMultiColorMapping(CBFlamingoKey pTwoColorKey, Hashtable cMappingtable) throws CBFlamingoAPIException {
-		// Kept as SPOT.MULTICOLORMAP.<table>.SEPn.{NAME,MAP,PROFILE}, the table listed ahead of
+		// Kept as SPOT.MULTICOLORMAP.<table>.SEPn.{NAME,MODE,MAP,PROFILE}, the table listed ahead of
 		// the FACTORY entry and its separations as SEP2, SEP1: the layout the editor reads back.
 		String sTableKey = "SPOT.MULTICOLORMAP." + pTwoColorKey.getKey();
 		CBFlamStubMgr.addStubPropListValue("SPOT.MULTICOLORMAP", pTwoColorKey.getKey(), true);
@@ -1848,7 +1902,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		CBFlamStubMgr.addStubPropListValue(sTableKey, "SEP1", false);
 		for (int ii = 1; ii <= 2; ii++) {
 			String sSep = sTableKey + ".SEP" + ii;
-			String[] tNames = { "NAME", "MAP", "PROFILE" };
+			String[] tNames = { "NAME", "MODE", "MAP", "PROFILE" };
 			for (int jj = 0; jj < tNames.length; jj++) {
 				String sValue = cMappingtable.get(tNames[jj] + ii).toString();
 				CBFlamStubMgr.addStubPropListValue(sSep, tNames[jj], false);

@@ -1,5 +1,6 @@
 package com.brirolor.applications.cwpt.plugins.server.flamingo;
 
+import com.brirolor.applications.cwpt.util.misc.EFMouseMeasDevice;
 import com.brirolor.harmony_core.HarmonyServerHandle;
 
 /**
@@ -46,13 +47,18 @@ public class CBFlamLocaleAPIStub extends CBFlamLocaleAPIBase
    {
    }
     /**
-    * Return the key unchanged.
+    * Return the key unchanged, except for the spot-color instruments' names.
     * @param   sKey
-    * @return  the key itself
+    * @return  the localized name
     */
     public String getLocalizedValue(String sKey) throws CBFlamingoAPIException
    {
-      // Every key, including "%"-prefixed ones, comes back unchanged.
+      // The spot-color instruments have the names the measuring code knows them by; every other
+      // key, including "%"-prefixed ones, comes back unchanged.
+      if (EFMouseMeasDevice.INSTR_MGI_MOUSE.equals(sKey))
+         return EFMouseMeasDevice.Mousitometer;
+      if (EFMouseMeasDevice.INSTR_GR_EFIEYE1.equals(sKey))
+         return EFMouseMeasDevice.EFIEyeOne;
       return sKey;
    }
 

@@ -2,6 +2,8 @@ package com.brirolor.applications.cwpt.plugins.server.flamingo;
 
 import com.brirolor.applications.cwpt.plugins.server.CBSpotData;
 import com.brirolor.applications.cwpt.util.misc.EFByteUtil;
+import com.brirolor.core.assistants.ByteUtil;
+import com.brirolor.harmony_efi_color.s_color_dataset;
 import com.brirolor.harmony_efi_color.s_color_swatch;
 
 import java.io.ByteArrayOutputStream;
@@ -32,13 +34,18 @@ public class CBFlamStubMgr
 	private static final String[]	REAL_INSTR_KEYS		=
 	{
 		"INSTR_XR_DTP32", "INSTR_MGI_MOUSE", "INSTR_GR_EFIEYE1", "INSTR_TOP_CM1000",
-		"INSTR_CPR_AC1", "INSTR_CPR_CC1", "INSTR_CPR_RC1", "INSTR_XR_DTP41"
+		"INSTR_CPR_AC1", "INSTR_CPR_CC1", "INSTR_CPR_RC1", "INSTR_XR_DTP41",
+		"INSTR_GR_CCDOT4", "INSTR_GR_CCDOT4_MEAS", "INSTR_CUSTOM"
 	};
 
 	private static final String		SG_HEADING			= "MEDIA";
 	/** Settings group items; index 0 is the default. The dataname is "MEAS_" + item. */
 	private static final String[]	SG_ITEMS			= { "PLAIN", "COATED" };
 	private static final String		SHADING_DATANAME	= "MEAS_SHADING";
+	/** Datanames no profile uses at the start (a new calibration set takes one). */
+	private static final String[]	FREE_DATANAMES		= { "MEAS_FREE1", "MEAS_FREE2", "MEAS_FREE3" };
+	/** Dataname prefix of the linearization sets' measurements: LINMEAS0..LINMEAS99. */
+	private static final String		LIN_DATANAME		= "LINMEAS";
 	private static final String		STUB_DATETIME		= "20260101120000";
 
 	//-------------------------------------------------------------------------------------
@@ -188,6 +195,7 @@ public class CBFlamStubMgr
 		prop("SYSTEM.ARCH.SETTINGGROUP.UICONSTRAINTS", new String[] { "NONE" });
 		prop("SYSTEM.ARCH.SETTINGGROUP.FCAL.UICONSTRAINTS", new String[] { "NONE" });
 		prop("CALIB.INSTR", methodKeys());
+		prop("CALIB.INSTR.INSTR_MGI_MOUSE.MEASPAGE", new String[] { "MOUSESHRTSORT", "MOUSELONGSORT", "MOUSESHRTRAND", "MOUSELONGRAND" });
 		prop("CALIB.INSTR.*.MEASPAGE", new String[] { "CALIBPAGE" });
 		prop("CALIB.INSTR.*.SCANPAGE", new String[] { "CALIBSCANPAGE" });
 		prop("CALIB.INSTR.*.MEASSPACE", new String[] { "COLR_MEASSPACE_DENS_T_1" });
@@ -203,15 +211,16 @@ public class CBFlamStubMgr
 		prop("CALIB.SHADING", new String[] { SG_HEADING + "=" + SG_ITEMS[0], "TYPE=SHADING", "DATANAME=" + SHADING_DATANAME });
 		prop("CALIB.SHADING.INSTR", new String[] { STUB_INSTR_KEY });
 		prop("CALIB.SHADING.INSTR.*.MEASSPACE", new String[] { "COLR_MEASSPACE_DENS_T_1" });
-		String[] tDatanames	= new String[SG_ITEMS.length + 1];
+		String[] tDatanames	= new String[SG_ITEMS.length + FREE_DATANAMES.length + 1];
 		for (int ii = 0; ii < SG_ITEMS.length; ii++)
 			tDatanames[ii]	= "MEAS_" + SG_ITEMS[ii];
-		tDatanames[SG_ITEMS.length]	= SHADING_DATANAME;
+		System.arraycopy(FREE_DATANAMES, 0, tDatanames, SG_ITEMS.length, FREE_DATANAMES.length);
+		tDatanames[tDatanames.length - 1]	= SHADING_DATANAME;
 		prop("DATANAME.MEAS", tDatanames);
 		prop("DATANAME.MEAS.*.INSTR", methodKeys());
 
 		// Color editor
-		prop("SYSTEM.ARCH.APP.EDIT.SIMSTYLES", new String[] { "FAST", "BETR", "DEFG" });
+		prop("SYSTEM.ARCH.APP.EDIT.SIMSTYLES", new String[] { "GLOBAL", "LINKED" });
 		prop("SYSTEM.ARCH.APP.EDIT.MASTERLINK", "YES");
 		prop("SYSTEM.ARCH.APP.EDIT.OUTPUTEDIT", "ALL");
 		prop("SYSTEM.ARCH.APP.EDIT.DOTGAIN.*.TARGETDOT", "50");
@@ -246,6 +255,11 @@ public class CBFlamStubMgr
 			prop(sPrefix + ".ASSOC." + tAssoc[ii][3], tAssoc[ii][4]);
 			prop(sPrefix + ".TEMPLATE", new String[] { tAssoc[ii][1] + "=NONE", tAssoc[ii][3] + "=NONE" });
 		}
+		// Device links and named colors have no driver titles: empty lists.
+		prop("SYSTEM.ARCH.APP.ICCM.DEVICELINK.TEMPLATE", new String[] { });
+		prop("SYSTEM.ARCH.APP.ICCM.NAMEDCOLOR.TEMPLATE", new String[] { });
+		prop("SYSTEM.ARCH.APP.ICCM.DEVICELINK.ASSOC", new String[] { });
+		prop("SYSTEM.ARCH.APP.ICCM.NAMEDCOLOR.ASSOC", new String[] { });
 		prop("SYSTEM.ARCH.APP.ICCM.OUTPUT.CALIBRATIONSET", "YES");
 		prop("SYSTEM.ARCH.APP.ICCM.OUTPUT.MULTIASSOC", "NO");
 		prop("SYSTEM.ARCH.APP.ICCM.DEVICELINK.UI", "ENABLED");
@@ -262,13 +276,14 @@ public class CBFlamStubMgr
 		settings("KONLYGRAYRGB", "OFF", new String[] { "OFF", "TEXTGRAPHICS", "ALL" });
 		settings("KONLYGRAYCMYK", "OFF", new String[] { "OFF", "TEXTGRAPHICS", "ALL" });
 		settings("PAPERSIMULATION", "OFF", new String[] { "ON", "OFF" });
-		settings("RGBSEPARATION", "OUTPUT", new String[] { "OUTPUT", "SIMULATION" });
-		settings("CMYKSIMSTYLE", "FAST", new String[] { "NONE", "FAST", "BETR", "DEFG" });
+		settings("RGBSEPARATION", "SEPOUT", new String[] { "SEPSIM", "SEPOUT" });
+		settings("CMYKSIMSTYLE", "FAST", new String[] { "FAST", "BETR", "DEFG", "S4X4" });
 		settings("USEMIXEDMEDIA", "NO", new String[] { "YES", "NO" });
-		settings("RGBSOURCEPROFILE", "RGB1", null);
-		settings("CMYKSIMPROFILE", "SIM1", null);
+		// Profile choices: "<ID>" stands for the group's profiles, NONE for no profile.
+		settings("RGBSOURCEPROFILE", "RGB1", new String[] { "<ID>", "NONE" });
+		settings("CMYKSIMPROFILE", "SIM1", new String[] { "<ID>", "NONE" });
 		settings("RGBSIMPROFILE", "SIM1", null);
-		settings("OUTPUTPROFILE", "OUT1", null);
+		settings("OUTPUTPROFILE", "OUT1", new String[] { "<ID>" });
 		prop("SYSTEM.SETTINGS.CURRENT.PROOFERDEVICE", "NONE");
 		prop("SYSTEM.ARCH.APP.CSET.CSET_TYPE", "STANDARD");
 		prop("SYSTEM.ARCH.APP.CSET.RGB.ALLUSERENDERING", "YES");
@@ -288,34 +303,49 @@ public class CBFlamStubMgr
 		prop("LINEARIZATION.TEMPLATE.CHARGE", new String[] { "0" });
 		prop("LINEARIZATION.TEMPLATE.EXTERNALMIN", "0");
 		prop("LINEARIZATION.TEMPLATE.EXTERNALMAX", "100");
-		prop("LINEARIZATION.TEMPLATE.SCREENANGLEDEFAULT", new String[] { "15", "75", "0", "45" });
+		// Channels read back to front: index 19..16 = C, M, Y, K, then spots 1-16 at 15..0.
+		String[] tProcess	= { "CYAN", "MAGENTA", "YELLOW", "BLACK" };
+		String[] tAngles	= { "15", "75", "0", "45" };
+		String[] tChannels	= new String[20];
+		for (int ii = 0; ii < 20; ii++)
+		{
+			tChannels[19 - ii]	= (ii < 4) ? tProcess[ii] : ("SPOT" + (ii - 3));
+			prop("LINEARIZATION.TEMPLATE.SCREENANGLEDEFAULT." + tChannels[19 - ii], tAngles[ii % 4]);
+		}
+		prop("LINEARIZATION.TEMPLATE.SCREENANGLEDEFAULT", tChannels);
 		prop("LINEARIZATION.TEMPLATE.SCREENANGLERANGE.*", new String[] { "0", "90" });
 		prop("LINEARIZATION.TEMPLATE.SLOPEDEFAULT.*", "1");
 		prop("LINEARIZATION.TEMPLATE.SLOPERANGE.*", new String[] { "0", "2" });
 		prop("LINEARIZATION", new String[] { });
 		// Linearization sets LIN0..LIN99 start unconfigured; setProperty fills them in.
 		prop("LINEARIZATION.*.CONFIGURED", "NO");
-		String[] tLinKeys	= { "PLATETYPE", "CHARGE", "OUTPUTDEVICE", "FORCESOLIDCOLORS", "MEAS", "RESOLUTION",
+		String[] tLinKeys	= { "PLATETYPE", "CHARGE", "OUTPUTDEVICE", "FORCESOLIDCOLORS", "RESOLUTION",
 								"LPI", "LPIN", "SCREENMETHOD", "SPOTSHAPE", "MINDOTSIZE", "HYBRIDSETTING", "COARSE",
 								"TEXTLINEART" };
 		for (int ii = 0; ii < tLinKeys.length; ii++)
 			prop("LINEARIZATION.*." + tLinKeys[ii], "");
+		// Each set keeps its measurement under a dataname of its own.
+		for (int ii = 0; ii < 100; ii++)
+			prop("LINEARIZATION.LIN" + ii + ".MEAS", LIN_DATANAME + ii);
 		prop("LINEARIZATION.*.SCREENANGLE.*", "0");
 		prop("LINEARIZATION.*.SLOPE.*", "1");
 
 		// Spot colors
 		prop("SYSTEM.ARCH.APP.SPOT.MODE", "LAB");
 		prop("SYSTEM.ARCH.APP.SPOT.PAPERCATALOG", "DISABLED");
-		prop("SPOT.INSTR", new String[] { "INSTR_GR_EYE1", "INSTR_XR_DTP41" });
+		prop("SPOT.INSTR", new String[] { "INSTR_MGI_MOUSE", "INSTR_GR_EFIEYE1" });
 		prop("SPOT.MULTICOLORMAP", new String[] { "TWOCOLOR", "FACTORY" });
 		prop("SPOT.MULTICOLORMAP.TWOCOLOR", new String[] { "SEP2", "SEP1" });
-		String[][] tSeps	= { { "SEP1", "STUB RED", "MAGENTA" }, { "SEP2", "STUB BLUE", "BLACK" } };
+		// SEPn: the process separation (NAME), printed as a spot color or a process color (MODE),
+		// which one (MAP) and from which named-color table (PROFILE).
+		String[][] tSeps	= { { "SEP1", "BLACK", "SPOT", "Stub Blue" }, { "SEP2", "MAGENTA", "SPOT", "Stub Red" } };
 		for (int ii = 0; ii < tSeps.length; ii++)
 		{
 			String sSep	= "SPOT.MULTICOLORMAP.TWOCOLOR." + tSeps[ii][0];
-			prop(sSep, new String[] { "NAME", "MAP", "PROFILE" });
+			prop(sSep, new String[] { "NAME", "MODE", "MAP", "PROFILE" });
 			prop(sSep + ".NAME", tSeps[ii][1]);
-			prop(sSep + ".MAP", tSeps[ii][2]);
+			prop(sSep + ".MODE", tSeps[ii][2]);
+			prop(sSep + ".MAP", tSeps[ii][3]);
 			prop(sSep + ".PROFILE", "NC1");
 		}
 		prop("SPOT.PAGEDESC.*.PAPERSIZEPPD", new String[] { "LETTER", "A4" });
@@ -359,6 +389,7 @@ public class CBFlamStubMgr
 		tOut.set("GOAL", "OUT2");
 		StubProfile tLink	= addProfile("DL1", "DEVICELINK", "Stub Press to Plain", "CMYK", null);
 		tLink.set("SOURCE", "SIM1");
+		tLink.set("SOURCECOLORSPACE", "CMYK");				// the source is a simulation profile
 		tLink.set("OUTPUT", "OUT1");
 		tLink.set("ORIGSOURCE", "Stub Press Coated");
 		tLink.set("ORIGOUTPUT", "Stub Plain Paper");
@@ -414,13 +445,6 @@ public class CBFlamStubMgr
 		tList.addElement(new CBFlamingoKey("CURRENTCMYKSIMULATIONSTYLE",
 				getStubPropValue("SYSTEM.SETTINGS.CURRENT.CMYKSIMSTYLE")));
 		return tList;
-	}
-
-	/** Stores the current CMYK simulation style (the first element of the list). */
-	public static void setICCGlobalSettings(Vector tDataList)
-	{
-		if ((tDataList != null) && (tDataList.size() > 0))
-			setStubPropValue("SYSTEM.SETTINGS.CURRENT.CMYKSIMSTYLE", String.valueOf(tDataList.firstElement()));
 	}
 
 	//=====================================================================================
@@ -550,6 +574,9 @@ public class CBFlamStubMgr
 			CBFlamingoKey tKey	= (CBFlamingoKey)tSettingsGroupKey(tSettingsGroupKeys, ii);
 			if ((tKey != null) && (itemIndex(tKey.getValue()) >= 0))
 				sDataname	= "MEAS_" + tKey.getValue();
+			// A list spec hands the bare key ("MEDIA", its localized name): the default item.
+			else if ((tKey != null) && (sDataname == null) && SG_HEADING.equals(tKey.getKey()))
+				sDataname	= "MEAS_" + SG_ITEMS[0];
 		}
 		if (sDataname == null)
 			return null;
@@ -600,7 +627,8 @@ public class CBFlamStubMgr
 		tRow.addElement(STUB_DATETIME);
 		tRow.addElement(String.valueOf(iDataType));
 		tRow.addElement(sDesc);
-		tRow.addElement("0");										// dataStyle
+		// dataStyle: 2 for targets, 5 for simulations (the editor's import table), 0 for measurements
+		tRow.addElement((iDataType == 1) ? "2" : ((iDataType == 2) ? "5" : "0"));
 		tRow.addElement("");										// comments
 		tRow.addElement(STUB_INSTR_KEY);
 		tRow.addElement("1");										// sourceSpace (CMYK)
@@ -624,7 +652,7 @@ public class CBFlamStubMgr
 			tRow.addElement("21");
 		tRow.addElement("1");										// numSourceComponents
 		tRow.addElement("1");										// numMeasComponents
-		tRow.addElement("100");										// maxX
+		tRow.addElement("1");										// maxX: spline x is a fraction 0..1
 		tRow.addElement(String.valueOf(fMaxY));						// maxY
 		if (bCustom)
 		{
@@ -637,8 +665,8 @@ public class CBFlamStubMgr
 			{
 				tRow.addElement("0");
 				tRow.addElement("0");
-				tRow.addElement("100");
-				tRow.addElement("100");
+				tRow.addElement("1");
+				tRow.addElement("1");
 			}
 		}
 		else
@@ -681,9 +709,31 @@ public class CBFlamStubMgr
 		String sName	= tDataname.getKey();
 		if (SHADING_DATANAME.equals(sName))
 			return new CBFlamStubDataset(makeRow(sName, 0, "Shading correction", 101, 1.5f, false));
-		if (!sName.startsWith("MEAS_") || (itemIndex(sName.substring(5)) < 0))
+		if (getLinearizationPrefix(sName) != null)
+			return new CBFlamStubDataset(makeRow(sName, 0, getLinearizationPrefix(sName) + "Linearization "
+					+ sName.substring(LIN_DATANAME.length()), 101, 1.5f, false));
+		if (!sName.startsWith("MEAS_"))
 			return null;
+		if (itemIndex(sName.substring(5)) < 0)		// a free dataname or a custom profile's
+			return new CBFlamStubDataset(makeRow(sName, 0, "Measurement " + sName.substring(5), 101, 1.4f, false));
 		return makeStubMeasDataset(itemIndex(sName.substring(5)));
+	}
+
+	/**
+	 * The description prefix of a linearization set's measurement ("05 " for LINMEAS5), or null
+	 * for other datanames. The server keeps the set's number ahead of its name.
+	 */
+	public static String getLinearizationPrefix(String sDataname)
+	{
+		if ((sDataname == null) || !sDataname.startsWith(LIN_DATANAME))
+			return null;
+		try {
+			int iSet	= Integer.parseInt(sDataname.substring(LIN_DATANAME.length()));
+			return ((iSet < 10) ? "0" : "") + iSet + " ";
+		}
+		catch (NumberFormatException e) {
+			return null;
+		}
 	}
 
 	/** A fresh measurement of settings group idx (a new object on each call). */
@@ -693,6 +743,51 @@ public class CBFlamStubMgr
 			return null;
 		String sName	= "MEAS_" + SG_ITEMS[idx];
 		return new CBFlamStubDataset(makeRow(sName, 0, "Measurement " + SG_ITEMS[idx], 101, 1.4f + 0.1f * idx, false));
+	}
+
+	/**
+	 * What an AutoGray scan leaves in an output profile's curve (its target data): five custom
+	 * points a set, the middle ones nudged per colorant, marked "EFI_AUTOGRAY" in the comments.
+	 */
+	public static synchronized void keepAutoGrayResult(CBFlamingoKey tOutProfile)
+	{
+		StubProfile tProfile	= findProfile(tOutProfile);
+		if ((tProfile == null) || !"OUTPUT".equals(tProfile.m_sGroup))
+			return;
+		String sSlot			= "TARG:" + tProfile.m_sId;
+		CBFlamingoData tOld		= getSavedData(sSlot);
+		if (tOld == null)
+			tOld	= findStubTargDataset(new CBFlamingoKey(tProfile.m_sId, null));
+		CBFlamingoKey tKey		= new CBFlamingoKey(tProfile.m_sId, tProfile.m_sId);
+		CBFlamingoData tNew		= new CBFlamingoData(tKey, tOld.toVector());
+		s_color_dataset tData	= tNew.getData();
+		final float[] kX		= { 0f, 0.25f, 0.5f, 0.75f, 1f };
+		int iSets				= (int)tData.numSetsPerRepeat;
+		tData.numCusSplinePointsPerSet	= new long[iSets];
+		tData.cusSplinePoints			= new float[iSets * kX.length * 2];
+		for (int iSet = 0; iSet < iSets; iSet++)
+		{
+			tData.numCusSplinePointsPerSet[iSet]	= kX.length;
+			for (int ii = 0; ii < kX.length; ii++)
+			{
+				float fNudge	= 0.02f * (iSet - 1.5f) * 4f * kX[ii] * (1f - kX[ii]);
+				tData.cusSplinePoints[(iSet * kX.length + ii) * 2]		= kX[ii];
+				tData.cusSplinePoints[(iSet * kX.length + ii) * 2 + 1]	= kX[ii] + fNudge;
+			}
+		}
+		tData.numCusSplinePointsPerSet_dimension_1_size	= iSets;
+		tData.cusSplinePoints_dimension_1_size			= tData.cusSplinePoints.length;
+		tData.comments	= ByteUtil.stringToBytes("EFI_AUTOGRAY");
+		setSavedData(sSlot, tNew);
+	}
+
+	/** The measurement a finished scan leaves under a dataname: made by sInstr at sDateTime. */
+	public static CBFlamStubDataset makeScannedMeasDataset(CBFlamingoKey tDataname, String sInstr, String sDateTime)
+	{
+		String[] tRow	= makeRow(tDataname.getKey(), 0, "Measurement " + tDataname.getKey(), 101, 1.45f, false);
+		tRow[5]			= sDateTime;
+		tRow[10]		= sInstr;
+		return new CBFlamStubDataset(tRow);
 	}
 
 	public static CBFlamStubDataset findStubTargDataset(CBFlamingoKey tOutProfile)
@@ -717,7 +812,7 @@ public class CBFlamStubMgr
 				return null;
 			sName	= sName + "." + tOut.m_sId;
 		}
-		return new CBFlamStubDataset(makeRow(sName, 2, "Simulation " + tSim.get("DESC"), 1000, 100f, true));
+		return new CBFlamStubDataset(makeRow(sName, 2, "Simulation " + tSim.get("DESC"), 1000, 1f, true));
 	}
 
 	//=====================================================================================
@@ -916,6 +1011,12 @@ public class CBFlamStubMgr
 		tProfile.set("LOCKED", bCustom ? "NO" : "FACTORY");
 		if (sGroup.equals("OUTPUT") || sGroup.equals("SIMULATION"))
 			tProfile.set("GOAL", sId);
+		// A new output profile has a measurement dataname of its own.
+		if (sGroup.equals("OUTPUT"))
+		{
+			tProfile.set("MEAS", "MEAS_" + sId);
+			addStubPropListValue("DATANAME.MEAS", "MEAS_" + sId, false);
+		}
 		// An ICC profile's header holds its version at bytes 8 (major) and 9 (minor, high nibble).
 		Object tBytes	= ((tData != null) && (tData.size() > 0)) ? tData.firstElement() : null;
 		if ((tBytes instanceof byte[]) && (((byte[])tBytes).length >= 128))
@@ -929,6 +1030,7 @@ public class CBFlamStubMgr
 				readNamedColors((byte[])tBytes, tTable.m_tFactory);
 			tTable.m_tSaved		= copySwatches(tTable.m_tFactory);
 			s_tSpotTables.put(sId, tTable);
+			setSpotPriority(withPriority(sId, true));
 		}
 		return new CBFlamingoKey(sId, sDesc);
 	}
@@ -1126,7 +1228,8 @@ public class CBFlamStubMgr
 		if (tEntry != null)
 		{
 			s_tProfiles.removeElement(tEntry);
-			s_tSpotTables.remove(tEntry.m_sId);
+			if (s_tSpotTables.remove(tEntry.m_sId) != null)
+				setSpotPriority(withPriority(tEntry.m_sId, false));
 		}
 		return groupKeyOf(tEntry);
 	}
@@ -1651,6 +1754,20 @@ public class CBFlamStubMgr
 		String[] tList	= new String[s_tSpotPriority.length];
 		System.arraycopy(s_tSpotPriority, 0, tList, 0, tList.length);
 		return tList;
+	}
+
+	/** The priority list with a table added last (bAdd) or taken out. */
+	private static String[] withPriority(String sTableId, boolean bAdd)
+	{
+		Vector tList	= new Vector();
+		for (int ii = 0; ii < s_tSpotPriority.length; ii++)
+			if (!s_tSpotPriority[ii].equals(sTableId))
+				tList.addElement(s_tSpotPriority[ii]);
+		if (bAdd)
+			tList.addElement(sTableId);
+		String[] tNames	= new String[tList.size()];
+		tList.copyInto(tNames);
+		return tNames;
 	}
 
 	public static synchronized void setSpotPriority(String[] tNames)

@@ -1,5 +1,6 @@
 package com.brirolor.applications.cwpt.plugins.server.flamingo;
 
+import com.brirolor.harmony_core.GASetupEvent;
 import com.brirolor.harmony_core.HarmonySessionHandle;
 import com.brirolor.harmony_gasetup.HarmonyGASETUP;
 
@@ -20,6 +21,8 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 	private HarmonyGASETUP		mGASetup;
 	/** Feature name -> Vector of "KEY=VALUE" entries. */
 	private static Hashtable	mSettingTable = new Hashtable();
+	/** Features changed since the last saveSession, in the order first changed. */
+	private static Vector		mChangedFeatures = new Vector();
 	
 	public GASetupAPIStub() {
 		synchronized (mSettingTable) {
@@ -52,8 +55,24 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 	}
 	
 	public void saveSession() {
-		// setFeatureClass stores at once, so everything set is already kept.
+		// setFeatureClass stores at once, so everything set is already kept. Like the server,
+		// the save announces each changed feature ("FEATURE=name") to the setup callback.
 		System.out.println( "GASetupAPIStub.saveSession()...");
+		Vector changed;
+		synchronized (mSettingTable) {
+			changed = (Vector)mChangedFeatures.clone();
+			mChangedFeatures.removeAllElements();
+		}
+		for ( int i = 0; i < changed.size(); i++) {
+			GASetupEvent ev = new GASetupEvent();
+			ev.message = ( "FEATURE=" + changed.elementAt( i)).getBytes();
+			FieryGASetupCallbackAPI.getInstance().notify( ev);
+		}
+	}
+	
+	private static void markChanged( String feature) {
+		if ( !mChangedFeatures.contains( feature))
+			mChangedFeatures.addElement( feature);
 	}
 	
 	public void closeSession() {
@@ -179,6 +198,7 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 				list = new Vector();
 				mSettingTable.put( feature, list);
 			}
+			markChanged( feature);
 			// Halftone settings are written as "HTn..." and read as "CURRENT.HTn...".
 			if ( feature.equals( "HALFTONES") && ( findEntry( list, "CURRENT." + fclass) >= 0))
 				fclass = "CURRENT." + fclass;
@@ -283,6 +303,7 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 	public void deleteControlBar( String barName) {
 		synchronized (mSettingTable) {
 			Vector list = (Vector)mSettingTable.get( "CONTROLBAR");
+			markChanged( "CONTROLBAR");
 			for ( int i = list.size() - 1; i >= 0; i--)
 				if ( ((String)list.elementAt( i)).startsWith( "BARS." + barName + "."))
 					list.removeElementAt( i);
@@ -451,13 +472,16 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 		Vector list = new Vector();
 		list.addElement( "COUNT=3");
 		list.addElement( "NUMCOLORANTS=4");
-		list.addElement( "TEMPLATE.DOT.SHAPE=ROUND");
-		list.addElement( "TEMPLATE.DOT.SHAPE=ELLIPSE");
+		// The halftone pane shows the shapes in this order: LINE, ELLIPSE, ROUND, SQUARE, CUSTOM.
 		list.addElement( "TEMPLATE.DOT.SHAPE=LINE");
+		list.addElement( "TEMPLATE.DOT.SHAPE=ELLIPSE");
+		list.addElement( "TEMPLATE.DOT.SHAPE=ROUND");
+		list.addElement( "TEMPLATE.DOT.SHAPE=SQUARE");
 		list.addElement( "TEMPLATE.DOT.SHAPE=CUSTOM");
 		list.addElement( "DOTFUNCTION.ROUND={dup mul exch dup mul add 1 exch sub}");
 		list.addElement( "DOTFUNCTION.ELLIPSE={dup mul 0.5 mul exch dup mul add 1 exch sub}");
 		list.addElement( "DOTFUNCTION.LINE={pop}");
+		list.addElement( "DOTFUNCTION.SQUARE={abs exch abs 2 copy lt {exch} if pop neg}");
 		list.addElement( "ANGLE.ALL.RANGE=0");
 		list.addElement( "ANGLE.ALL.RANGE=360");
 		int[] angles = { 15, 75, 0, 45 };

@@ -17,6 +17,7 @@ import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInSpec;
 import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
+import com.brirolor.core.assistants.ByteUtil;
 import com.brirolor.core.assistants.JarResources;
 
 import java.util.Arrays;
@@ -146,6 +147,26 @@ public class CBFlamStubServerTest {
     }
 
     @Test
+    public void generatedRampsRiseFromTheFirstSample() throws Exception {
+        float[] data = api.loadMeasFromDataname(new CBFlamingoKey("MEAS_PLAIN", "MEAS_PLAIN")).getData().data;
+        assertEquals(0f, data[0], 1e-6);                    // (x, y) pairs; x is a fraction 0..1
+        assertEquals(0.05f, data[2], 1e-6);                 // 21 samples: 1/20
+        assertEquals(1f, data[40], 1e-6);
+    }
+
+    @Test
+    public void linearizationMeasurementKeepsItsSetNumberAheadOfTheName() throws Exception {
+        String id = api.getProperty("LINEARIZATION.LIN3.MEAS");
+        CBFlamingoKey dataname = new CBFlamingoKey(id, id);
+        CBFlamingoData data = api.loadMeasFromDataname(dataname);
+        data.getData().description = ByteUtil.stringToBytes("Coated");
+        api.saveMeasAsDataname(dataname, data.toVector());
+        api.saveMeasAsDataname(dataname, api.loadMeasFromDataname(dataname).toVector());
+        assertEquals("03 Coated", ByteUtil.bytesToString(api.loadMeasFromDataname(dataname).getData().description, true));
+        api.restoreMeasData(dataname);
+    }
+
+    @Test
     public void profileCreatedChangedRenamedAndDeleted() throws Exception {
         CBFlamingoKey output = new CBFlamingoKey("OUTPUT", null);
         CBFlamingoKey profile = api.createICCProfile(output, "Test Output", "test.icc", null, null);
@@ -218,11 +239,12 @@ public class CBFlamStubServerTest {
         GASetupAPIIntf ga = server.getGASetupAPI();
         assertTrue(ga instanceof GASetupAPIStub);
 
-        // the Progressives page reads "n.SEPARATIONS=<value>"
-        assertTrue(Arrays.asList(ga.getFeatureSubclasses("PROGRESSIVES", "SHEETS")).contains("1.SEPARATIONS= CYAN"));
-        ga.setFeatureClass("PROGRESSIVES", "SHEETS.1.SEPARATIONS", " BLACK");
-        assertTrue(Arrays.asList(new GASetupAPIStub().getFeatureSubclasses("PROGRESSIVES", "SHEETS")).contains("1.SEPARATIONS= BLACK"));
-        ga.setFeatureClass("PROGRESSIVES", "SHEETS.1.SEPARATIONS", " CYAN");
+        // the Progressives page reads "n.SEPARATIONS=<value>" (other tests may have changed sheet 1)
+        String sheet1 = ga.getFeatureClassValue("PROGRESSIVES", "SHEETS.1.SEPARATIONS")[0];
+        assertTrue(Arrays.asList(ga.getFeatureSubclasses("PROGRESSIVES", "SHEETS")).contains("1.SEPARATIONS=" + sheet1));
+        ga.setFeatureClass("PROGRESSIVES", "SHEETS.1.SEPARATIONS", " MAGENTA");
+        assertTrue(Arrays.asList(new GASetupAPIStub().getFeatureSubclasses("PROGRESSIVES", "SHEETS")).contains("1.SEPARATIONS= MAGENTA"));
+        ga.setFeatureClass("PROGRESSIVES", "SHEETS.1.SEPARATIONS", sheet1);
 
         // halftone values are written as HTn... and read as CURRENT.HTn...
         ga.setFeatureClass("HALFTONES", "HT1.C1.ANGLE", "30");
