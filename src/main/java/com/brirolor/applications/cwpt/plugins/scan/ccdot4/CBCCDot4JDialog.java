@@ -90,7 +90,6 @@ public class CBCCDot4JDialog extends JDialog
 		}
 		m_table = new JTable(m_model);
 		m_table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		m_table.setSurrendersFocusOnKeystroke(true);
 		m_table.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
 
 		JPanel content = new JPanel(new BorderLayout(8, 8));

@@ -348,8 +348,15 @@ public class CBSTDCalibDocJobsTest
     public void comparisonPagePrints() throws Exception
     {
         assertTrue(doc.checkCalibSetAssociation(plain, 0));
-        press("Comparison Page");
-        press("Print");
+        // Print only after the page is chosen, or the dialog has nothing to print and stays open.
+        final Thread choose = press("Comparison Page");
+        new Thread() {
+            public void run()
+            {
+                try { choose.join(); } catch (InterruptedException e) { return; }
+                press("Print");
+            }
+        }.start();
         assertTrue(doc.printCompPage(stub, plain));
     }
 

@@ -107,6 +107,9 @@ public class CBFlamMeasDataUtils
 				tSplinePart.addSplineSet(tSet);
 			}
 			CBServerSpline tSpline = new CBServerSpline(iSet % iSetsPerRepeat + 1);
+			// Densities above 1 are kept: the spline's range reaches the channel's current maximum.
+			if (iSet % iSetsPerRepeat < tCurMax.length)
+				tSpline.setMaxY(Math.max(1.0, tCurMax[iSet % iSetsPerRepeat]));
 			for (long iSample = 0; iSample < tSamplesPerSet[iSet]; iSample++)
 			{
 				CBServerPoint tPoint = new CBServerPoint();
