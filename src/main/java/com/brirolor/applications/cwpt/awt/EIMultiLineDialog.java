@@ -260,7 +260,7 @@ public class EIMultiLineDialog extends EIMessageBox
 		if(m_cancel != null)
 			m_cancel.setBackground(aClr);
 
-		int size = m_labels.length;
+		int size = (m_labels != null) ? m_labels.length : 0;
 		for(int i = 0; i < size; i++)
 			m_labels[i].setBackground(aClr);
 
@@ -278,7 +278,7 @@ public class EIMultiLineDialog extends EIMessageBox
 		if(m_cancel != null)
 			m_cancel.setForeground(aClr);
 
-		int size = m_labels.length;
+		int size = (m_labels != null) ? m_labels.length : 0;
 		for(int i = 0; i < size; i++)
 			m_labels[i].setForeground(aClr);
 

@@ -64,8 +64,9 @@ public class CEBottomPane extends JComponent
 							{
 								// The document is closed before the frame is disposed, so closing
 								// still has a live frame to use.
-								owner.doDone();
-								owner.m_mainFrame.dispose();
+								// Cancel in the unsaved-changes prompt keeps the editor open.
+								if (owner.doDone())
+									owner.m_mainFrame.dispose();
 							}
 						}
 						catch (EFPlugInException e)
@@ -554,7 +555,7 @@ public class CEBottomPane extends JComponent
 	
 	}
 
-	public void doDone()
+	public boolean doDone()
 	{
 		
 		// Closing document 
@@ -568,13 +569,16 @@ public class CEBottomPane extends JComponent
 		}
 		catch(EFPlugInException PlugInError)
 		{
+			// 10201 is the user's Cancel in the unsaved-changes prompt: stay open.
+			if (PlugInError.getErrorCode() == 10201)
+				return false;
 		}finally
 		{
 			// The collection request runs whether or not closing succeeds, and errors from closing
 			// are ignored.
 			System.gc();
 		}
-		
+		return true;
 	}
 
 	public void updateData()

@@ -230,7 +230,8 @@ public class CEDoc extends CESimpleDoc {
         return (mOutputProfileSettingsParams != null) ?  true : false;
     }
 
-    protected void saveNewProfile( String name )
+    // Overrides CESimpleDoc.saveNewProfile(String, Vector), the one doSave calls.
+    protected void saveNewProfile( String name, Vector vecDesc )
     throws EFDataServerException
     {
         // Only curves in the "OUTPUT" group take the profile manager save path.
@@ -253,13 +254,13 @@ public class CEDoc extends CESimpleDoc {
             // afterwards.
             icDoc.setNewProfilePending( true );
             icDoc.registerNewProfileObserver( new ProfileCreationObserver(icDoc, name) );
-            super.saveNewProfile( name, null );
+            super.saveNewProfile( name, vecDesc );
 
             // Unset the flag as soon as it's done for this operation.
             icDoc.setNewProfilePending( false );
         }
         else {
-            super.saveNewProfile( name, null );
+            super.saveNewProfile( name, vecDesc );
         }
     }
 

@@ -255,23 +255,17 @@ public abstract class ICModifySettingDlg extends JDialog implements EFSubscriber
         return true;
     }
 
-    /** LOCKED 0: read-only; 2: the description is locked. */
+    /**
+     * LOCKED 0 (factory) and 2: the description is locked. As in ICDevlinkSettingDlg and
+     * ICOutputSettingDlg's calibration set, only the profile's own content is locked; the
+     * default and the driver association stay editable, so OK/Apply stay enabled.
+     */
     private void applyLock(int locked) {
-        boolean editable = locked != 0;
+        boolean descEditable = locked != 0 && locked != 2;
         if (profDescTextField != null)
-            profDescTextField.setEnabled(editable && locked != 2);
+            profDescTextField.setEnabled(descEditable);
         if (descTable != null)
-            descTable.setEnabled(editable && locked != 2);
-        if (profDescCheckBox != null && !editable)
-            profDescCheckBox.setEnabled(false);
-        if (appearDriverCheckBox != null && !editable)
-            appearDriverCheckBox.setEnabled(false);
-        if (m_appearOneWayDriverCheckBox != null && !editable)
-            m_appearOneWayDriverCheckBox.setEnabled(false);
-        if (m_OK != null)
-            m_OK.setEnabled(editable);
-        if (m_Apply != null)
-            m_Apply.setEnabled(editable);
+            descTable.setEnabled(descEditable);
     }
 
     /** Writes the dialog into m_outputFile and sends it; true when saved. */
