@@ -331,17 +331,20 @@ public class CBFlamStubMgr
 		prop("LINEARIZATION.*.SLOPE.*", "1");
 
 		// Spot colors
-		prop("SYSTEM.ARCH.APP.SPOT.MODE", "LAB");
+		// CMYK, so the spot editor shows its output-profile choice and two-color mapping
+		prop("SYSTEM.ARCH.APP.SPOT.MODE", "CMYK");
 		prop("SYSTEM.ARCH.APP.SPOT.PAPERCATALOG", "DISABLED");
 		prop("SPOT.INSTR", new String[] { "INSTR_MGI_MOUSE", "INSTR_GR_EFIEYE1" });
-		prop("SPOT.MULTICOLORMAP", new String[] { "TWOCOLOR", "FACTORY" });
-		prop("SPOT.MULTICOLORMAP.TWOCOLOR", new String[] { "SEP2", "SEP1" });
+		// The mapping is keyed by its first separation's name, the key the editor saves it under.
+		prop("SPOT.MULTICOLORMAP", new String[] { "BLACK", "FACTORY" });
+		prop("SPOT.MULTICOLORMAP.BLACK", new String[] { "SEP2", "SEP1" });
 		// SEPn: the process separation (NAME), printed as a spot color or a process color (MODE),
-		// which one (MAP) and from which named-color table (PROFILE).
-		String[][] tSeps	= { { "SEP1", "BLACK", "SPOT", "Stub Blue" }, { "SEP2", "MAGENTA", "SPOT", "Stub Red" } };
+		// which one (MAP: the printed name, table prefix + swatch name + suffix) and from which
+		// named-color table (PROFILE).
+		String[][] tSeps	= { { "SEP1", "BLACK", "SPOT", "PMS Stub Blue CV" }, { "SEP2", "MAGENTA", "SPOT", "PMS Stub Red CV" } };
 		for (int ii = 0; ii < tSeps.length; ii++)
 		{
-			String sSep	= "SPOT.MULTICOLORMAP.TWOCOLOR." + tSeps[ii][0];
+			String sSep	= "SPOT.MULTICOLORMAP.BLACK." + tSeps[ii][0];
 			prop(sSep, new String[] { "NAME", "MODE", "MAP", "PROFILE" });
 			prop(sSep + ".NAME", tSeps[ii][1]);
 			prop(sSep + ".MODE", tSeps[ii][2]);
@@ -403,7 +406,7 @@ public class CBFlamStubMgr
 			short[] tValues	= { (short)tCmyk[ii][0], (short)tCmyk[ii][1], (short)tCmyk[ii][2], (short)tCmyk[ii][3] };
 			tTable.m_tFactory.addElement(newSwatch(tNames[ii], cmykToLab(tValues), tValues));
 		}
-		tTable.m_tPrefixes.addElement("Stub ");
+		tTable.m_tPrefixes.addElement("PMS ");
 		tTable.m_tSuffixes.addElement(" CV");
 		tTable.m_tSaved	= copySwatches(tTable.m_tFactory);
 		s_tSpotTables.put("NC1", tTable);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.server.CBSpotData;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubMgr;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
 import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
@@ -20,8 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The name and swatch order rules of the opened editor window (the stub's spot mode is L*a*b*,
- * so it opens without the output profile choice).
+ * The name and swatch order rules of the opened editor window (the stub's spot mode is set to
+ * L*a*b* here, so it opens without the output profile choice).
  */
 public class ColorGroupsPanelRulesTest
 {
@@ -40,6 +41,8 @@ public class ColorGroupsPanelRulesTest
         };
         server.initialize(container, null, null);
         server.connect(new NLServerSpec("$$Stub", "$$Stub"), new NLUserSpec("admin", NLUserSpec.ACCESS_ADMIN, ""));
+
+        CBFlamStubMgr.setStubPropValue(SCEditorDoc.LAB_MODE, "LAB");
 
         // a custom group with three swatches, saved and listed before the window opens
         SCEditorDoc setup = new SCEditorDoc(new SCEditor(), container, server, null);
@@ -66,6 +69,7 @@ public class ColorGroupsPanelRulesTest
     {
         editor.terminate(0);
         server.disconnect();
+        CBFlamStubMgr.setStubPropValue(SCEditorDoc.LAB_MODE, "CMYK");
     }
 
     private ColorGroup group(String namedColor)

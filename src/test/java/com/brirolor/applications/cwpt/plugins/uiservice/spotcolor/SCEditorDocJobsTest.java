@@ -217,7 +217,8 @@ public class SCEditorDocJobsTest
         java.util.Hashtable mapping = doc.getTwoColorMappingData();
         assertFalse(mapping.isEmpty());
         mapping.put("MAP2", "CYAN");
-        doc.updateMultiColorMapping("TWOCOLOR", mapping);
+        // saved under the first separation's name, as the mapping dialog does
+        doc.updateMultiColorMapping(mapping.get("NAME1").toString(), mapping);
         assertEquals("CYAN", doc.getTwoColorMappingData().get("MAP2"));
     }
 
