@@ -33,11 +33,9 @@ static void throwNew(JNIEnv *env, const char *cls, const char *msg)
         (*env)->ThrowNew(env, c, msg);
 }
 
-/* a null array throws NullPointerException, as a Java method would */
+/* a null array (e.g. the result of a conversion that could not be made) converts to null */
 static int isNull(JNIEnv *env, jarray a)
 {
-    if (a == NULL)
-        throwNew(env, "java/lang/NullPointerException", "no color values");
     return a == NULL;
 }
 
