@@ -35,7 +35,8 @@ public class CBFlamStubMgr
 	{
 		"INSTR_XR_DTP32", "INSTR_MGI_MOUSE", "INSTR_GR_EFIEYE1", "INSTR_TOP_CM1000",
 		"INSTR_CPR_AC1", "INSTR_CPR_CC1", "INSTR_CPR_RC1", "INSTR_XR_DTP41",
-		"INSTR_GR_CCDOT4", "INSTR_GR_CCDOT4_MEAS", "INSTR_CUSTOM"
+		"INSTR_GR_CCDOT4", "INSTR_GR_CCDOT4_MEAS", "INSTR_CUSTOM", "INSTR_XR_DTP32_S2",
+		"INSTR_GR_STDEYE1", "INSTR_GR_EYE1"
 	};
 
 	private static final String		SG_HEADING			= "MEDIA";
@@ -151,9 +152,10 @@ public class CBFlamStubMgr
 		s_tProps.addElement(tRow);
 	}
 
+	/** A Java system property of the same name, given at the start, overrides the value. */
 	private static void prop(String sKey, String sValue)
 	{
-		prop(sKey, new String[] { sValue });
+		prop(sKey, new String[] { System.getProperty(sKey, sValue) });
 	}
 
 	private static void initProperties()
