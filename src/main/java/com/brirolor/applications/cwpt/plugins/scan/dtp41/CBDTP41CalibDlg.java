@@ -334,8 +334,9 @@ public class CBDTP41CalibDlg extends CBDTP41Dialog
 
 	private String getInstructText()
 	{
+		// the retry hint quotes the measuring dialog's read button; this dialog's is Read Reference
 		if (!m_tDeviceInfo.isValid())
-			return getLocStrings()[15];
+			return getLocStrings()[15].replace(CBDTP41ResMgr.getLocalizedStrings(2)[2], m_tCalibLocStrings[4]);
 		return new MessageFormat(m_tCalibLocStrings[1]).format(new Object[] { m_tDeviceInfo.getStripSerialNum() });
 	}
 

@@ -8,6 +8,7 @@ import Serialio.SerialPortLocal;
 
 import com.brirolor.applications.cwpt.plugins.scan.ScanTestSupport;
 import com.brirolor.applications.cwpt.plugins.server.CBInstrPrintOptsPart;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubMgr;
 import com.brirolor.applications.cwpt.util.misc.EFContainerIntf;
 
 import java.awt.GraphicsEnvironment;
@@ -35,7 +36,9 @@ public class CBDTP32JobTest
 		try
 		{
 			CBScanDTP32 plugIn = (CBScanDTP32) ScanTestSupport.loadByKey("INSTR_XR_DTP32");
-			assertTrue(ScanTestSupport.loadByKey("INSTR_XR_DTP32_S2") instanceof CBScanDTP32);
+			// the stub server offers Series II, whose spec selects the Series II dialog
+			assertTrue(CBFlamStubMgr.getStubMeasMethodKeys(false).toString().contains(" INSTR_XR_DTP32_S2="));
+			assertTrue(((CBScanDTP32) ScanTestSupport.loadByKey("INSTR_XR_DTP32_S2")).getSpec().getDescription().contains("II"));
 			// a container without preferences
 			EFContainerIntf container = (EFContainerIntf) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class[] { EFContainerIntf.class }, new InvocationHandler()

@@ -51,6 +51,8 @@ public class CBDTP41JobTest
 
 		CBDTP41CalibDlg calibDlg = new CBDTP41CalibDlg(new JFrame(), null, plugIn, new CBInstrPrintOptsPart(), NO_SUCH_PORT, info);
 		assertFalse(calibDlg.m_tReadButton.isEnabled());
+		// the retry hint names this dialog's read button
+		assertTrue(ScanTestSupport.textOf(calibDlg.m_tInstructPanel).contains("\"" + calibDlg.m_tReadButton.getText() + "\""));
 		calibDlg.closeButton_Clicked(null);
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brirolor.applications.cwpt.plugins.scan.ScanTestSupport;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubMgr;
 import com.brirolor.applications.cwpt.resources.EFIResDispatcher;
 
 import java.awt.GraphicsEnvironment;
@@ -26,7 +27,11 @@ public class CBEye1JobTest
 		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
 		String[] keys = { "INSTR_GR_EFIEYE1", "INSTR_GR_STDEYE1", "INSTR_GR_EYE1" };
 		for (int i = 0; i < keys.length; i++)
+		{
+			// offered by the stub server
+			assertTrue(CBFlamStubMgr.getStubMeasMethodKeys(false).toString().contains(" " + keys[i] + "="));
 			assertTrue(ScanTestSupport.loadByKey(keys[i]) instanceof CBScanEye1);
+		}
 
 		CBScanEye1 plugIn = (CBScanEye1) ScanTestSupport.loadByKey("INSTR_GR_EFIEYE1");
 		final CBEye1Process process = new CBEye1Process(new JFrame(), true, plugIn, false);
