@@ -80,7 +80,7 @@ public class SHApplet extends Applet
 	{
 		if (shell == null)
 		{
-			shell = new SHMainFrame(null);
+			shell = new SHMainFrame(new String[0]);
 		}
 	}
 	

@@ -1031,8 +1031,8 @@ public class SHMainFrame extends JFrame
 
 	public void Frame1_WindowClosing(WindowEvent event)
 	{
-		// The document is closed on its own thread while preferences are saved; after a 500 ms
-		// pause the process exits whether or not close has finished.
+		// The document is closed on its own thread while preferences are saved; the process exits
+		// once close has finished, or after 10 s, and the event thread stays free meanwhile.
 		final EFWaitCursor cur = new EFWaitCursor(this);
 
 		SwingUtilities.invokeLater(new Runnable()
@@ -1058,10 +1058,15 @@ public class SHMainFrame extends JFrame
 					mPrefMgr.removeItem("ApplyToAllStatus");
 					mPrefMgr.savePrefFile();
 					cur.restore();
-					// Let the worker thread to do what it can.
-					Thread.currentThread().sleep(500);
 					// Both the normal path and any exception end in exit code 0.
-					System.exit(0);
+					new Thread()
+					{
+						public void run()
+						{
+							try { workerThread.join(10000); } catch (InterruptedException e) {}
+							System.exit(0);
+						}
+					}.start();
 				}
 				catch(Exception e)
 		    	{

@@ -5,16 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brirolor.applications.cwpt.plugins.chooser.CHChooserDlg;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
+import com.brirolor.applications.cwpt.plugins.uiservice.iccmgr.ICMainFrame;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.security.Permission;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -227,5 +237,87 @@ public class SHDocumentTest {
             Thread.sleep(200);
         } catch (InterruptedException e) {
         }
+    }
+
+    @Test
+    public void exitWithTheProfileManagerOpenSavesItsBoundsForTheNextStart() throws Exception {
+        SHDocument doc = start(STUB_ARGS);
+        assertTrue(doc.onClickedServer(0, doc.getArguments()));
+        Rectangle bounds = new Rectangle(120, 140, 820, 640);
+        openProfileManager(doc).setBounds(bounds);
+
+        // the exit is held back here; the preferences must be written when it is asked for
+        final File prefs = new File(home.getRoot(), ".cwpt/ColorWisePro.pref");
+        final boolean[] savedAtExit = { false };
+        final CountDownLatch exit = new CountDownLatch(1);
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(Permission perm) {
+            }
+
+            public void checkExit(int status) {
+                savedAtExit[0] = prefs.exists();
+                exit.countDown();
+                throw new SecurityException("exit held by the test");
+            }
+        });
+        try {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    frame.m_File.getItem(0).doClick(); // File > Exit
+                }
+            });
+            assertTrue(exit.await(30, TimeUnit.SECONDS));
+        } finally {
+            // an exit asked for again on the event thread is held as well
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                }
+            });
+            System.setSecurityManager(null);
+        }
+        assertTrue(savedAtExit[0]);
+
+        frame.dispose();
+        doc = start(STUB_ARGS);
+        assertTrue(doc.onClickedServer(0, doc.getArguments()));
+        assertEquals(bounds, openProfileManager(doc).getBounds());
+    }
+
+    @Test
+    public void appletStartShowsTheMainWindowAndTheChooser() throws Exception {
+        final boolean[] chooserShown = { false };
+        AWTEventListener opened = new AWTEventListener() {
+            public void eventDispatched(AWTEvent e) {
+                if (e.getID() == WindowEvent.WINDOW_OPENED && e.getSource() instanceof CHChooserDlg)
+                    chooserShown[0] = true;
+            }
+        };
+        Toolkit.getDefaultToolkit().addAWTEventListener(opened, AWTEvent.WINDOW_EVENT_MASK);
+        SHApplet applet = new SHApplet();
+        Thread clicker = clickWhenShown("Cancel");
+        try {
+            // as SHApplet.main: no arguments, so the modal chooser opens on the first show
+            applet.button1_Action(null);
+            clicker.join(20000);
+        } finally {
+            Toolkit.getDefaultToolkit().removeAWTEventListener(opened);
+        }
+        frame = applet.shell;
+        assertTrue(frame.isShowing());
+        assertTrue(chooserShown[0]);
+        assertEquals(-1, frame.m_Doc.getCurServerIdx());
+    }
+
+    /** Opens the Profile Manager, the stub's third service, as its button does. */
+    private static Window openProfileManager(final SHDocument doc) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                doc.onClickedService(2);
+            }
+        });
+        for (Window w : Window.getWindows())
+            if (w instanceof ICMainFrame && w.isShowing())
+                return w;
+        return null;
     }
 }
