@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brirolor.applications.cwpt.awt.DialogTestSupport;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 
 import java.awt.Component;
@@ -182,7 +183,7 @@ public class SHDocumentTest {
                     AbstractButton button = null;
                     while (button == null && System.currentTimeMillis() < end) {
                         for (Window w : Window.getWindows())
-                            if (w.isShowing() && button == null)
+                            if (button == null && DialogTestSupport.settled(w))
                                 button = find(w, text);
                         if (button == null)
                             pause();

@@ -1,5 +1,6 @@
 package com.brirolor.applications.cwpt.plugins.scan;
 
+import com.brirolor.applications.cwpt.awt.DialogTestSupport;
 import com.brirolor.applications.cwpt.awt.EIMultiLineLabel;
 import com.brirolor.applications.cwpt.plugins.clrmgr.CBComponentMgr;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
@@ -86,7 +87,7 @@ public final class ScanTestSupport
 			Window[] windows = Window.getWindows();
 			for (int i = 0; i < windows.length; i++)
 			{
-				if ((windows[i] instanceof JDialog) && windows[i].isShowing() && (windows[i] != except))
+				if ((windows[i] instanceof JDialog) && DialogTestSupport.settled(windows[i]) && (windows[i] != except))
 					return (JDialog) windows[i];
 			}
 			Thread.sleep(50);

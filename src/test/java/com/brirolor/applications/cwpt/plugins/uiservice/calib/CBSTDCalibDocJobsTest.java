@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.brirolor.applications.cwpt.appls.shellapp.SHDocument;
+import com.brirolor.applications.cwpt.awt.DialogTestSupport;
 import com.brirolor.applications.cwpt.awt.EFErrorDlg;
 import com.brirolor.applications.cwpt.awt.EFWaitCursor;
 import com.brirolor.applications.cwpt.plugins.clrmgr.CBComponentMgr;
@@ -113,7 +114,7 @@ public class CBSTDCalibDocJobsTest
                     Window[] windows = Window.getWindows();
                     for (int w = 0; w < windows.length; w++)
                     {
-                        final AbstractButton b = ((windows[w] instanceof Dialog) && windows[w].isShowing())
+                        final AbstractButton b = ((windows[w] instanceof Dialog) && DialogTestSupport.settled(windows[w]))
                             ? find(windows[w], sLabel, 0) : null;
                         if (b != null)
                         {
@@ -162,7 +163,7 @@ public class CBSTDCalibDocJobsTest
                     Window[] windows = Window.getWindows();
                     for (int w = 0; w < windows.length; w++)
                     {
-                        final JFileChooser fc = windows[w].isShowing() ? findChooser(windows[w]) : null;
+                        final JFileChooser fc = DialogTestSupport.settled(windows[w]) ? findChooser(windows[w]) : null;
                         if (fc != null)
                         {
                             SwingUtilities.invokeLater(new Runnable() { public void run() {
