@@ -3,11 +3,12 @@
  * CWICC_ColorSpaceConversion: implements exactly their native methods and hands the ICC work on to
  * Little CMS 2. The native handle is kept in each object's "long ID" field.
  *
- * Scales: device values are 0..1 (CMYK too), CIEXYZ is 0..100 (Y of the D50 white = 100), Lab is
- * L 0..100. Spectral data are reflectances in percent, in bands of waveLengthStep nm (10 nm when
- * the step given is not a band width) starting at startWaveLength; the band count is the array's
- * length. XYZ uses the CIE 1931 2 degree observer under D50; density uses status T bands (red,
- * green, blue for C, M, Y) modelled as gaussians, and the visual band is the CIE y function.
+ * Scales: device values are 0..1 (CMYK too, device results kept within 0..1), CIEXYZ is 0..1
+ * (Y of the D50 white = 1), Lab is L 0..100. Spectral data are reflectances in percent, in bands
+ * of 10 nm starting at startWaveLength; the callers pass the band count as the third argument.
+ * Their XYZ is in percent (Y of a perfect white = 100). XYZ uses the CIE 1931 2 degree observer
+ * under D50; density uses status T bands (red, green, blue for C, M, Y) modelled as gaussians,
+ * and the visual band is the CIE y function.
  */
 #include <jni.h>
 #include <lcms2.h>
@@ -373,11 +374,11 @@ static jfloatArray convertXYZ(JNIEnv *env, jobject self, jfloatArray in, jint in
         return NULL;
     (*env)->GetFloatArrayRegion(env, in, 0, len < nIn ? len : nIn, src);
     for (i = 0; i < nIn; i++)
-        src[i] = toXYZ ? (float)(src[i] * scale) : src[i] / 100.0f;
+        src[i] = toXYZ ? (float)(src[i] * scale) : src[i];
     cmsDoTransform(xf, src, dst, 1);
     cmsDeleteTransform(xf);
-    for (i = 0; i < nOut; i++)
-        dst[i] = toXYZ ? dst[i] * 100.0f : (float)(dst[i] / scale);
+    for (i = 0; i < nOut && !toXYZ; i++)
+        dst[i] = (float)fmin(1.0, fmax(0.0, dst[i] / scale));
     out = (*env)->NewFloatArray(env, nOut);
     (*env)->SetFloatArrayRegion(env, out, 0, nOut, dst);
     return out;
@@ -409,7 +410,7 @@ JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromCIE
     if (isNull(env, in))
         return NULL;
     (*env)->GetFloatArrayRegion(env, in, 0, 3, v);
-    xyz.X = v[0] / 100.0; xyz.Y = v[1] / 100.0; xyz.Z = v[2] / 100.0;
+    xyz.X = v[0]; xyz.Y = v[1]; xyz.Z = v[2];
     cmsXYZ2Lab(cmsD50_XYZ(), &lab, &xyz);
     return floats3(env, lab.L, lab.a, lab.b);
 }
@@ -424,7 +425,7 @@ JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromCIE
     (*env)->GetFloatArrayRegion(env, in, 0, 3, v);
     lab.L = v[0]; lab.a = v[1]; lab.b = v[2];
     cmsLab2XYZ(cmsD50_XYZ(), &xyz, &lab);
-    return floats3(env, xyz.X * 100.0, xyz.Y * 100.0, xyz.Z * 100.0);
+    return floats3(env, xyz.X, xyz.Y, xyz.Z);
 }
 
 /* CIE 1931 2 degree observer and D50, 380..730 nm in 10 nm steps */
@@ -460,9 +461,11 @@ static double at(const double *table, double nm)
     return table[i] + (table[i + 1] - table[i]) * (pos - i);
 }
 
-static int bandWidth(jint step)
+/* the callers pass the band count where the band width is declared; the bands are 10 nm */
+static jsize bandCount(JNIEnv *env, jfloatArray in, jint count)
 {
-    return (step >= 1 && step <= 50) ? step : 10;
+    jsize n = (*env)->GetArrayLength(env, in);
+    return count < n ? count : n;
 }
 
 JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromSpectralToCIEXYZ(
@@ -472,13 +475,12 @@ JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromSpe
     jfloat *r;
     if (isNull(env, in))
         return NULL;
-    n = (*env)->GetArrayLength(env, in);
+    n = bandCount(env, in, step);
     r = (*env)->GetFloatArrayElements(env, in, NULL);
     double X = 0, Y = 0, Z = 0, normX = 0, normY = 0, normZ = 0;
-    int width = bandWidth(step);
     const cmsCIEXYZ *white = cmsD50_XYZ();
     for (i = 0; i < n; i++) {
-        double nm = start + (double)i * width, s = at(D50, nm);
+        double nm = start + (double)i * 10, s = at(D50, nm);
         X += r[i] * s * at(CIE_X, nm);
         Y += r[i] * s * at(CIE_Y, nm);
         Z += r[i] * s * at(CIE_Z, nm);
@@ -490,7 +492,7 @@ JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromSpe
     if (normX == 0 || normY == 0 || normZ == 0)
         return floats3(env, 0, 0, 0);
     /* a perfect white gives exactly the D50 white of the profile connection space */
-    return floats3(env, X * 100.0 * white->X / normX, Y * 100.0 / normY, Z * 100.0 * white->Z / normZ);
+    return floats3(env, X * white->X / normX, Y / normY, Z * white->Z / normZ);
 }
 
 /* status T band response: gaussian around the band's peak */
@@ -508,13 +510,13 @@ JNIEXPORT jfloatArray JNICALL Java_com_brirolor_color_icc_CWICC_1Profile_fromSpe
     jfloat *r;
     if (isNull(env, in))
         return NULL;
-    n = (*env)->GetArrayLength(env, in);
+    n = bandCount(env, in, step);
     r = (*env)->GetFloatArrayElements(env, in, NULL);
     double sum[4] = {0}, norm[4] = {0};
     jfloat dens[4];
-    int width = bandWidth(step), b;
+    int b;
     for (i = 0; i < n; i++) {
-        double nm = start + (double)i * width, refl = r[i] / 100.0;
+        double nm = start + (double)i * 10, refl = r[i] / 100.0;
         for (b = 0; b < 4; b++) {
             double w = b < 3 ? statusT(b, nm) : at(CIE_Y, nm) * at(D50, nm);
             sum[b] += w * refl;

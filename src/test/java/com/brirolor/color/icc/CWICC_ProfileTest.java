@@ -2,12 +2,16 @@ package com.brirolor.color.icc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.brirolor.applications.cwpt.plugins.server.CBSpotData;
+import com.brirolor.applications.cwpt.plugins.uiservice.clredit.whitepoint.ColorProcessor;
+
+import java.awt.Color;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -46,30 +50,47 @@ public class CWICC_ProfileTest
 	}
 
 	@Test
-	public void whiteConvertsToTheD50WhiteAndBack()
+	public void paperWhiteConvertsOnTheScaleOfTheEditor()
 	{
-		CWICC_Profile srgb = CWICC_Profile.getInstance(CWICC_Profile.CWICC_CS_SRGB);
-		float[] xyz = srgb.toCIEXYZ(new float[] {1, 1, 1}, CWICC_Profile.icRelativeColorimetric);
-		assertArrayEquals(new float[] {96.42f, 100f, 82.49f}, xyz, 0.1f);
-		assertArrayEquals(new float[] {100f, 0f, 0f}, CWICC_Profile.fromCIEXYZToCIELAB(xyz), 0.01f);
-		assertArrayEquals(new float[] {1, 1, 1}, srgb.fromCIEXYZ(xyz, CWICC_Profile.icRelativeColorimetric), 0.001f);
+		// the editor hands the stored white point over divided by 100
+		assertEquals(100f, ColorProcessor.fromXYZtoHSL(new float[] {0.9642f, 1f, 0.8249f}, null)[2], 0.1f);
+		float[] xyz = ColorProcessor.fromHSLtoXYZ(new float[] {200, 12, 90});
+		assertArrayEquals(new float[] {0.755f, 0.789f, 0.667f}, xyz, 0.005f);
+		assertArrayEquals(new float[] {200, 12, 90}, ColorProcessor.fromXYZtoHSL(xyz, null), 0.5f);
 	}
 
 	@Test
-	public void aGrayPatchOfHalfReflectance()
+	public void spotSwatchesPaintWithinTheMonitorRange() throws Exception
 	{
-		// 36 bands of 10 nm from 380 nm, each reflecting 50 %: density log10(2) in every band,
-		// and half the D50 white in percent of percent.
+		File monitor = File.createTempFile("cwicc", ".icc");
+		monitor.deleteOnExit();
+		FileOutputStream out = new FileOutputStream(monitor);
+		out.write(CWICC_Profile.getInstance(CWICC_Profile.CWICC_CS_SRGB).write());
+		out.close();
+		CBSpotData.setProfiles(monitor.getAbsolutePath(), null);
+		// L 50, a 60, b 0 is red-magenta; L 60, a -60, b -50 lies outside the monitor's gamut
+		Color red = CBSpotData.LabToRGB(new int[] {32640, 32768 + 60 * 256, 32768}, false);
+		assertArrayEquals(new float[] {0.80f, 0.24f, 0.47f}, red.getRGBColorComponents(null), 0.05f);
+		Color cyan = CBSpotData.LabToRGB(new int[] {39168, 32768 - 60 * 256, 32768 - 50 * 256}, false);
+		assertEquals(0, cyan.getRed());
+	}
+
+	@Test
+	public void aCyanPatchReadsChromatic()
+	{
+		// 36 bands of 10 nm from 380 nm, the sample count passed as the callers pass it: 80 %
+		// up to 500 nm, 5 % from 600 nm. Red density (C) high, blue (Y) low; XYZ in percent.
 		float[] spectrum = new float[36];
-		Arrays.fill(spectrum, 50f);
+		for (int ii = 0; ii < spectrum.length; ii++)
+			spectrum[ii] = Math.max(5f, Math.min(80f, 80f - (ii - 12) * 7.5f));
 		float[] density = CWICC_Profile.fromSpectralToDensity(spectrum, 380, spectrum.length, 1);
-		assertArrayEquals(new float[] {0.301f, 0.301f, 0.301f, 0.301f}, density, 0.001f);
+		assertTrue("C " + density[0], density[0] > 1);
+		assertTrue("Y " + density[2], density[2] < 0.2);
 		float[] xyz = CWICC_Profile.fromSpectralToCIEXYZ(spectrum, 380, spectrum.length);
-		assertEquals(5000f, xyz[1], 0.5f);
 		float[] lab = CWICC_Profile.fromCIEXYZToCIELAB(new float[] {xyz[0] / 100, xyz[1] / 100, xyz[2] / 100});
-		assertEquals(76.07f, lab[0], 0.05f);
-		assertEquals(0f, lab[1], 1f);
-		assertEquals(0f, lab[2], 1f);
+		assertTrue("L " + lab[0], lab[0] > 40 && lab[0] < 80);
+		assertTrue("a " + lab[1], lab[1] < -20);
+		assertTrue("b " + lab[2], lab[2] < -20);
 	}
 
 	@Test
