@@ -245,7 +245,7 @@ public class CBFlamStubMgr
 			String sPrefix	= "SYSTEM.ARCH.APP.ICCM." + tGroups[ii];
 			prop(sPrefix + ".UPLOAD", "ENABLED");
 			prop(sPrefix + ".DOWNLOAD", "ENABLED");
-			prop(sPrefix + ".EDITABLE", "YES");
+			prop(sPrefix + ".EDITABLE", (ii == 1 || ii == 2) ? "YES" : "NO");	// the editor edits SIMULATION, OUTPUT
 		}
 		String[][] tAssoc	= { { "RGBSOURCE", "SRGB", "RGB1", "OTHERRGB", "NONE" },
 								{ "SIMULATION", "PRESSCOATED", "SIM1", "PRESSUNCOATED", "SIM2" },
@@ -426,7 +426,7 @@ public class CBFlamStubMgr
 		tProfile.set("COPYRIGHT", "Stub");
 		tProfile.set("TYPE", sGroup);
 		tProfile.set("COLORSPACE", sSpace);
-		tProfile.set("EDITABLE", "YES");
+		tProfile.set("EDITABLE", (sGroup.equals("SIMULATION") || sGroup.equals("OUTPUT")) ? "YES" : "NO");
 		tProfile.set("UPLOADABLE", "YES");
 		tProfile.set("ORIGFILENAME", sId + ".icc");
 		String[][] tDesc	= { { "en", sDesc } };

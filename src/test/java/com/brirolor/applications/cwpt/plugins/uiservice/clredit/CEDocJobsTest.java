@@ -109,6 +109,16 @@ public class CEDocJobsTest
         return aSet.getSpline(aSpline).countCtlPts();
     }
 
+    // job 1: Choose profile offers only the groups the editor edits
+    @Test
+    public void chooseProfileOffersOnlySimulationAndOutput() throws Exception
+    {
+        CESelectProfile dlg = new CESelectProfile(null, doc, false);
+        assertEquals(2, dlg.groupChoice.getItemCount());
+        assertEquals("SIMULATION", dlg.groupChoice.getItemAt(0));
+        dlg.dispose();
+    }
+
     // job 1: select a simulation and an output profile; the curves show
     @Test
     public void selectingProfilesLoadsTheirCurves() throws Exception
