@@ -1081,7 +1081,10 @@ public class CBFlamStubMgr
 		return tData;
 	}
 
-	/** An ICC v2 profile: header, desc, cprt and wtpt tags, and ncl2 for a named-color table. */
+	/**
+	 * An ICC v2 profile: header, desc, cprt and wtpt tags, A2B0 and B2A0 for an output or simulation
+	 * profile, and ncl2 for a named-color table.
+	 */
 	private static byte[] makeProfileBytes(StubProfile tProfile)
 	{
 		String sGroup	= tProfile.m_sGroup;
@@ -1113,6 +1116,11 @@ public class CBFlamStubMgr
 			for (int ii = 0; ii < 3; ii++)
 				tOut.writeInt((int)Math.round(WHITE_D50[ii] * 65536.0));
 			tTags.addElement(new Object[] { "wtpt", tBuf.toByteArray() });
+			if (sClass.equals("prtr"))
+			{
+				tTags.addElement(new Object[] { "A2B0", makeLut(true) });
+				tTags.addElement(new Object[] { "B2A0", makeLut(false) });
+			}
 			SpotTable tTable	= (SpotTable)s_tSpotTables.get(tProfile.m_sId);
 			if (tTable != null)
 			{
@@ -1178,6 +1186,52 @@ public class CBFlamStubMgr
 		{
 			return new byte[0];				// writing to memory does not fail
 		}
+	}
+
+	/**
+	 * A lut16 tag (identity matrix and curves) whose grid nodes come from the stub's own model:
+	 * CMYK to Lab on a grid of 2 (the 16 ink corners, paper white to 400 %), or Lab to CMYK on a
+	 * grid of 3 (the smallest that keeps neutral Lab colors neutral). Lab in the v2 encoding.
+	 */
+	private static byte[] makeLut(boolean bToLab) throws IOException
+	{
+		int iIn		= bToLab ? 4 : 3;
+		int iOut	= bToLab ? 3 : 4;
+		int iGrid	= bToLab ? 2 : 3;
+		ByteArrayOutputStream tBuf	= new ByteArrayOutputStream();
+		DataOutputStream tOut		= new DataOutputStream(tBuf);
+		tOut.writeBytes("mft2");
+		tOut.writeInt(0);
+		tOut.write(new byte[] { (byte)iIn, (byte)iOut, (byte)iGrid, 0 });
+		for (int ii = 0; ii < 9; ii++)
+			tOut.writeInt((ii % 4 == 0) ? 0x10000 : 0);
+		tOut.writeShort(2);									// entries of each input and output curve
+		tOut.writeShort(2);
+		for (int ii = 0; ii < iIn; ii++)
+			tOut.writeInt(0xFFFF);							// 0, 65535
+		int iNodes	= (int)Math.round(Math.pow(iGrid, iIn));
+		for (int ii = 0; ii < iNodes; ii++)
+		{
+			int[] tNode	= new int[iIn];						// the first channel varies slowest
+			for (int jj = iIn - 1, iRest = ii; jj >= 0; jj--, iRest /= iGrid)
+				tNode[jj]	= (iRest % iGrid) * 65535 / (iGrid - 1);
+			if (bToLab)
+			{
+				int[] tLab	= cmykToLab(new short[] { (short)(tNode[0] / 257), (short)(tNode[1] / 257),
+												(short)(tNode[2] / 257), (short)(tNode[3] / 257) });
+				for (int jj = 0; jj < 3; jj++)
+					tOut.writeShort(tLab[jj]);
+			}
+			else
+			{
+				short[] tCmyk	= labToCmyk(tNode);
+				for (int jj = 0; jj < 4; jj++)
+					tOut.writeShort(tCmyk[jj] * 257);
+			}
+		}
+		for (int ii = 0; ii < iOut; ii++)
+			tOut.writeInt(0xFFFF);
+		return tBuf.toByteArray();
 	}
 
 	/** Adds the colors of an ICC profile's ncl2 tag to tList as swatches. */

@@ -19,7 +19,11 @@ import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
 import com.brirolor.core.assistants.ByteUtil;
 import com.brirolor.core.assistants.JarResources;
+import com.brirolor.color.icc.CWICC_ColorSpaceConversion;
+import com.brirolor.color.icc.CWICC_Profile;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
@@ -191,6 +195,30 @@ public class CBFlamStubServerTest {
 
         api.deleteICCProfile(profile);
         assertFalse(keys(api.getICCProfileList(output)).contains(profile.getKey()));
+    }
+
+    @Test
+    public void uploadedOutputProfileOpensAndConvertsBothWays() throws Exception {
+        File file = File.createTempFile("stub", ".icc");
+        file.deleteOnExit();
+        Files.write(file.toPath(), (byte[]) api.loadICCProfile(new CBFlamingoKey("OUT1", null)).firstElement());
+        CWICC_Profile profile = CWICC_Profile.getInstance(file.getPath());
+        assertEquals(CWICC_Profile.icSigOutputClass, profile.getProfileClass());
+        assertEquals("Stub Plain Paper", profile.getDescription("en_US"));
+        CWICC_Profile srgb = CWICC_Profile.getInstance(CWICC_Profile.CWICC_CS_SRGB);
+        int intent = CWICC_ColorSpaceConversion.icRelativeColorimetric;
+        // paper white, 100 % cyan, 400 %
+        byte[] rgb = CWICC_ColorSpaceConversion.getInstance(profile, srgb, intent).toDestination(
+                new byte[] { 0, 0, 0, 0, -1, 0, 0, 0, -1, -1, -1, -1 });
+        int[] shown = new int[rgb.length];
+        for (int i = 0; i < rgb.length; i++)
+            shown[i] = rgb[i] & 0xFF;
+        assertTrue(shown[0] > 240 && shown[1] > 240 && shown[2] > 240);
+        assertTrue(shown[3] < 80 && shown[4] > 160 && shown[5] > 160);
+        assertTrue(shown[6] + shown[7] + shown[8] < 60);
+        // white prints no ink
+        for (byte ink : CWICC_ColorSpaceConversion.getInstance(srgb, profile, intent).toDestination(new byte[] { -1, -1, -1 }))
+            assertTrue((ink & 0xFF) < 8);
     }
 
     @Test

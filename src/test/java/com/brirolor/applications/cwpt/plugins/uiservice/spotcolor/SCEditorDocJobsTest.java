@@ -13,9 +13,11 @@ import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
 import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
 import com.brirolor.core.assistants.JarResources;
+import com.brirolor.color.icc.CWICC_Profile;
 
 import com.brirolor.applications.cwpt.plugins.uiservice.iccmgr.ICLocalFile;
 
+import java.awt.Color;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -120,6 +122,32 @@ public class SCEditorDocJobsTest
         assertEquals(Arrays.asList("Alpha Renamed", "Beta"), names(reopened));
         assertArrayEquals(new short[] { 40, 30, 20, 10 }, reopened[1].getCMYK());
         assertTrue(Arrays.asList(doc.getSpotTablePriorityList()).contains(group));
+    }
+
+    // Preferences: with an RGB monitor profile the swatches are painted through the output profile
+    @Test
+    public void monitorProfileIsAcceptedAndSwatchesConvert() throws Exception
+    {
+        File dir = Files.createTempDirectory("monitor").toFile();
+        File monitor = new File(dir, "monitor.icc");
+        File printer = new File(dir, "printer.icc");
+        Files.write(monitor.toPath(), CWICC_Profile.getInstance(CWICC_Profile.CWICC_CS_SRGB).write());
+        doc.updateOutputProfile(doc.getOutputProfilesWithDesc()[0][0]);
+        Files.write(printer.toPath(), doc.loadOutputProfile());
+        try
+        {
+            CBSpotData.setProfiles(monitor.getPath(), printer.getPath());
+            assertTrue(CBSpotData.checkCMYKToRGBTransform(true));
+            Color cyan = CBSpotData.cmyktorgb(new short[] { 255, 0, 0, 0 }, false);
+            assertFalse(CBSpotData.getPoorMan());
+            assertTrue(cyan.getRed() < 80 && cyan.getGreen() > 160 && cyan.getBlue() > 160);
+            // L*a*b* mode: a mid gray is painted gray, not black
+            assertTrue(CBSpotData.LabToRGB(new int[] { 50 * 653, 32768, 32768 }, false).getGreen() > 80);
+        }
+        finally
+        {
+            CBSpotData.setProfiles(null, null);
+        }
     }
 
     // job 2: an edit that is not saved is gone after the table is closed
