@@ -1563,9 +1563,8 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		CBFlamingoKey	tGroupKey;
 
 		tGroupKey	= CBFlamStubMgr.getICCProfileDescriptions( tProfile );
-		// Even this read posts a profile event. The table holds one String[1][2]
-		// {locale, description} per locale, the shape ICC4DescTable reads.
-		postProfileEvent( tGroupKey.getKey(), tProfile, 8);
+		// A read posts no event. The table holds one String[1][2] {locale, description} per
+		// locale, the shape ICC4DescTable reads.
 		return CBFlamStubMgr.getStubICCProfileDescTable( tProfile );
 	}
 	
@@ -1705,18 +1704,15 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 			tParams.addElement(sEvtProp);
 
 			CBFlamNotifyAPIStub tNotifyAPI  = (CBFlamNotifyAPIStub)getNotifyAPI();
-			tNotifyAPI.postEvent(65543, 6,
-								tParams, 0);
 			// A device link's source or output change reaches the profile tables as a change of
-			// the default device link, whose value is "ICC.DEVICELINK.id.SOURCE|OUTPUT=profile".
+			// the default device link, whose value is "ICC.DEVICELINK.id.SOURCE|OUTPUT=profile":
+			// one event, that one.
 			String[] tParts	= sKey.split("\\.");
 			if ((tParts.length == 4) && tParts[0].equals("ICC") && tParts[1].equals("DEVICELINK")
 				&& (tParts[3].equals("SOURCE") || tParts[3].equals("OUTPUT")))
-			{
-				Vector tLinkParams	= new Vector();
-				tLinkParams.addElement("SYSTEM.SETTINGS.CURRENT.DEVICELINKPROFILE=" + sEvtProp);
-				tNotifyAPI.postEvent(65543, 6, tLinkParams, 0);
-			}
+				tParams.setElementAt("SYSTEM.SETTINGS.CURRENT.DEVICELINKPROFILE=" + sEvtProp, 0);
+			tNotifyAPI.postEvent(65543, 6,
+								tParams, 0);
 		}
 	}
 	//=====================================================================================
@@ -1778,7 +1774,11 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 			Vector tParams				= new Vector();
 
 // Add "<group>=<prof_id>" to parameter list...
-			String sFullProfileID	= (new StringBuffer(String.valueOf(sFullGroupKey))).append("=").append(tProfile.getKey()).toString();
+			// A profile passed by its full key ("ICC.DEVICELINK.id") is named by its id.
+			String sProfileID		= tProfile.getKey();
+			if ((sProfileID != null) && sProfileID.startsWith(sFullGroupKey + "."))
+				sProfileID	= sProfileID.substring(sFullGroupKey.length() + 1);
+			String sFullProfileID	= (new StringBuffer(String.valueOf(sFullGroupKey))).append("=").append(sProfileID).toString();
 	
 			// String.valueOf writes a null group as "null". For example, group "ICC.OUTPUT" and
 			// profile id "P7" give "ICC.OUTPUT=P7".

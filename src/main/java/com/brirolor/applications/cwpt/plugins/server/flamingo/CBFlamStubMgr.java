@@ -170,7 +170,7 @@ public class CBFlamStubMgr
 		prop("SYSTEM.ARCH.MISCELLANEOUS.TIMEOUT", "600");
 		prop("SYSTEM.ARCH.MISCELLANEOUS.PINGTIMEOUT", "60");
 		prop("SYSTEM.ARCH.CLOCK.SHOWDATETIME", "YES");
-		prop("SYSTEM.ARCH.COLORMODELS", new String[] { "CMYK" });
+		prop("SYSTEM.ARCH.COLORMODELS", "CMYK");				// -DSYSTEM.ARCH.COLORMODELS=RGB: an RGB device
 		prop("SYSTEM.ARCH.PRINTPPD.USEATTR", "NO");
 		prop("SYSTEM.ARCH.PAPERSIZEPPD.PARAMS.PAPERSIZEPPD", new String[] { "LETTER", "A4", "TABLOID" });
 		prop("SYSTEM.ARCH.TRAYPPD.PARAMS.TRAYPPD", new String[] { "AUTO", "TRAY1", "TRAY2" });
@@ -262,7 +262,7 @@ public class CBFlamStubMgr
 		prop("SYSTEM.ARCH.APP.ICCM.NAMEDCOLOR.TEMPLATE", new String[] { });
 		prop("SYSTEM.ARCH.APP.ICCM.DEVICELINK.ASSOC", new String[] { });
 		prop("SYSTEM.ARCH.APP.ICCM.NAMEDCOLOR.ASSOC", new String[] { });
-		prop("SYSTEM.ARCH.APP.ICCM.OUTPUT.CALIBRATIONSET", "YES");
+		prop("SYSTEM.ARCH.APP.ICCM.OUTPUT.CALIBRATIONSET", "ENABLED");
 		prop("SYSTEM.ARCH.APP.ICCM.OUTPUT.MULTIASSOC", "NO");
 		prop("SYSTEM.ARCH.APP.ICCM.DEVICELINK.UI", "ENABLED");
 
@@ -280,7 +280,7 @@ public class CBFlamStubMgr
 		settings("PAPERSIMULATION", "OFF", new String[] { "ON", "OFF" });
 		settings("RGBSEPARATION", "SEPOUT", new String[] { "SEPSIM", "SEPOUT" });
 		settings("CMYKSIMSTYLE", "FAST", new String[] { "FAST", "BETR", "DEFG", "S4X4" });
-		settings("USEMIXEDMEDIA", "NO", new String[] { "YES", "NO" });
+		settings("USEMIXEDMEDIA", "OFF", new String[] { "ON", "OFF" });
 		// Profile choices: "<ID>" stands for the group's profiles, NONE for no profile.
 		settings("RGBSOURCEPROFILE", "RGB1", new String[] { "<ID>", "NONE" });
 		settings("CMYKSIMPROFILE", "SIM1", new String[] { "<ID>", "NONE" });
@@ -466,11 +466,8 @@ public class CBFlamStubMgr
 
 	public static Vector getStubDeviceAttributes()
 	{
-		Vector tList	= new Vector();
-		tList.addElement(new CBFlamingoKey("DEVICE", "$$Stub"));
-		tList.addElement(new CBFlamingoKey("PRINTERTYPE", getStubPropValue("SYSTEM.ARCH.MISCELLANEOUS.TYPE")));
-		tList.addElement(new CBFlamingoKey("COLORMODEL", "CMYK"));
-		return tList;
+		// One key per color model, as the real API lists SYSTEM.ARCH.COLORMODELS.
+		return keys(getStubPropEntryValues("SYSTEM.ARCH.COLORMODELS"));
 	}
 
 	public static Vector getStubPaperSizes()
@@ -851,12 +848,13 @@ public class CBFlamStubMgr
 		return (tProfile == null) ? null : findProfile(tProfile.getKey());
 	}
 
+	/** By its id or its full key ("ICC.DEVICELINK.id", as the device-link rename passes it). */
 	private static synchronized StubProfile findProfile(String sId)
 	{
 		for (int ii = 0; ii < s_tProfiles.size(); ii++)
 		{
 			StubProfile tProfile	= (StubProfile)s_tProfiles.elementAt(ii);
-			if (tProfile.m_sId.equals(sId))
+			if (tProfile.m_sId.equals(sId) || ("ICC." + tProfile.m_sGroup + "." + tProfile.m_sId).equals(sId))
 				return tProfile;
 		}
 		return null;
@@ -1026,6 +1024,9 @@ public class CBFlamStubMgr
 		Object tBytes	= ((tData != null) && (tData.size() > 0)) ? tData.firstElement() : null;
 		if ((tBytes instanceof byte[]) && (((byte[])tBytes).length >= 128))
 			tProfile.set("VERSION", ((byte[])tBytes)[8] + "." + ((((byte[])tBytes)[9] >> 4) & 0x0F));
+		// A device link's source is of its header's color space (bytes 16-19): CMYK links a simulation.
+		if (sGroup.equals("DEVICELINK") && (tBytes instanceof byte[]) && (((byte[])tBytes).length >= 128))
+			tProfile.set("SOURCECOLORSPACE", new String((byte[])tBytes, 16, 4).trim());
 		if (sGroup.equals("NAMEDCOLOR"))
 		{
 			// A named-color profile's colors (its ncl2 tag) become the table's swatches.
@@ -1245,7 +1246,7 @@ public class CBFlamStubMgr
 		return new CBFlamingoKey("ICC." + sGroup, sGroup);
 	}
 
-	/** The group key of the profile (for the event the stub posts). */
+	/** The group key of the profile. */
 	public static synchronized CBFlamingoKey getICCProfileDescriptions(CBFlamingoKey tProfile)
 	{
 		return groupKeyOf(findProfile(tProfile));

@@ -263,6 +263,20 @@ public class CBFlamStubServerTest {
     }
 
     @Test
+    public void deviceLinkWritePostsOneEventAndReadsNone() throws Exception {
+        CBFlamNotifyAPIStub notify = new CBFlamNotifyAPIStub();
+        notify.registerEvent(65542);
+        notify.registerEvent(65543);
+        CBFlamColorAPIStub stub = new CBFlamColorAPIStub(null, notify);
+        stub.getICCProfileDescriptions(new CBFlamingoKey("DL1", null));
+        String output = stub.getProperty("ICC.DEVICELINK.DL1.OUTPUT");
+        stub.setProperty("ICC.DEVICELINK.DL1.OUTPUT", output);
+        // the tables read it as a change of the default device link; nothing comes before it
+        assertEquals("SYSTEM.SETTINGS.CURRENT.DEVICELINKPROFILE=ICC.DEVICELINK.DL1.OUTPUT=" + output,
+                notify.getEvent().lastElement());
+    }
+
+    @Test
     public void deviceLinkLookupAnswersNullWhenThereIsNone() throws Exception {
         assertEquals("DL1", api.doesDeviceLinkProfileExist("SIM1", "OUT1"));
         assertNull(api.doesDeviceLinkProfileExist("SIM2", "OUT1"));

@@ -7,29 +7,43 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
+import com.brirolor.applications.cwpt.plugins.server.CBRevertableProperty;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoKey;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDevlinkFile;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDevlinkProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICOutputProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerProfModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.ICSetGrpPanel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICSimuProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICSrcProfModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.UseMixedMediaCheckBox;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInSpec;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataServerException;
 import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
+import com.brirolor.applications.cwpt.util.notify.EFEvent;
+import com.brirolor.applications.cwpt.util.notify.EFSubscriberIntf;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
 import com.brirolor.core.assistants.JarResources;
 
+import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.util.Hashtable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -140,6 +154,47 @@ public class ICCManagerStubTest {
             }
         }
         return null;
+    }
+
+    /** The first component of the class inside c, or null. */
+    private static Component find(Container c, Class cls) {
+        for (Component comp : c.getComponents()) {
+            if (cls.isInstance(comp))
+                return comp;
+            Component found = (comp instanceof Container) ? find((Container) comp, cls) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** The combo box inside c that offers the item, or null. */
+    private static JComboBox comboWith(Container c, String item) {
+        for (Component comp : c.getComponents()) {
+            if (comp instanceof JComboBox)
+                for (int i = 0; i < ((JComboBox) comp).getItemCount(); i++)
+                    if (item.equals(String.valueOf(((JComboBox) comp).getItemAt(i))))
+                        return (JComboBox) comp;
+            JComboBox found = (comp instanceof Container) ? comboWith((Container) comp, item) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /**
+     * Index of the row with that description, waiting for it. The stub hands out one event per
+     * wait of 4 s, so events still queued from earlier jobs come first.
+     */
+    private static int waitRow(int type, String desc) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            for (int r = 0; r < rows(type); r++)
+                if (desc.equals(((ICModel) doc.getServerModel(type)).getFile(r).getDescription()))
+                    return r;
+            Thread.sleep(50);
+        }
+        fail("no row " + desc);
+        return -1;
     }
 
     /**
@@ -369,6 +424,139 @@ public class ICCManagerStubTest {
         ICGlobalSettingDlg dlg = new ICGlobalSettingDlg(mgr.getServerPane(), doc);
         try {
             dlg.updateData(false);
+        } finally {
+            dlg.dispose();
+        }
+    }
+
+    /**
+     * Output settings: the calibration-set panel lists the server's sets; the chosen set reads back
+     * on reopening and shows in the table.
+     */
+    @Test
+    public void i_outputSettingsKeepChosenCalibrationSet() throws Exception {
+        int out = type(ICOutputProfModel.class);
+        ICOutputProfModel model = (ICOutputProfModel) doc.getServerModel(out);
+        CBFlamingoKey key = doc.getFlamingoAPIIntf().createICCProfile(new CBFlamingoKey("OUTPUT", null), "Calset Output", "cal.icc", null, null);
+        int index = waitRow(out, "Calset Output");
+        ICOutputSettingDlg dlg = new ICOutputSettingDlg(mgr, doc, out, index);
+        Container panel = (Container) find(dlg, ICSetGrpPanel.class);
+        assertNotNull(panel);
+        final JComboBox sets = (JComboBox) find(panel, JComboBox.class);
+        assertEquals(2, sets.getItemCount());
+        final String chosen = String.valueOf(sets.getItemAt(1));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                sets.setSelectedIndex(1);
+            }
+        });
+        dlg.mApply_ActionPerformed(null);
+        dlg.dispose();
+        for (int i = 0; i < 400 && !chosen.equals(model.getICDataItem(index, 4)); i++)
+            Thread.sleep(50);
+        assertEquals(chosen, model.getICDataItem(index, 4));
+        dlg = new ICOutputSettingDlg(mgr, doc, out, index);
+        try {
+            JComboBox again = (JComboBox) find((Container) find(dlg, ICSetGrpPanel.class), JComboBox.class);
+            assertEquals(chosen, String.valueOf(again.getSelectedItem()));
+        } finally {
+            dlg.dispose();
+            doc.getFlamingoAPIIntf().deleteICCProfile(key);
+        }
+    }
+
+    /**
+     * Device links: after a download, the settings' new description and new output read back in
+     * the table, and a delete leaves it.
+     */
+    @Test
+    public void j_deviceLinkRenamedAndDeletedAfterDownload() throws Exception {
+        File dir = tmp.newFolder("link");
+        RandomAccessFile f = new RandomAccessFile(makeRgbProfile(dir, "link.icc", "Test Link"), "rw");
+        f.seek(12);
+        f.writeBytes("link");
+        f.close();
+        int dl = type(ICDevlinkProfModel.class);
+        ICModel model = (ICModel) doc.getServerModel(dl);
+        final int[] linkEvents = { 0 };                     // the download's own: source, output
+        EFSubscriberIntf counter = new EFSubscriberIntf() {
+            public void update(EFEvent e) {
+                if ("P_SETS_DFDL".equals(((CBRevertableProperty) e.getEventData()).getConstKey()))
+                    linkEvents[0]++;
+            }
+        };
+        doc.getServerIntf().add(counter, new EFEvent(1060));
+        doc.setDeviceLinkIds("RGB2", "OUT1");
+        doc.downloadFile(new ICLocalFile(dir, "link.icc"), dl);
+        int index = waitRow(dl, "Test Link");
+        for (int i = 0; i < 600 && linkEvents[0] < 2; i++)
+            Thread.sleep(50);
+        doc.getServerIntf().remove(counter);
+        assertEquals("Stub Wide RGB", ((ICDevlinkFile) model.getFile(index)).getSourceDesc());
+        assertEquals("Stub Plain Paper", ((ICDevlinkFile) model.getFile(index)).getOutputDesc());
+
+        ICDevlinkSettingDlg dlg = new ICDevlinkSettingDlg(mgr, doc, model.getFile(index), dl, index, 1);
+        try {
+            dlg.profDescTextField.setText("Test Link renamed");
+            final JComboBox output = comboWith(dlg, "Stub Coated Paper");
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    for (int i = 0; i < output.getItemCount(); i++)
+                        if ("Stub Coated Paper".equals(String.valueOf(output.getItemAt(i))))
+                            output.setSelectedIndex(i);
+                }
+            });
+            dlg.mApply_ActionPerformed(null);
+        } finally {
+            dlg.dispose();
+        }
+        index = waitRow(dl, "Test Link renamed");
+        for (int i = 0; i < 400 && !"Stub Coated Paper".equals(((ICDevlinkFile) model.getFile(index)).getOutputDesc()); i++)
+            Thread.sleep(50);
+        assertEquals("Stub Coated Paper", ((ICDevlinkFile) model.getFile(index)).getOutputDesc());
+
+        int before = rows(dl);
+        assertTrue(doc.deleteServerFile(dl, index));
+        for (int i = 0; i < 400 && rows(dl) != before - 1; i++)
+            Thread.sleep(50);
+        assertEquals(before - 1, rows(dl));
+    }
+
+    /**
+     * Global settings: "Use Media Defined Profile" shows the server's ON/OFF and writes it; Help
+     * opens the settings picture of the server's color model.
+     */
+    @Test
+    public void k_globalSettingsMediaDefinedProfileAndHelp() throws Exception {
+        final UseMixedMediaCheckBox media = (UseMixedMediaCheckBox) find(mgr.getICMainFrame(), UseMixedMediaCheckBox.class);
+        assertEquals("ON".equals(doc.getMediaDefinedProfileOption()), media.isSelected());
+        final boolean was = media.isSelected();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                media.doClick();
+            }
+        });
+        assertEquals(was ? "OFF" : "ON", doc.getMediaDefinedProfileOption());
+        doc.setUseMediaDefinedProfile(was);
+
+        ICGlobalSettingDlg dlg = new ICGlobalSettingDlg(mgr.getServerPane(), doc);
+        try {
+            final Button help = (Button) find(dlg, Button.class);
+            assertNotNull(help);
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    help.dispatchEvent(new ActionEvent(help, ActionEvent.ACTION_PERFORMED, ""));
+                }
+            });
+            Window picture = null;
+            for (int i = 0; i < 100 && picture == null; i++) {
+                Thread.sleep(50);
+                for (Window w : Window.getWindows())
+                    if (w instanceof ICCMYKSettingsDlg && w.isShowing())
+                        picture = w;
+            }
+            assertNotNull(picture);
+            picture.dispose();
         } finally {
             dlg.dispose();
         }
