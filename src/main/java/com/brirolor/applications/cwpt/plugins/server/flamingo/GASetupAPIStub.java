@@ -13,16 +13,19 @@ import java.util.Vector;
 *
 * <p>Global Access Setup API of the stub server ("$$Stub"): the feature classes CONTROLBAR,
 * TRAPPING, PROGRESSIVES and HALFTONES, kept in memory as "KEY=VALUE" entries with dot-separated
-* keys (a key listed more than once has several values). What setFeatureClass is given is kept
-* for the life of the JVM, shared by every instance.</p>
+* keys (a key listed more than once has several values). What a session (an instance) writes stays
+* its own until saveSession, which keeps it for the life of the JVM, shared by every instance;
+* closeSession drops what was not saved.</p>
 */
 public class GASetupAPIStub implements GASetupAPIIntf {
 	private HarmonySessionHandle	mSessionHandle;
 	private HarmonyGASETUP		mGASetup;
 	/** Feature name -> Vector of "KEY=VALUE" entries. */
 	private static Hashtable	mSettingTable = new Hashtable();
+	/** This session's changed features: name -> its entries with the session's writes. */
+	private Hashtable			mSessionTable = new Hashtable();
 	/** Features changed since the last saveSession, in the order first changed. */
-	private static Vector		mChangedFeatures = new Vector();
+	private Vector			mChangedFeatures = new Vector();
 	
 	public GASetupAPIStub() {
 		synchronized (mSettingTable) {
@@ -54,29 +57,57 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 		return key.equals( fclass) || key.startsWith( fclass + ".");
 	}
 	
-	public void saveSession() {
-		// setFeatureClass stores at once, so everything set is already kept. Like the server,
-		// the save announces each changed feature ("FEATURE=name") to the setup callback.
+	public synchronized void saveSession() {
+		// Keeps the session's changed features. Like the server, the save then announces each
+		// one ("FEATURE=name") to the setup callback, on a thread of its own once this call has
+		// returned (it waits for this object's lock).
 		System.out.println( "GASetupAPIStub.saveSession()...");
-		Vector changed;
+		final Vector changed;
 		synchronized (mSettingTable) {
 			changed = (Vector)mChangedFeatures.clone();
+			for ( int i = 0; i < changed.size(); i++)
+				mSettingTable.put( changed.elementAt( i), mSessionTable.get( changed.elementAt( i)));
+			mSessionTable.clear();
 			mChangedFeatures.removeAllElements();
 		}
-		for ( int i = 0; i < changed.size(); i++) {
-			GASetupEvent ev = new GASetupEvent();
-			ev.message = ( "FEATURE=" + changed.elementAt( i)).getBytes();
-			FieryGASetupCallbackAPI.getInstance().notify( ev);
-		}
+		new Thread() {
+			public void run() {
+				synchronized (GASetupAPIStub.this) {
+				}
+				for ( int i = 0; i < changed.size(); i++) {
+					GASetupEvent ev = new GASetupEvent();
+					ev.message = ( "FEATURE=" + changed.elementAt( i)).getBytes();
+					FieryGASetupCallbackAPI.getInstance().notify( ev);
+				}
+			}
+		}.start();
 	}
 	
-	private static void markChanged( String feature) {
-		if ( !mChangedFeatures.contains( feature))
+	/** The entries of a feature as this session sees them: its own changes, else the saved ones. */
+	private Vector entries( String feature) {
+		Vector list = (Vector)mSessionTable.get( feature);
+		return ( list == null) ? (Vector)mSettingTable.get( feature) : list;
+	}
+	
+	/** The session's own copy of a feature's entries, made at its first change. */
+	private Vector changeEntries( String feature) {
+		Vector list = (Vector)mSessionTable.get( feature);
+		if ( list == null) {
+			Vector saved = (Vector)mSettingTable.get( feature);
+			list = ( saved == null) ? new Vector() : (Vector)saved.clone();
+			mSessionTable.put( feature, list);
 			mChangedFeatures.addElement( feature);
+		}
+		return list;
 	}
 	
 	public void closeSession() {
+		// What was not saved is dropped.
 		System.out.println( "GASetupAPIStub.closeSession()...");
+		synchronized (mSettingTable) {
+			mSessionTable.clear();
+			mChangedFeatures.removeAllElements();
+		}
 	}
 	
 	public void openSession() {
@@ -93,7 +124,7 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 	public String[] getFeatureClasses( String feature) {
 		// A copy of the feature's entries; null for an unknown feature, not an empty array.
 		synchronized (mSettingTable) {
-			Vector list = (Vector)mSettingTable.get( feature);
+			Vector list = entries( feature);
 			if ( list == null)
 				return( null);
 			String[] entries = new String[list.size()];
@@ -193,12 +224,7 @@ public class GASetupAPIStub implements GASetupAPIIntf {
     */
 	public void setFeatureClass( String feature, String fclass, String value) {
 		synchronized (mSettingTable) {
-			Vector list = (Vector)mSettingTable.get( feature);
-			if ( list == null) {
-				list = new Vector();
-				mSettingTable.put( feature, list);
-			}
-			markChanged( feature);
+			Vector list = changeEntries( feature);
 			// Halftone settings are written as "HTn..." and read as "CURRENT.HTn...".
 			if ( feature.equals( "HALFTONES") && ( findEntry( list, "CURRENT." + fclass) >= 0))
 				fclass = "CURRENT." + fclass;
@@ -235,7 +261,7 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 	public void createNewControlBar( String newName, String oldName) {
 		// The new bar starts as a copy of the old bar's entries.
 		synchronized (mSettingTable) {
-			Vector list = (Vector)mSettingTable.get( "CONTROLBAR");
+			Vector list = changeEntries( "CONTROLBAR");
 			String oldPrefix = "BARS." + oldName + ".";
 			int count = list.size();
 			deleteControlBar( newName);
@@ -302,8 +328,7 @@ public class GASetupAPIStub implements GASetupAPIIntf {
     */	
 	public void deleteControlBar( String barName) {
 		synchronized (mSettingTable) {
-			Vector list = (Vector)mSettingTable.get( "CONTROLBAR");
-			markChanged( "CONTROLBAR");
+			Vector list = changeEntries( "CONTROLBAR");
 			for ( int i = list.size() - 1; i >= 0; i--)
 				if ( ((String)list.elementAt( i)).startsWith( "BARS." + barName + "."))
 					list.removeElementAt( i);

@@ -243,8 +243,10 @@ public class CBFlamStubServerTest {
         String sheet1 = ga.getFeatureClassValue("PROGRESSIVES", "SHEETS.1.SEPARATIONS")[0];
         assertTrue(Arrays.asList(ga.getFeatureSubclasses("PROGRESSIVES", "SHEETS")).contains("1.SEPARATIONS=" + sheet1));
         ga.setFeatureClass("PROGRESSIVES", "SHEETS.1.SEPARATIONS", " MAGENTA");
+        ga.saveSession();
         assertTrue(Arrays.asList(new GASetupAPIStub().getFeatureSubclasses("PROGRESSIVES", "SHEETS")).contains("1.SEPARATIONS= MAGENTA"));
         ga.setFeatureClass("PROGRESSIVES", "SHEETS.1.SEPARATIONS", sheet1);
+        ga.saveSession();
 
         // halftone values are written as HTn... and read as CURRENT.HTn...
         ga.setFeatureClass("HALFTONES", "HT1.C1.ANGLE", "30");

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIException;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.GASetupAPIIntf;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.autotrap.AutoTrapModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.controlbar.ControlBarServerHandler;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.flow.HalfToneModel;
@@ -86,7 +87,9 @@ public class GLDocJobsTest
         ControlBarServerHandler handler = new ControlBarServerHandler(doc);
         assertNotNull(handler.getControlBars().getDefaultControlBar());
         boolean enabled = handler.isControlBarEnabled();
-        doc.getGASetupAPI().setFeatureClass("CONTROLBAR", "ENABLED", enabled ? "NO" : "YES");
+        GASetupAPIIntf api = doc.getGASetupAPI();
+        api.setFeatureClass("CONTROLBAR", "ENABLED", enabled ? "NO" : "YES");
+        api.saveSession();
         assertEquals(!enabled, new ControlBarServerHandler(doc).isControlBarEnabled());
     }
 
@@ -126,5 +129,33 @@ public class GLDocJobsTest
         doc.setBlackOverPrint(other);
         doc.commit();
         assertEquals(other, newDoc().getCurrentBlackOverprint());
+    }
+
+    // job 8: a page's switch, written at once, is kept by OK and dropped by Cancel (reopening)
+    @Test
+    public void switchIsKeptOnlyBySave() throws Exception
+    {
+        AutoTrapModel model = new AutoTrapModel(doc);
+        boolean enabled = model.isAutoTrapEnabled();
+        model.setAutoTrapEnabled(!enabled);
+        awaitTrapping(!enabled);
+        assertEquals(enabled, new AutoTrapModel(newDoc()).isAutoTrapEnabled());
+
+        model.setAutoTrapEnabled(!enabled);
+        awaitTrapping(!enabled);
+        model.setDirty(true);
+        model.commitAutoTrapChanges();
+        assertEquals(!enabled, new AutoTrapModel(newDoc()).isAutoTrapEnabled());
+    }
+
+    // the switch is written on a thread of its own; the session sees it once written
+    private void awaitTrapping(boolean enabled) throws Exception
+    {
+        GASetupAPIIntf api = server.getGASetupAPI();
+        long end = System.currentTimeMillis() + 5000;
+        while (!(enabled ? "YES" : "NO").equals(api.getFeatureClassValue("TRAPPING", "ENABLED")[0])) {
+            assertTrue("switch not written", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
     }
 }

@@ -2254,6 +2254,10 @@ public class GLCMYKSettingsPane extends JPanel
       if (m_isCMYKRenderingSupported) {
         m_CurrentCMYKRenderingStyle = m_doc.getCurrentCMYKRenderingStyle();
       }
+      // GLDoc gives the server's ON/OFF as V_ENB/V_DSB, the values this pane reads.
+      if(m_doc.isPaperSimulationSupported()){
+        CurrentPaperSimulation = m_doc.getCurrentPaperSimulation();
+      }
 
     }
     ICServerProfModel model = m_doc.getOutputModel(false);
