@@ -118,9 +118,9 @@ public class CBFlamingoFile
 		if ( tData == null )
 			throw new EFDataFileException( this, 10601, null, "No data" );
 
-		// The converter checks the class of the spec, which is the class this file is for.
+		// The data keeps its own class: the calibrator writes patches (class 502) into a file of
+		// the base simulation class 500, which the converter does not take.
 		EFDataSpec tSpec = ( tData.getDataSpec() != null ) ? new EFDataSpec( tData.getDataSpec() ) : new EFDataSpec();
-		tSpec.setDataClass( m_iDataClass );
 		EFDataContainer tOut = new EFDataContainer( tSpec );
 		for ( int ii = 0; ii < tData.getNumDataParts(); ii++ )
 			tOut.addDataPart( tData.getDataPartAt( ii ) );
@@ -140,7 +140,7 @@ public class CBFlamingoFile
 			Writer tWriter = new OutputStreamWriter( new FileOutputStream( m_sFilename ), "UTF-8" );
 			try
 			{
-				tWriter.write( FILE_SIGNATURE + "\t" + getFileType() + "\t" + m_iDataClass + "\n" );
+				tWriter.write( FILE_SIGNATURE + "\t" + getFileType() + "\t" + tSpec.getDataClass() + "\n" );
 				for ( int ii = 0; ii < tDataList.size(); ii++ )
 				{
 					tWriter.write( formatElement( tDataList.elementAt( ii ) ) );

@@ -959,7 +959,6 @@ public String getInstrumentKey(String instrName)
 
         CBMeasInfoDataPart tNewMIPart = new CBMeasInfoDataPart(tOldMIPart);
         EFDataSpec tNewSpec = new EFDataSpec(tOldSpec);
-        tNewContainer.setDataSpec(tNewSpec);
         tNewContainer.setDataPart(tNewMIPart);
 
         if (aIDClass == 400) {
@@ -972,6 +971,8 @@ public String getInstrumentKey(String instrName)
           tNewMIPart.setDataStyle(5);
           tNewSpec.setDataClass(502);
         }
+        // The container copies the spec, so it is set once its class is chosen.
+        tNewContainer.setDataSpec(tNewSpec);
         return tNewContainer;
       default:
         return aMeasData;

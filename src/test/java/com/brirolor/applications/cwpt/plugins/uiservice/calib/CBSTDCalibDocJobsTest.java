@@ -452,6 +452,20 @@ public class CBSTDCalibDocJobsTest
         }
     }
 
+    // job 1 (Save to File, patches): the patches keep the class 502 the calibrator gives them,
+    // and the file reads back
+    @Test
+    public void savedPatchesReadBack() throws Exception
+    {
+        File f = new File(System.getProperty("java.io.tmpdir"), "calib" + System.nanoTime() + ".cs0");
+        f.deleteOnExit();
+        chooseFile(f);
+        doc.saveDataToFile(plain, 500, false);
+        EFDataContainer back = CBFileDefs.makeDataFileInstance(500, f.getPath(), true, true, false).readDataFile();
+        assertEquals(502, back.getDataSpec().getDataClass());
+        assertEquals(5, ((CBMeasInfoDataPart) back.findDataPart("MSIN")).getDataStyle());
+    }
+
     /** The combo box showing sItem. */
     private static JComboBox findCombo(Container c, String sItem)
     {
