@@ -839,7 +839,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		// data saved by saveMeasAsDataname is returned in place of the stub dataset
 		CBFlamingoData tSaved	= CBFlamStubMgr.getSavedData("MEAS:" + tDatanameKey.getKey());
 		if (tSaved != null) {
-			return tSaved;
+			return new CBFlamingoData(tSaved.getNameKey(), tSaved.toVector());
 		}
 		
 		return (CBFlamingoData)tDataset;
@@ -967,7 +967,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		throws CBFlamingoAPIException
 	{
 		return savedOrStub("GOAL:" + tICCOutProfileKey.getKey(),
-							CBFlamStubMgr.findStubTargDataset(tICCOutProfileKey), "loadGoalData");
+							CBFlamStubMgr.findStubGoalDataset(tICCOutProfileKey), "loadGoalData");
 	}
 //=======================================================================================
 // Save ColorBook data (Targ) for the alternate monitor profile into a dataname.
@@ -1005,7 +1005,9 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		CBFlamingoData tSaved	= CBFlamStubMgr.getSavedData(sSlot);
 		if (tSaved != null)
 		{
-			return tSaved;
+			// A new copy on each load, as a server sends: the DI calibrator writes into the
+			// arrays of the data it loads.
+			return new CBFlamingoData(tSaved.getNameKey(), tSaved.toVector());
 		}
 		if (tDataset == null)
 		{

@@ -622,7 +622,13 @@ public class CBFlamStubMgr
 	private static String[] makeRow(String sName, int iDataType, String sDesc, int iMeasSpace,
 									float fMaxY, boolean bCustom)
 	{
-		final int	NUM_SETS	= 4;
+		return makeRow(sName, iDataType, sDesc, iMeasSpace, fMaxY, bCustom, 4, 21);
+	}
+
+	private static String[] makeRow(String sName, int iDataType, String sDesc, int iMeasSpace,
+									float fMaxY, boolean bCustom, int iSets, int iSamples)
+	{
+		final int	NUM_SETS	= iSets;
 		Vector tRow	= new Vector();
 		tRow.addElement(sName);
 		tRow.addElement(sName);
@@ -654,7 +660,7 @@ public class CBFlamStubMgr
 		}
 		tRow.addElement(String.valueOf(NUM_SETS));					// numSamplesPerSet
 		for (int ii = 0; ii < NUM_SETS; ii++)
-			tRow.addElement("21");
+			tRow.addElement(String.valueOf(iSamples));
 		tRow.addElement("1");										// numSourceComponents
 		tRow.addElement("1");										// numMeasComponents
 		tRow.addElement("1");										// maxX: spline x is a fraction 0..1
@@ -800,7 +806,31 @@ public class CBFlamStubMgr
 		StubProfile tProfile	= findProfile(tOutProfile);
 		if ((tProfile == null) || !"OUTPUT".equals(tProfile.m_sGroup))
 			return null;
+		// A target for each measurement space the offered instruments produce: density (101),
+		// the CM1000's colorimetric set (800) and the CTP readers' percent (1000). The profile
+		// answers the one its calibration set's measurement is in now.
+		CBFlamingoData tMeas	= getSavedData("MEAS:" + tProfile.get("MEAS"));
+		int iSpace				= (tMeas == null) ? 101 : tMeas.getData().measSpace;
+		if (iSpace == 800)
+			return new CBFlamStubDataset(makeRow(tProfile.m_sId, 1, "Target " + tProfile.get("DESC"), 800, 1.5f, true, 1, 21));
+		if (iSpace == 1000)
+			return new CBFlamStubDataset(makeRow(tProfile.m_sId, 1, "Target " + tProfile.get("DESC"), 1000, 1f, true));
 		return new CBFlamStubDataset(makeRow(tProfile.m_sId, 1, "Target " + tProfile.get("DESC"), 101, 1.5f, true));
+	}
+
+	/**
+	 * The goal of a DI calibration set: densities at 0, 10 ... 100 %, points of the DI dialogs'
+	 * fields, and the press type they read.
+	 */
+	public static CBFlamStubDataset findStubGoalDataset(CBFlamingoKey tOutProfile)
+	{
+		StubProfile tProfile	= findProfile(tOutProfile);
+		if ((tProfile == null) || !"OUTPUT".equals(tProfile.m_sGroup))
+			return null;
+		CBFlamStubDataset tGoal	= new CBFlamStubDataset(makeRow(tProfile.m_sId, 1, "Goal " + tProfile.get("DESC"), 101, 1.5f, true, 4, 11));
+		tGoal.getData().attributes	= new byte[][] { ByteUtil.stringToBytes("PRESS_TYPE=Offset") };
+		tGoal.getData().attributes_dimension_1_size	= 1;
+		return tGoal;
 	}
 
 	/** iType: 6 GLOB, 5 FAST, 3 BETR, 4 DEFG; tOutProfile is null for GLOB. */

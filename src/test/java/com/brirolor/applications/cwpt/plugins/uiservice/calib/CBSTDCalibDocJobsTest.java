@@ -15,7 +15,9 @@ import com.brirolor.applications.cwpt.plugins.scan.CBScanException;
 import com.brirolor.applications.cwpt.plugins.server.CBFileDefs;
 import com.brirolor.applications.cwpt.plugins.server.CBMeasInfoDataPart;
 import com.brirolor.applications.cwpt.plugins.server.CBSettingGroupComboSpec;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubDataset;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubMgr;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoKey;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEMainFrame;
 import com.brirolor.applications.cwpt.util.compmgr.EFComponentMgrException;
@@ -464,6 +466,41 @@ public class CBSTDCalibDocJobsTest
         EFDataContainer back = CBFileDefs.makeDataFileInstance(500, f.getPath(), true, true, false).readDataFile();
         assertEquals(502, back.getDataSpec().getDataClass());
         assertEquals(5, ((CBMeasInfoDataPart) back.findDataPart("MSIN")).getDataStyle());
+    }
+
+    // job 2: Measurements vs Target on CTP reader data (percent, 4 sets) and on CM1000 data
+    // (colorimetric, 1 set): the stub has a target in each space, and the comparison opens
+    @Test
+    public void curvesOfCtpAndCm1000DataCompareWithTarget() throws Exception
+    {
+        Field cursor = SHDocument.class.getDeclaredField("cursor");
+        cursor.setAccessible(true);
+        cursor.set(null, new EFWaitCursor(new JFrame()));
+        int[][] cases = { { 1000, 4 }, { 800, 1 } };
+        try
+        {
+            for (int ii = 0; ii < cases.length; ii++)
+            {
+                CBFlamStubDataset meas = CBFlamStubMgr.findStubMeasFromDataname(new CBFlamingoKey("MEAS_PLAIN", null));
+                meas.getData().measSpace = cases[ii][0];
+                meas.getData().numSetsPerRepeat = cases[ii][1];
+                CBFlamStubMgr.setSavedData("MEAS:MEAS_PLAIN", meas);
+                doc.getMeasData(plain, true, false);
+                final CBSTDCalibFrame frame = new CBSTDCalibFrame(doc);
+                // a failure shows a modal error box, which holds the viewing thread
+                Thread view = new Thread() { public void run() {
+                    try { doc.doViewMeasData(frame, plain, 1, false); } catch (Exception e) { }
+                } };
+                view.start();
+                view.join(10000);
+                assertFalse("space " + cases[ii][0], view.isAlive());
+                assertTrue(showing(CEMainFrame.class));
+            }
+        }
+        finally
+        {
+            CBFlamStubMgr.setSavedData("MEAS:MEAS_PLAIN", null);
+        }
     }
 
     /** The combo box showing sItem. */

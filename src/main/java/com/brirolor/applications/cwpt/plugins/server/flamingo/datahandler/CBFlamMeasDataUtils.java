@@ -20,8 +20,11 @@ import com.brirolor.applications.cwpt.util.datasrv.EFDataServerException;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataSpec;
 import com.brirolor.applications.cwpt.util.misc.EFException;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -133,26 +136,24 @@ public class CBFlamMeasDataUtils
 			tODMax.addValue(tOrigMax[ii]);
 		tData.addDataPart(tODMax);
 
-		// Custom spline points, x and y per point.
-		if (tCusPerSet.length > 0)
+		// Custom spline points, x and y per point. The part is always there (one set, empty when
+		// the dataset has no custom points), as the color editor reads it.
+		CBCustSplineDataPart tCustPart = new CBCustSplineDataPart(iSplineMethod);
+		CBServerSplineSet tCustSet = new CBServerSplineSet(tInfo.getSourceSpace(), tInfo.getMeasSpace());
+		int iCusIx = 0;
+		for (int iSet = 0; iSet < tCusPerSet.length; iSet++)
 		{
-			CBCustSplineDataPart tCustPart = new CBCustSplineDataPart(iSplineMethod);
-			CBServerSplineSet tCustSet = new CBServerSplineSet(tInfo.getSourceSpace(), tInfo.getMeasSpace());
-			int iCusIx = 0;
-			for (int iSet = 0; iSet < tCusPerSet.length; iSet++)
+			CBServerSpline tSpline = new CBServerSpline(iSet + 1);
+			for (long iPt = 0; iPt < tCusPerSet[iSet]; iPt++)
 			{
-				CBServerSpline tSpline = new CBServerSpline(iSet + 1);
-				for (long iPt = 0; iPt < tCusPerSet[iSet]; iPt++)
-				{
-					double fX = valueAt(tCusPoints, iCusIx++, DEBUG_METHOD);
-					double fY = valueAt(tCusPoints, iCusIx++, DEBUG_METHOD);
-					tSpline.addPoint(new CBServerPoint(fX, fY));
-				}
-				tCustSet.addSpline(tSpline);
+				double fX = valueAt(tCusPoints, iCusIx++, DEBUG_METHOD);
+				double fY = valueAt(tCusPoints, iCusIx++, DEBUG_METHOD);
+				tSpline.addPoint(new CBServerPoint(fX, fY));
 			}
-			tCustPart.addSplineSet(tCustSet);
-			tData.addDataPart(tCustPart);
+			tCustSet.addSpline(tSpline);
 		}
+		tCustPart.addSplineSet(tCustSet);
+		tData.addDataPart(tCustPart);
 
 		// Private bytes, one value per byte.
 		if (sPrivate != null)
@@ -179,7 +180,7 @@ public class CBFlamMeasDataUtils
 		CBMeasInfoDataPart tInfo = new CBMeasInfoDataPart();
 		tInfo.setDataVers(getLongElement(tEnum, "version", DEBUG_METHOD));
 		String sDate = getStringElement(tEnum, "datetime", DEBUG_METHOD);
-		Date tDate = (sDate != null) ? CBFlamDateUtils.makeDateClass(sDate) : null;
+		Date tDate = (sDate != null) ? readDate(sDate) : null;
 		if (tDate != null)
 			tInfo.setCreateDate(tDate);
 		tInfo.setDataType(getIntElement(tEnum, "dataType", DEBUG_METHOD));
@@ -200,6 +201,18 @@ public class CBFlamMeasDataUtils
 		tInfo.setNumRepeats(getLongElement(tEnum, "numRepeats", DEBUG_METHOD));
 		tInfo.setNumSetsPerRepeat(getLongElement(tEnum, "numSetsPerRepeat", DEBUG_METHOD));
 		return tInfo;
+	}
+
+	/**
+	 * The server's date form is yyyyMMddHHmmss; DICalibDataManager.setMeasData stamps its
+	 * measurements with Date.toString ("Thu Dec 17 04:40:46 UTC 2026"). A date that reads as
+	 * neither gives null.
+	 */
+	private static Date readDate(String sDate)
+	{
+		if ((sDate.length() > 0) && !Character.isDigit(sDate.charAt(0)))
+			return new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(sDate, new ParsePosition(0));
+		return CBFlamDateUtils.makeDateClass(sDate);
 	}
 
 	// ------------------------------------------------------------------------------------------
