@@ -503,6 +503,42 @@ public class CBSTDCalibDocJobsTest
         }
     }
 
+    // jobs 4 and 6 of the DI frame: the factory set's goal has its press type and values at the
+    // DI field points; a saved goal loads the same twice (the calibrator writes into what it
+    // loads); a measurement stamped with Date.toString reads back with its date
+    @Test
+    public void diGoalAndMeasurementReadBack() throws Exception
+    {
+        doc.getAPI().setProperty("SYSTEM.ARCH.APP.FCAL.DICAL", "YES");
+        String meas = doc.getAPI().getProperty("ICC.OUTPUT.OUT1.MEAS");
+        doc.exitCleanup(0);
+        try
+        {
+            CBSTDCalib calib = new CBSTDCalib();
+            calib.initialize(container, server, null);
+            calib.activate(true, null);
+            DICalibDataManager mgr = DICalibMainFrame.m_DataMgr;
+            assertEquals("Offset", mgr.getPressType("OUT1"));
+            float[][] goal = mgr.getCalibrationGoalData("OUT1");
+            assertEquals(0.75f, goal[0][10], 1e-6f);
+            float[] dmax = { 1.5f, 1.5f, 1.5f, 1.5f };
+            mgr.saveGoalData("OUT1", goal, dmax, new String[] { "PRESS_TYPE=Offset" }, 2);
+            mgr.getCalibrationGoalDmax("OUT1");
+            assertEquals(1.5f, mgr.getCalibrationGoalDmax("OUT1")[0], 1e-6f);
+
+            mgr.setMeasData(meas, goal, dmax, 0, 2);
+            long age = System.currentTimeMillis() - mgr.getCalibMeasInfoDataPart("OUT1").getCreateDate().getTime();
+            assertTrue(String.valueOf(age), age >= 0 && age < 60000);
+            calib.terminate(0);
+        }
+        finally
+        {
+            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
+            CBFlamStubMgr.setSavedData("GOAL:OUT1", null);
+            CBFlamStubMgr.setSavedData("MEAS:" + meas, null);
+        }
+    }
+
     /** The combo box showing sItem. */
     private static JComboBox findCombo(Container c, String sItem)
     {
