@@ -16,7 +16,9 @@ import com.brirolor.applications.cwpt.plugins.scan.CBScanException;
 import com.brirolor.applications.cwpt.plugins.server.CBFileDefs;
 import com.brirolor.applications.cwpt.plugins.server.CBMeasInfoDataPart;
 import com.brirolor.applications.cwpt.plugins.server.CBSettingGroupComboSpec;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubDataset;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubMgr;
+import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoKey;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEMainFrame;
 import com.brirolor.applications.cwpt.util.compmgr.EFComponentMgrException;
@@ -450,6 +452,91 @@ public class CBSTDCalibDocJobsTest
         finally
         {
             CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
+        }
+    }
+
+    // job 1 (Save to File, patches): the patches keep the class 502 the calibrator gives them,
+    // and the file reads back
+    @Test
+    public void savedPatchesReadBack() throws Exception
+    {
+        File f = new File(System.getProperty("java.io.tmpdir"), "calib" + System.nanoTime() + ".cs0");
+        f.deleteOnExit();
+        chooseFile(f);
+        doc.saveDataToFile(plain, 500, false);
+        EFDataContainer back = CBFileDefs.makeDataFileInstance(500, f.getPath(), true, true, false).readDataFile();
+        assertEquals(502, back.getDataSpec().getDataClass());
+        assertEquals(5, ((CBMeasInfoDataPart) back.findDataPart("MSIN")).getDataStyle());
+    }
+
+    // job 2: Measurements vs Target on CTP reader data (percent, 4 sets) and on CM1000 data
+    // (colorimetric, 1 set): the stub has a target in each space, and the comparison opens
+    @Test
+    public void curvesOfCtpAndCm1000DataCompareWithTarget() throws Exception
+    {
+        Field cursor = SHDocument.class.getDeclaredField("cursor");
+        cursor.setAccessible(true);
+        cursor.set(null, new EFWaitCursor(new JFrame()));
+        int[][] cases = { { 1000, 4 }, { 800, 1 } };
+        try
+        {
+            for (int ii = 0; ii < cases.length; ii++)
+            {
+                CBFlamStubDataset meas = CBFlamStubMgr.findStubMeasFromDataname(new CBFlamingoKey("MEAS_PLAIN", null));
+                meas.getData().measSpace = cases[ii][0];
+                meas.getData().numSetsPerRepeat = cases[ii][1];
+                CBFlamStubMgr.setSavedData("MEAS:MEAS_PLAIN", meas);
+                doc.getMeasData(plain, true, false);
+                final CBSTDCalibFrame frame = new CBSTDCalibFrame(doc);
+                // a failure shows a modal error box, which holds the viewing thread
+                Thread view = new Thread() { public void run() {
+                    try { doc.doViewMeasData(frame, plain, 1, false); } catch (Exception e) { }
+                } };
+                view.start();
+                view.join(10000);
+                assertFalse("space " + cases[ii][0], view.isAlive());
+                assertTrue(showing(CEMainFrame.class));
+            }
+        }
+        finally
+        {
+            CBFlamStubMgr.setSavedData("MEAS:MEAS_PLAIN", null);
+        }
+    }
+
+    // jobs 4 and 6 of the DI frame: the factory set's goal has its press type and values at the
+    // DI field points; a saved goal loads the same twice (the calibrator writes into what it
+    // loads); a measurement stamped with Date.toString reads back with its date
+    @Test
+    public void diGoalAndMeasurementReadBack() throws Exception
+    {
+        doc.getAPI().setProperty("SYSTEM.ARCH.APP.FCAL.DICAL", "YES");
+        String meas = doc.getAPI().getProperty("ICC.OUTPUT.OUT1.MEAS");
+        doc.exitCleanup(0);
+        try
+        {
+            CBSTDCalib calib = new CBSTDCalib();
+            calib.initialize(container, server, null);
+            calib.activate(true, null);
+            DICalibDataManager mgr = DICalibMainFrame.m_DataMgr;
+            assertEquals("Offset", mgr.getPressType("OUT1"));
+            float[][] goal = mgr.getCalibrationGoalData("OUT1");
+            assertEquals(0.75f, goal[0][10], 1e-6f);
+            float[] dmax = { 1.5f, 1.5f, 1.5f, 1.5f };
+            mgr.saveGoalData("OUT1", goal, dmax, new String[] { "PRESS_TYPE=Offset" }, 2);
+            mgr.getCalibrationGoalDmax("OUT1");
+            assertEquals(1.5f, mgr.getCalibrationGoalDmax("OUT1")[0], 1e-6f);
+
+            mgr.setMeasData(meas, goal, dmax, 0, 2);
+            long age = System.currentTimeMillis() - mgr.getCalibMeasInfoDataPart("OUT1").getCreateDate().getTime();
+            assertTrue(String.valueOf(age), age >= 0 && age < 60000);
+            calib.terminate(0);
+        }
+        finally
+        {
+            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
+            CBFlamStubMgr.setSavedData("GOAL:OUT1", null);
+            CBFlamStubMgr.setSavedData("MEAS:" + meas, null);
         }
     }
 
