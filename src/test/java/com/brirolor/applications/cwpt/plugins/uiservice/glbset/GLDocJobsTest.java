@@ -148,6 +148,23 @@ public class GLDocJobsTest
         assertEquals(!enabled, new AutoTrapModel(newDoc()).isAutoTrapEnabled());
     }
 
+    // job 9: Factory Defaults of the control bar saves the factory switch (NO) with the bar
+    @Test
+    public void factoryDefaultsSaveFactorySwitch() throws Exception
+    {
+        GASetupAPIIntf api = doc.getGASetupAPI();
+        api.setFeatureClass("CONTROLBAR", "ENABLED", "YES");
+        api.saveSession();
+        new ControlBarServerHandler(doc).copyFactorySettingsToDefault();
+        // the bar's worker saves on its own thread and then resets the session flag
+        long end = System.currentTimeMillis() + 5000;
+        while (CBFlamingoSvr.bUseOldSession) {
+            assertTrue("bar not saved", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        assertFalse(new ControlBarServerHandler(newDoc()).isControlBarEnabled());
+    }
+
     // the switch is written on a thread of its own; the session sees it once written
     private void awaitTrapping(boolean enabled) throws Exception
     {

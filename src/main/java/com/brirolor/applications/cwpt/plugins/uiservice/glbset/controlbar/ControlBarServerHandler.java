@@ -352,6 +352,12 @@ public class ControlBarServerHandler implements ListDataListener
 	 {
 		 // Reuse the current server session until the change has been saved.
 		 CBFlamingoSvr.bUseOldSession = true;
+		 // The factory switch becomes the current one in this session, so the save after the copy carries it.
+		 try {
+			 mGASetupAPI.setFeatureClass(FEATURE, "ENABLED", isFactoryControlBarEnabled() ? "YES" : "NO");
+		 } catch (Exception ex) {
+			 ex.printStackTrace();
+		 }
 		 // This changes the default bar in place from the factory bar. bUseOldSession stays true
 		 // until the finally block in contentsChanged resets it.
 		 mBarListModel.getDefaultControlBar().copy(mFactoryBar);
