@@ -7,6 +7,7 @@ import com.brirolor.applications.cwpt.plugins.server.CBOrigDMaxDataPart;
 import com.brirolor.applications.cwpt.plugins.server.CBServerPoint;
 import com.brirolor.applications.cwpt.plugins.server.CBServerSpline;
 import com.brirolor.applications.cwpt.plugins.server.CBServerSplineSet;
+import com.brirolor.applications.cwpt.plugins.uiservice.calib.CBSTDCalib;
 import com.brirolor.applications.cwpt.resources.EFIResDispatcher;
 import com.brirolor.applications.cwpt.resources.EFIResourceManager;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataContainer;
@@ -44,6 +45,8 @@ public class CBCCDot4JDialog extends JDialog
 {
 	/** Input percentages of the patches on the CTP page. */
 	static final double[] DEFAULT_INPUTS = { 2, 5, 10, 20, 30, 40, 50, 60, 70, 80, 90, 95 };
+	/** Input percentages of the DI calibrator's page: one patch per DI field (its 18 labels). */
+	static final double[] DI_INPUTS = { 0, 2, 4, 6, 8, 10, 15, 20, 30, 40, 50, 60, 70, 80, 85, 90, 95, 100 };
 
 	private final EFIResourceManager m_resMgr =
 		EFIResDispatcher.getResourceManager("com.brirolor.applications.cwpt.resources.ctp.CBCTPResources");
@@ -85,8 +88,9 @@ public class CBCCDot4JDialog extends JDialog
 		}
 		else
 		{
-			for (int i = 0; i < DEFAULT_INPUTS.length; i++)
-				m_model.addRow(new Object[] { format(DEFAULT_INPUTS[i]), "" });
+			double[] inputs = CBSTDCalib.isDICalib ? DI_INPUTS : DEFAULT_INPUTS;
+			for (int i = 0; i < inputs.length; i++)
+				m_model.addRow(new Object[] { format(inputs[i]), "" });
 		}
 		m_table = new JTable(m_model);
 		m_table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);

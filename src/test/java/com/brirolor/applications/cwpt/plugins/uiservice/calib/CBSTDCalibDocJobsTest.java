@@ -12,6 +12,7 @@ import com.brirolor.applications.cwpt.awt.EFWaitCursor;
 import com.brirolor.applications.cwpt.plugins.clrmgr.CBComponentMgr;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.scan.CBScanException;
+import com.brirolor.applications.cwpt.plugins.scan.ccdot4.CBCCDot4JDialog;
 import com.brirolor.applications.cwpt.plugins.server.CBFileDefs;
 import com.brirolor.applications.cwpt.plugins.server.CBMeasInfoDataPart;
 import com.brirolor.applications.cwpt.plugins.server.CBSettingGroupComboSpec;
@@ -43,6 +44,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -99,6 +101,8 @@ public class CBSTDCalibDocJobsTest
     {
         doc.exitCleanup(0);
         server.disconnect();
+        // a DI frame marks the calibrator DI for the rest of the run
+        CBSTDCalib.isDICalib = false;
         Window[] windows = Window.getWindows();
         for (int w = 0; w < windows.length; w++)
             windows[w].dispose();
@@ -537,6 +541,75 @@ public class CBSTDCalibDocJobsTest
             CBFlamStubMgr.setSavedData("GOAL:OUT1", null);
             CBFlamStubMgr.setSavedData("MEAS:" + meas, null);
         }
+    }
+
+    // job 6 of the DI frame: Measure... with the CTP entry lists a patch for each DI field, and
+    // OK in the DI measure dialog stores the readings
+    @Test
+    public void diCtpEntryReadsEachDiField() throws Exception
+    {
+        doc.getAPI().setProperty("SYSTEM.ARCH.APP.FCAL.DICAL", "YES");
+        String meas = doc.getAPI().getProperty("ICC.OUTPUT.OUT1.MEAS");
+        doc.exitCleanup(0);
+        try
+        {
+            CBSTDCalib calib = new CBSTDCalib();
+            calib.initialize(container, server, null);
+            calib.activate(true, null);
+            DICalibMainFrame frame = (DICalibMainFrame) calib.getMainFrame();
+            final JComboBox methods = findCombo(frame, "INSTR_STUB");
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                methods.setSelectedItem("INSTR_GR_CCDOT4");
+            } });
+            // the plate reader's readings: each patch reads its input percentage
+            Thread t = new Thread() { public void run() {
+                for (int ii = 0; ii < 200 && !showing(CBCCDot4JDialog.class); ii++)
+                    try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+                final Window[] windows = Window.getWindows();
+                for (int w = 0; w < windows.length; w++)
+                {
+                    final Window dlg = windows[w];
+                    if (dlg.isShowing() && (dlg instanceof CBCCDot4JDialog))
+                        SwingUtilities.invokeLater(new Runnable() { public void run() {
+                            JTable table = (JTable) findKind(dlg, JTable.class);
+                            for (int row = 0; row < table.getRowCount(); row++)
+                                table.setValueAt(table.getValueAt(row, 0), row, 1);
+                            find(dlg, "Accept", 0).doClick();
+                        } });
+                }
+            } };
+            t.start();
+            Thread ok = press("OK");
+            click(frame, "Measure...", 0);
+            waitFor(t);
+            waitFor(ok);
+            waitFor(press("OK"));
+            assertFalse(showing(DICalibMeasOrVerifyDlg.class));
+            float[][] data = DICalibMainFrame.m_DataMgr.getCalibrationMeasData("OUT1");
+            assertEquals(1f, data[0][DICalibMainFrame.getNumberOfFields() - 1], 1e-6f);
+            calib.terminate(0);
+        }
+        finally
+        {
+            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
+            CBFlamStubMgr.setSavedData("MEAS:MEAS_PLAIN", null);
+            CBFlamStubMgr.setSavedData("MEAS:" + meas, null);
+        }
+    }
+
+    /** The first component of aClass in c. */
+    private static Component findKind(Container c, Class aClass)
+    {
+        Component[] kids = c.getComponents();
+        for (int ii = 0; ii < kids.length; ii++)
+        {
+            if (aClass.isInstance(kids[ii]))
+                return kids[ii];
+            Component found = (kids[ii] instanceof Container) ? findKind((Container) kids[ii], aClass) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     /** The combo box showing sItem. */
