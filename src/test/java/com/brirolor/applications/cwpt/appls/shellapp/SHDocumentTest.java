@@ -245,7 +245,13 @@ public class SHDocumentTest {
         SHDocument doc = start(STUB_ARGS);
         assertTrue(doc.onClickedServer(0, doc.getArguments()));
         Rectangle bounds = new Rectangle(120, 140, 820, 640);
-        openProfileManager(doc).setBounds(bounds);
+        // moved once it has settled, so the placement of its first show can't undo the move
+        Window manager = openProfileManager(doc);
+        for (int i = 0; i < 50 && !DialogTestSupport.settled(manager); i++)
+            pause();
+        manager.setBounds(bounds);
+        for (int i = 0; i < 50 && !bounds.equals(manager.getBounds()); i++)
+            pause();
 
         // the exit is held back here; the preferences must be written when it is asked for
         final File prefs = new File(home.getRoot(), ".cwpt/ColorWisePro.pref");
