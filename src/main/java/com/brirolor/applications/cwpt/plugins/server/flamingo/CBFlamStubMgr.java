@@ -613,7 +613,8 @@ public class CBFlamStubMgr
 
 	//=====================================================================================
 	// Datasets in CBFlamStubDataset's row format. Measurements: 4 sets (C, M, Y, K) of 21
-	// density samples; targets and simulations carry custom spline points (2 per set).
+	// density samples. Targets, simulations and the calibration sets' measurements carry the
+	// identity custom spline (2 points per set): a measurement saved as patches is edited by it.
 	//=====================================================================================
 	//
 	private static String[] makeRow(String sName, int iDataType, String sDesc, int iMeasSpace,
@@ -723,7 +724,7 @@ public class CBFlamStubMgr
 		if (!sName.startsWith("MEAS_"))
 			return null;
 		if (itemIndex(sName.substring(5)) < 0)		// a free dataname or a custom profile's
-			return new CBFlamStubDataset(makeRow(sName, 0, "Measurement " + sName.substring(5), 101, 1.4f, false));
+			return new CBFlamStubDataset(makeRow(sName, 0, "Measurement " + sName.substring(5), 101, 1.4f, true));
 		return makeStubMeasDataset(itemIndex(sName.substring(5)));
 	}
 
@@ -750,7 +751,7 @@ public class CBFlamStubMgr
 		if ((idx < 0) || (idx >= SG_ITEMS.length))
 			return null;
 		String sName	= "MEAS_" + SG_ITEMS[idx];
-		return new CBFlamStubDataset(makeRow(sName, 0, "Measurement " + SG_ITEMS[idx], 101, 1.4f + 0.1f * idx, false));
+		return new CBFlamStubDataset(makeRow(sName, 0, "Measurement " + SG_ITEMS[idx], 101, 1.4f + 0.1f * idx, true));
 	}
 
 	/**
@@ -792,7 +793,7 @@ public class CBFlamStubMgr
 	/** The measurement a finished scan leaves under a dataname: made by sInstr at sDateTime. */
 	public static CBFlamStubDataset makeScannedMeasDataset(CBFlamingoKey tDataname, String sInstr, String sDateTime)
 	{
-		String[] tRow	= makeRow(tDataname.getKey(), 0, "Measurement " + tDataname.getKey(), 101, 1.45f, false);
+		String[] tRow	= makeRow(tDataname.getKey(), 0, "Measurement " + tDataname.getKey(), 101, 1.45f, true);
 		tRow[5]			= sDateTime;
 		tRow[10]		= sInstr;
 		return new CBFlamStubDataset(tRow);

@@ -15,17 +15,22 @@ import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.scan.CBScanException;
 import com.brirolor.applications.cwpt.plugins.scan.ccdot4.CBCCDot4JDialog;
 import com.brirolor.applications.cwpt.plugins.server.CBFileDefs;
+import com.brirolor.applications.cwpt.plugins.server.CBICCProfileSpec;
 import com.brirolor.applications.cwpt.plugins.server.CBMeasInfoDataPart;
 import com.brirolor.applications.cwpt.plugins.server.CBSettingGroupComboSpec;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubDataset;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubMgr;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoKey;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
+import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEColorEditor;
+import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEDoc;
 import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEMainFrame;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
 import com.brirolor.applications.cwpt.util.compmgr.EFComponentMgrException;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInSpec;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataContainer;
+import com.brirolor.applications.cwpt.util.datasrv.EFDataSpec;
 import com.brirolor.applications.cwpt.util.misc.EFPlatformUtils;
 import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
@@ -460,7 +465,7 @@ public class CBSTDCalibDocJobsTest
     }
 
     // job 1 (Save to File, patches): the patches keep the class 502 the calibrator gives them,
-    // and the file reads back
+    // the file reads back, and the Color Editor imports it into a FAST simulation's curve
     @Test
     public void savedPatchesReadBack() throws Exception
     {
@@ -471,6 +476,21 @@ public class CBSTDCalibDocJobsTest
         EFDataContainer back = CBFileDefs.makeDataFileInstance(500, f.getPath(), true, true, false).readDataFile();
         assertEquals(502, back.getDataSpec().getDataClass());
         assertEquals(5, ((CBMeasInfoDataPart) back.findDataPart("MSIN")).getDataStyle());
+
+        Hashtable groups = new Hashtable();
+        Vector list = doc.loadICCGroupList();
+        for (int ii = 0; ii < list.size(); ii++)
+            groups.put(((EFDataSpec) list.elementAt(ii)).getServerKey(), list.elementAt(ii));
+        EFDataSpec sim = (EFDataSpec) groups.get("SIMULATION");
+        CECurveSpec fast = new CECurveSpec(1, sim, (CBICCProfileSpec) doc.loadICCFileList(sim).elementAt(0));
+        fast.setDataClass(502);
+        fast.setLinkProfile((CBICCProfileSpec) doc.loadICCFileList((EFDataSpec) groups.get("OUTPUT")).elementAt(0));
+        CEDoc editor = new CEDoc(new CEColorEditor(), container, server, null);
+        editor.getCEData().loadSplineData(fast);
+        // as CEBottomPane.doImportCurve: the file is read with the curve's data class
+        editor.importSplineData(CBFileDefs.makeDataFileInstance(502, f.getPath(), true, true, false).readDataFile());
+        assertEquals(4, editor.getSplineData().size());
+        editor.exitCleanup(0);
     }
 
     // job 2: Measurements vs Target on CTP reader data (percent, 4 sets) and on CM1000 data
