@@ -604,7 +604,15 @@ public class CBSTDCalibDocJobsTest
             click(frame, "Measure...", 0);
             waitFor(t);
             waitFor(ok);
-            waitFor(press("OK"));
+            // the values dialog is no option pane: its OK is pressed whether or not it has the focus
+            for (int ii = 0; ii < 200 && !showing(DICalibMeasOrVerifyDlg.class); ii++)
+                Thread.sleep(50);
+            Window[] windows = Window.getWindows();
+            for (int w = 0; w < windows.length; w++)
+                if (windows[w].isShowing() && (windows[w] instanceof DICalibMeasOrVerifyDlg))
+                    click(windows[w], "OK", 0);
+            for (int ii = 0; ii < 200 && showing(DICalibMeasOrVerifyDlg.class); ii++)
+                Thread.sleep(50);
             assertFalse(showing(DICalibMeasOrVerifyDlg.class));
             float[][] data = DICalibMainFrame.m_DataMgr.getCalibrationMeasData("OUT1");
             assertEquals(1f, data[0][DICalibMainFrame.getNumberOfFields() - 1], 1e-6f);
