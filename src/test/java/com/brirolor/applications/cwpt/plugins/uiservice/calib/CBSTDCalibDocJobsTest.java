@@ -536,20 +536,27 @@ public class CBSTDCalibDocJobsTest
         }
     }
 
+    /** The calibrator of a DI press: the server answers DICAL=YES, so the DI frame opens. */
+    private CBSTDCalib openDICalib() throws Exception
+    {
+        doc.getAPI().setProperty("SYSTEM.ARCH.APP.FCAL.DICAL", "YES");
+        doc.exitCleanup(0);
+        CBSTDCalib calib = new CBSTDCalib();
+        calib.initialize(container, server, null);
+        calib.activate(true, null);
+        return calib;
+    }
+
     // jobs 4 and 6 of the DI frame: the factory set's goal has its press type and values at the
     // DI field points; a saved goal loads the same twice (the calibrator writes into what it
     // loads); a measurement stamped with Date.toString reads back with its date
     @Test
     public void diGoalAndMeasurementReadBack() throws Exception
     {
-        doc.getAPI().setProperty("SYSTEM.ARCH.APP.FCAL.DICAL", "YES");
         String meas = doc.getAPI().getProperty("ICC.OUTPUT.OUT1.MEAS");
-        doc.exitCleanup(0);
         try
         {
-            CBSTDCalib calib = new CBSTDCalib();
-            calib.initialize(container, server, null);
-            calib.activate(true, null);
+            CBSTDCalib calib = openDICalib();
             DICalibDataManager mgr = DICalibMainFrame.m_DataMgr;
             assertEquals("Offset", mgr.getPressType("OUT1"));
             float[][] goal = mgr.getCalibrationGoalData("OUT1");
@@ -577,14 +584,10 @@ public class CBSTDCalibDocJobsTest
     @Test
     public void diCtpEntryReadsEachDiField() throws Exception
     {
-        doc.getAPI().setProperty("SYSTEM.ARCH.APP.FCAL.DICAL", "YES");
         String meas = doc.getAPI().getProperty("ICC.OUTPUT.OUT1.MEAS");
-        doc.exitCleanup(0);
         try
         {
-            CBSTDCalib calib = new CBSTDCalib();
-            calib.initialize(container, server, null);
-            calib.activate(true, null);
+            CBSTDCalib calib = openDICalib();
             DICalibMainFrame frame = (DICalibMainFrame) calib.getMainFrame();
             final JComboBox methods = findCombo(frame, "INSTR_STUB");
             SwingUtilities.invokeAndWait(new Runnable() { public void run() {
