@@ -39,7 +39,15 @@ public class EFSubscriberUpdateThread extends Thread
 
 	public void run()
 	{
-		int index = m_tPublisher.indexOf(this);
+		int index;
+		EFSubscriberUpdateThread thread;
+		// Both are read under the publisher's lock, so a predecessor that finishes in between
+		// can't shift the list and hand this thread itself (or a later one) as its predecessor.
+		synchronized (m_tPublisher)
+		{
+			index = m_tPublisher.indexOf(this);
+			thread = m_tPublisher.getThread (index-1);
+		}
 
 		// A thread not found in the list delivers nothing.
 		if (index < 0)	return;
@@ -48,8 +56,6 @@ public class EFSubscriberUpdateThread extends Thread
 		// it has finished, so updates can overlap.
 		if (index >= 1)
 		{
-			EFSubscriberUpdateThread thread = m_tPublisher.getThread (index-1);
-
 			while (! thread.isActive() )
 			{
 				try

@@ -184,11 +184,10 @@ public class ICCManagerStubTest {
 
     /**
      * Index of the row with that description, waiting for it. The stub hands out one event per
-     * wait of 4 s, so events still queued from earlier jobs come first (on a busy machine, several
-     * waits in a row).
+     * wait of 4 s, so events still queued from earlier jobs come first.
      */
     private static int waitRow(int type, String desc) throws InterruptedException {
-        for (int i = 0; i < 800; i++) {
+        for (int i = 0; i < 400; i++) {
             for (int r = 0; r < rows(type); r++)
                 if (desc.equals(((ICModel) doc.getServerModel(type)).getFile(r).getDescription()))
                     return r;
