@@ -871,6 +871,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 			if (!sDesc.startsWith(sPrefix))
 				tFlamData.getData().description	= ByteUtil.stringToBytes(sPrefix + sDesc);
 		}
+		CBFlamStubMgr.keepReadingsAsDensities(tFlamData.getData());
 		CBFlamStubMgr.setSavedData("MEAS:" + tDatanameKey.getKey(), tFlamData);
 		return new CBFlamingoKey(tDatanameKey.getKey(), tDatanameKey.getKey());
 	}

@@ -799,6 +799,33 @@ public class CBFlamStubMgr
 		return new CBFlamStubDataset(tRow);
 	}
 
+	/**
+	 * What the server keeps of a colorimeter's readings (space 800: X, Y, Z of patches 1..n, one
+	 * ramp): each patch's density from Y against the white point, at its place 0..1 on the ramp,
+	 * the form the calibrator's curves read.
+	 */
+	public static void keepReadingsAsDensities(s_color_dataset tData)
+	{
+		if ((tData == null) || (tData.measSpace != 800) || (tData.numSourceComponents != 1) || (tData.numMeasComponents != 3))
+			return;
+		int iPts		= tData.data.length / 4;
+		float[] tDens	= new float[iPts * 2];
+		float[] tMax	= { 0f };
+		for (int ii = 0; ii < iPts; ii++)
+		{
+			tDens[ii * 2]		= (iPts > 1) ? ii / (float)(iPts - 1) : 0f;
+			tDens[ii * 2 + 1]	= (float)Math.log10(tData.whitePoint[1] / tData.data[ii * 4 + 2]);
+			tMax[0]				= Math.max(tMax[0], tDens[ii * 2 + 1]);
+		}
+		tData.numMeasComponents	= 1;
+		tData.data				= tDens;
+		tData.currentmax		= tMax;
+		tData.origmax			= (float[])tMax.clone();
+		tData.data_dimension_1_size			= tDens.length;
+		tData.currentmax_dimension_1_size	= 1;
+		tData.origmax_dimension_1_size		= 1;
+	}
+
 	public static CBFlamStubDataset findStubTargDataset(CBFlamingoKey tOutProfile)
 	{
 		StubProfile tProfile	= findProfile(tOutProfile);

@@ -14,6 +14,7 @@ import com.brirolor.applications.cwpt.plugins.clrmgr.CBComponentMgr;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.scan.CBScanException;
 import com.brirolor.applications.cwpt.plugins.scan.ccdot4.CBCCDot4JDialog;
+import com.brirolor.applications.cwpt.plugins.scan.cm1000.CBScanCM1000;
 import com.brirolor.applications.cwpt.plugins.server.CBFileDefs;
 import com.brirolor.applications.cwpt.plugins.server.CBICCProfileSpec;
 import com.brirolor.applications.cwpt.plugins.server.CBMeasInfoDataPart;
@@ -25,6 +26,8 @@ import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEColorEditor;
 import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEDoc;
 import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEMainFrame;
+import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CEPublisherSplineSet;
+import com.brirolor.applications.cwpt.plugins.uiservice.clredit.CESplineSetBridge;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
 import com.brirolor.applications.cwpt.util.compmgr.EFComponentMgrException;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
@@ -521,6 +524,11 @@ public class CBSTDCalibDocJobsTest
                 assertFalse("space " + cases[ii][0], view.isAlive());
                 assertTrue(showing(CEMainFrame.class));
             }
+            // CM1000 readings (X, Y, Z of patches 1..n) come back as the density curve it draws
+            CBScanCM1000 cm = (CBScanCM1000) doc.getScanPlugin(doc.getMeasMethodNames().indexOf("INSTR_TOP_CM1000"));
+            cm.saveMeasurementData(doc.getMeasData(plain, true, false), cm.createDataContainer("96.42\t100\t82.49\n9.64\t10\t8.25\n".getBytes("US-ASCII")));
+            CEPublisherSplineSet curve = CESplineSetBridge.containerToPublisherSpline(doc.getMeasData(plain, true, false), "MSPL");
+            assertEquals(1.0, curve.getSpline(0).getY(1.0), 1e-3);
         }
         finally
         {
