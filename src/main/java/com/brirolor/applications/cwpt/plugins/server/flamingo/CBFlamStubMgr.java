@@ -1339,7 +1339,10 @@ public class CBFlamStubMgr
 		return ((tBytes[iPos] & 0xFF) << 8) | (tBytes[iPos + 1] & 0xFF);
 	}
 
-	/** Removes the profile; returns its group key ("ICC." + group), never null. */
+	/**
+	 * Removes the profile; returns its group key ("ICC." + group), never null. A default that
+	 * named it falls back to the factory default.
+	 */
 	public static synchronized CBFlamingoKey deleteICCProfile(CBFlamingoKey tProfile)
 	{
 		StubProfile tEntry	= findProfile(tProfile);
@@ -1348,6 +1351,10 @@ public class CBFlamStubMgr
 			s_tProfiles.removeElement(tEntry);
 			if (s_tSpotTables.remove(tEntry.m_sId) != null)
 				setSpotPriority(withPriority(tEntry.m_sId, false));
+			String[] tNames	= defaultProfileProps(groupKeyOf(tEntry));
+			for (int ii = 0; ii < tNames.length; ii++)
+				if (tEntry.m_sId.equals(getStubPropValue(tNames[ii])))
+					setStubPropValue(tNames[ii], getStubPropValue(tNames[ii].replace("CURRENT", "FACTORY")));
 		}
 		return groupKeyOf(tEntry);
 	}

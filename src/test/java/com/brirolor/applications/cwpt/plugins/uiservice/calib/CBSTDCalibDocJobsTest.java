@@ -579,6 +579,28 @@ public class CBSTDCalibDocJobsTest
         }
     }
 
+    // job 4 of the DI frame: deleting the default calibration set leaves the server a default,
+    // which New copies
+    @Test
+    public void diDeletedDefaultCalibrationSetFallsBackToFactory() throws Exception
+    {
+        CBFlamingoKey key = doc.getAPI().createICCProfile(new CBFlamingoKey("OUTPUT", null), "Default Set", "set.icc", null, null);
+        try
+        {
+            CBSTDCalib calib = openDICalib();
+            DICalibDataManager mgr = DICalibMainFrame.m_DataMgr;
+            String factory = mgr.getDefaultICCProfile();
+            mgr.setDefaultCalibrationSet(key.getKey());
+            mgr.deleteCalibrationSet(key.getKey());
+            assertEquals(factory, mgr.getDefaultICCProfile());
+            calib.terminate(0);
+        }
+        finally
+        {
+            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
+        }
+    }
+
     // job 6 of the DI frame: Measure... with the CTP entry lists a patch for each DI field, and
     // OK in the DI measure dialog stores the readings
     @Test
