@@ -427,10 +427,12 @@ public class CBSTDCalibDocJobsTest
     }
 
     // job 9: a server whose DICAL property is YES gets the DI frame (its label config is read
-    // from the working directory); Set Default stores the chosen calibration set
+    // from the working directory); Set Default stores the chosen calibration set, and a deleted
+    // default falls back to the factory one, which New copies
     @Test
     public void diFrameSetsDefaultCalibrationSet() throws Exception
     {
+        CBFlamingoKey key = doc.getAPI().createICCProfile(new CBFlamingoKey("OUTPUT", null), "Default Set", "set.icc", null, null);
         doc.getAPI().setProperty("SYSTEM.ARCH.APP.FCAL.DICAL", "YES");
         doc.exitCleanup(0);
         try
@@ -459,6 +461,10 @@ public class CBSTDCalibDocJobsTest
             waitFor(warned);
             waitFor(press("Cancel"));
             assertEquals(count, sets.getItemCount());
+
+            DICalibMainFrame.m_DataMgr.setDefaultCalibrationSet(key.getKey());
+            DICalibMainFrame.m_DataMgr.deleteCalibrationSet(key.getKey());
+            assertEquals("Stub Plain Paper", DICalibMainFrame.m_DataMgr.getDefaultProfileName());
             calib.terminate(0);
         }
         finally
@@ -576,28 +582,6 @@ public class CBSTDCalibDocJobsTest
             CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
             CBFlamStubMgr.setSavedData("GOAL:OUT1", null);
             CBFlamStubMgr.setSavedData("MEAS:" + meas, null);
-        }
-    }
-
-    // job 4 of the DI frame: deleting the default calibration set leaves the server a default,
-    // which New copies
-    @Test
-    public void diDeletedDefaultCalibrationSetFallsBackToFactory() throws Exception
-    {
-        CBFlamingoKey key = doc.getAPI().createICCProfile(new CBFlamingoKey("OUTPUT", null), "Default Set", "set.icc", null, null);
-        try
-        {
-            CBSTDCalib calib = openDICalib();
-            DICalibDataManager mgr = DICalibMainFrame.m_DataMgr;
-            String factory = mgr.getDefaultICCProfile();
-            mgr.setDefaultCalibrationSet(key.getKey());
-            mgr.deleteCalibrationSet(key.getKey());
-            assertEquals(factory, mgr.getDefaultICCProfile());
-            calib.terminate(0);
-        }
-        finally
-        {
-            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
         }
     }
 
