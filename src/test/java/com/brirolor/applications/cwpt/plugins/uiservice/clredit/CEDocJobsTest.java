@@ -10,6 +10,7 @@ import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.server.CBFileDefs;
 import com.brirolor.applications.cwpt.plugins.server.CBICCProfileSpec;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
+import com.brirolor.applications.cwpt.plugins.uiservice.clredit.whitepoint.ColorProcessor;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CEMeasCurveSpec;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
@@ -303,5 +304,14 @@ public class CEDocJobsTest
         assertTrue(data.isDirty());
         assertEquals(0.9642f, doc.getS4x4XYZ()[0], 1e-5f);
         assertEquals(0.3f, doc.getS4x4HSL()[2], 1e-6f);
+    }
+
+    // job 8: a neutral paper white (D50) opens Paper Simulation with hue and saturation 0, not NaN
+    @Test
+    public void neutralPaperWhiteHasNoHueOrSaturation() throws Exception
+    {
+        float[] hsl = ColorProcessor.fromXYZtoHSL(new float[] {0.9642f, 1.0f, 0.8249f}, null);
+        assertEquals(0f, hsl[0], 0f);
+        assertEquals(0f, hsl[1], 0f);
     }
 }

@@ -69,8 +69,11 @@ public class ColorProcessor {
         // Calculate Hue
         float h = 0;
         // The hue sector is picked by the dominant channel. Red is checked first, so ties go to
-        // red, then green.
-        if (R == maxC) {
+        // red, then green. A neutral color (all channels equal) has no hue.
+        if (maxC == minC) {
+            h = 0;
+        }
+        else if (R == maxC) {
             h = (G - B)/(maxC - minC);
         }
         else if (G == maxC) {
@@ -86,7 +89,10 @@ public class ColorProcessor {
         
         // Calculate saturation
         float Sat=0;
-        if (Lum <= 50) {
+        if (maxC == minC) {
+            Sat = 0;
+        }
+        else if (Lum <= 50) {
             Sat = 100*(maxC - minC)/(maxC + minC);
         } else {
         	Sat = 100*(maxC - minC)/(2 - maxC - minC);
