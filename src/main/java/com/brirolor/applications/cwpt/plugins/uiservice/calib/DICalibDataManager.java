@@ -1904,7 +1904,7 @@ public class DICalibDataManager {
 	public Vector  getPrintOptions(String linId,String profileID){
 		Vector printOpts = new Vector();
 		try {
-			if(linId != null){
+			if(linId != null && linId.equalsIgnoreCase("NONE") == false){
 				DINewScreeningData linData = getScreeningData(linId);
 				printOpts.addElement("RESOLUTION="+linData.getResolution());
 				printOpts.addElement("LPI="+linData.getFrequency());

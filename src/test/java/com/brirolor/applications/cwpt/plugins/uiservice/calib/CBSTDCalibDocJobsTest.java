@@ -585,6 +585,28 @@ public class CBSTDCalibDocJobsTest
         }
     }
 
+    // job 6 of the DI frame (Print...): a calibration set without a linearization set (saved as
+    // LINEARIZATION=NONE) prints with its own resolution, LPI and spot shape
+    @Test
+    public void diSetWithoutLinearizationPrintsItsOwnScreening() throws Exception
+    {
+        try
+        {
+            CBSTDCalib calib = openDICalib();
+            DICalibDataManager mgr = DICalibMainFrame.m_DataMgr;
+            mgr.saveGoalData("OUT1", mgr.getCalibrationGoalData("OUT1"), new float[] { 1.5f, 1.5f, 1.5f, 1.5f },
+                new String[] { "LINEARIZATION=NONE", "RESOLUTION=1200", "LPI=175", "SPOTSHAPE=ELLIPTICAL" }, 2);
+            Vector opts = mgr.getPrintOptions(mgr.getCalibLinId("OUT1"), "OUT1");
+            assertEquals("[LPI=175, RESOLUTION=1200, SPOTSHAPE=ELLIPTICAL]", opts.toString());
+            calib.terminate(0);
+        }
+        finally
+        {
+            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
+            CBFlamStubMgr.setSavedData("GOAL:OUT1", null);
+        }
+    }
+
     // job 6 of the DI frame: Measure... with the CTP entry lists a patch for each DI field, and
     // OK in the DI measure dialog stores the readings
     @Test
