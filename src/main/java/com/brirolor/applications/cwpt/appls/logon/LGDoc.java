@@ -19,6 +19,7 @@ import java.awt.Image;
 import java.io.IOException;
 import java.net.UnknownHostException;
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JFrame;
@@ -108,15 +109,23 @@ public class LGDoc {
                     doc.m_needPassword[2] = true;
                 }
             } else {
-                doc.server_handle = new HarmonyServerHandle();
-                doc.init = new HarmonyINIT();
+                HarmonyServerHandle handle = new HarmonyServerHandle();
+                HarmonyINIT init = new HarmonyINIT();
 
                 // A nonzero result aborts with IOException. On success server_handle identifies
                 // the connection for the later calls.
-                int r = doc.init.connectToNonStandardServer(addr.getBytes(), null, null, "trpc".getBytes(), -1, -1, -1,
-                    doc.server_handle, null);
+                int r = init.connectToNonStandardServer(addr.getBytes(), null, null, "trpc".getBytes(), -1, -1, -1,
+                    handle, null);
                 if (r != 0) {
                     throw new IOException("Error connecting to server");
+                }
+                synchronized (doc) {
+                    doc.server_handle = handle;
+                    doc.init = init;
+                    if (doc.m_closed) {
+                        doc.close();
+                        throw new LGException(LGException.USER_CALCEL);
+                    }
                 }
 
                 /*****************************************************/
@@ -146,14 +155,15 @@ public class LGDoc {
                             }
                         }
 
-                        // A black-and-white server cancels through the dialog. The loop does not
-                        // stop, and the method keeps running after the cancel.
+                        // A black-and-white server cancels through the dialog, and the action
+                        // stops after the cancel.
                         if (feature.equalsIgnoreCase("BlackAndWhite") && value.equalsIgnoreCase("1")) {
                             mDialog.setVisible(false);
                             JOptionPane.showConfirmDialog(doc.m_frame,
                                 doc.mResMgr.getString("LG_STR_CANNOT_CONNECT_TO_BW"), "Error",
                                 JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
                             mDialog.cancelAction();
+                            throw new LGException(LGException.USER_CALCEL);
                         } // end of if
 
                     } // end of for loop
@@ -249,6 +259,7 @@ public class LGDoc {
                 // Check the device list result
                 if (r != 0) {
                     // some error, message user
+                    doc.close();
                     throw new IOException("Error connecting to server");
                 }
                 doc.m_authClient = new HarmonyAUTH();
@@ -373,6 +384,7 @@ public class LGDoc {
      ********************************************************************************************************************************/
     public synchronized void close() throws IOException {
 
+        m_closed = true;
         if (init != null) {
             init.disconnectFromServer(server_handle, null);
             init = null;
@@ -502,7 +514,9 @@ public class LGDoc {
         // specs.
         num[0] = aSpecs.length;
         boolean[] temp = new boolean[aSpecs.length];
-        m_authClient.needPassword(server_handle, userNames, temp, num, null);
+        if (m_authClient.needPassword(server_handle, userNames, temp, num, null) != 0) {
+            Arrays.fill(temp, true);
+        }
 
         // copy to the expected length
         boolean[] result = new boolean[temp.length];
@@ -525,6 +539,7 @@ public class LGDoc {
     private HarmonyAUTH m_authClient;
     private HarmonyINIT init;
     private HarmonyServerHandle server_handle;
+    private boolean m_closed;
     private EFIResourceManager mResMgr = EFIResDispatcher
         .getResourceManager("com.brirolor.applications.cwpt.resources.app.logon.LGResources"); //$NON-NLS-1$
     private EFIResourceManager mComResMgr = EFIResDispatcher
