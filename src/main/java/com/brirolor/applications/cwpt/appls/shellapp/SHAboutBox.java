@@ -62,7 +62,8 @@ public  class SHAboutBox extends JWindow
 	private int mIndex;
 	
 	private int x,y;
-	boolean mAnimate;
+	volatile boolean mAnimate;
+	private Thread mAnimThread;
 
 	/**
 	 * Forwards window events to the box only when the box itself is their source.
@@ -182,6 +183,7 @@ public  class SHAboutBox extends JWindow
 		
 		// Mac OS adds 60, or 125 for Japanese, and then the Spanish space is added on top. For
 		// example, Spanish on Mac OS gives 60 + 20 = 80.
+		mExtraSpaceForMac = 0;
 		if (SystemConfiguration.isMacOS()) {
 			mExtraSpaceForMac = 60;
 			if (EFStringResMgr.getDefaultLocale().getLanguage().equals(Locale.JAPANESE.getLanguage()))
@@ -281,6 +283,9 @@ public  class SHAboutBox extends JWindow
 				catch(Exception e)	{}
 			}
 		};
+		if (mAnimThread != null)
+			mAnimThread.interrupt();
+		mAnimThread = t;
 		t.start();
 	}
 
