@@ -45,7 +45,7 @@ public class SHArguments {
 
   private boolean m_bHasArguments; // Client typed at least one argument.
 
-  private LocalServer m_localServer;
+  private LocalServer m_localServer = new LocalServer();
 
   // This private class is used to discover if the local 
   // server is running.
@@ -241,12 +241,11 @@ public class SHArguments {
    */
   private NLServerSpec parseServer(String[] aArgs) {
     String name = parseKey(aArgs, SERVER_NAME);
-    // Only the name is decoded. dev, addr and language keep any %20 or %25 from preprocessing, and
-    // a name copied from addr stays encoded.
+    // The name, dev and addr are decoded. language keeps any %20 or %25 from preprocessing.
     name = javaToPlatformFileName(name);
     
-    String dev = parseKey(aArgs, SERVER_DEVICE);
-    String addr = parseKey(aArgs, SERVER_ADDRESS);
+    String dev = javaToPlatformFileName(parseKey(aArgs, SERVER_DEVICE));
+    String addr = javaToPlatformFileName(parseKey(aArgs, SERVER_ADDRESS));
     if (name.length() == 0) {
       name = addr;
     }
@@ -273,7 +272,7 @@ public class SHArguments {
   private NLUserSpec parseUser(String[] aArgs) {
     // Documentation of user request string of the form: "Default", "password",
     // "roll"
-    String name = "";
+    String name = javaToPlatformFileName(parseKey(aArgs, USER_NAME));
     String level = "ad"; //$NON-NLS-1$
     try{
       // Returns "" when -a: is absent, which matches neither "op" nor "gs".
