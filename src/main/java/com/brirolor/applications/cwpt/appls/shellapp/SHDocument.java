@@ -354,7 +354,7 @@ public class SHDocument
 	{
 		String LocalHost = "127.0.0.1";
 
-		try {LocalHost = InetAddress.getLocalHost().toString();}
+		try {LocalHost = InetAddress.getLocalHost().getHostAddress();}
 		catch (UnknownHostException e) {}
 		return LocalHost;
 	}
@@ -787,6 +787,7 @@ public class SHDocument
 					if(!m_ClrMgr.isConnected(choosenSpec)) {srvspec = choosenSpec;break;}
 					m_Frame.MessageBox(commonString[2], errorString[38] + "\n"+
 															  choosenSpec.getSignatureString(), true );
+					srvspec = null;
 			}
 
 			setServer(aIndex, srvspec);
@@ -797,6 +798,7 @@ public class SHDocument
 			userspec = showLogonDialog(srvspec, userspec);
 			if ( userspec == null )
 			{
+				clearSingleDevice();
 				return false;
 			}
 			else
@@ -825,12 +827,23 @@ public class SHDocument
 			}
 			else
 			{
+				clearSingleDevice();
 				return false;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		clearSingleDevice();
 		return false;
+	}
+
+	private void clearSingleDevice()
+	{
+		if (m_LocalServer && m_ConnectedToSingleDevice)
+		{
+			m_ConnectedToSingleDevice = false;
+			m_FirstTime = true;
+		}
 	}
 
 
@@ -943,7 +956,7 @@ public class SHDocument
 
 		}
 
-		return null;
+		return "";
 	}
 
 	public int getNumOfNonServerApps()
