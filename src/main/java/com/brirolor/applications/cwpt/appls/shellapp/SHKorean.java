@@ -43,7 +43,7 @@ public class SHKorean extends SHString {
 
         /*Group REBRANDING*/
         m_tStrings[2][0] =  "EFI ColorWise\u00AE Pro Tools 3";// Product name
-        m_tStrings[2][1] = "Copyright \u20a9u00A9 2007\u20a9nElectronics For Imaging, Inc.\u20a9nAll rights reserved.";
+        m_tStrings[2][1] = "Copyright \u00A9 2007\nElectronics For Imaging, Inc.\nAll rights reserved.";
         // {0} receives the patent list after the line break.
         m_tStrings[2][2] = "U.S. Patent #: \n{0}";
         m_tStrings[2][3] = "\uacbd\uace0: \uc774 \ucef4\ud4e8\ud130 \ud504\ub85c\uadf8\ub7a8\uc740 \uc800\uc791\uad8c\ubc95 \ubc0f \uad6d\uc81c \uc870\uc57d\uc5d0 \uc758\ud574 \ubcf4\ud638\ub429\ub2c8\ub2e4. \uc774 \ud504\ub85c\uadf8\ub7a8 \ub610\ub294 \ud504\ub85c\uadf8\ub7a8\uc758 \uc77c\ubd80\ub97c \ud5c8\uac00\uc5c6\uc774 \ubcf5\uc81c\ud558\uac70\ub098 \ubc30\ud3ec\ud558\ub294 \ud589\uc704\ub294 \uad6d\uac00\ubc95 \ubc0f \ud615\uc0ac\ubc95 \uc704\ubc18\uc774\uba70, \ubc95\uc5d0 \uc758\uac70\ud558\uc5ec \ucd5c\ub300\ub85c \uae30\uc18c\ub420 \uac83\uc785\ub2c8\ub2e4.";
