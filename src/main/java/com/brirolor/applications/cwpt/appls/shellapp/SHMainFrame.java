@@ -179,7 +179,7 @@ public class SHMainFrame extends JFrame
 			// Each non-server application widens the frame by 100, e.g. two give 628 + 200 = 828.
 			m_iWidth += (iNumOfNonServerApps * 100);
 
-			if (iNumOfNonServerApps == 1)
+			if (iNumOfNonServerApps >= 1)
 			m_backImg = getImage("appls/shellapp/images/islandLONG1.jpg");
 		}
 		else
