@@ -417,7 +417,10 @@ public class SHServicesPanel extends JPanel {
 				NotifyThread thread = new NotifyThread(this, p, name);
 				thread.start();
 			}
-		}catch(IOException e) {}
+		}catch(IOException e) {
+			e.printStackTrace();
+			removeProcessEntry(name);
+		}
 	}
 	
 	class SymAction implements java.awt.event.ActionListener {
