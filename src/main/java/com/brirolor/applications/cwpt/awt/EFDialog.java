@@ -9,6 +9,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -120,7 +121,10 @@ public abstract class EFDialog
 				m_defaultOK, 
 				ActionEvent.ACTION_PERFORMED, 
 				((JButton)m_defaultOK).getActionCommand());
-			m_defaultOK.dispatchEvent(evt);
+			if(m_defaultOK instanceof AbstractButton)
+				((AbstractButton)m_defaultOK).doClick();
+			else
+				m_defaultOK.dispatchEvent(evt);
 		}
 	}
 
@@ -131,13 +135,16 @@ public abstract class EFDialog
 	{
 		if((m_defaultCancel != null) && m_defaultCancel.isEnabled())
 		{
-			// Unlike OK, the action command here is the component's toString(), not its own action
-			// command.
+			// Unlike OK, for a component that is not a button the action command here is the
+			// component's toString(), not its own action command.
 			ActionEvent evt = new ActionEvent(
 				m_defaultCancel, 
 				ActionEvent.ACTION_PERFORMED, 
 				m_defaultCancel.toString());
-			m_defaultCancel.dispatchEvent(evt);
+			if(m_defaultCancel instanceof AbstractButton)
+				((AbstractButton)m_defaultCancel).doClick();
+			else
+				m_defaultCancel.dispatchEvent(evt);
 		}
 	}
 
