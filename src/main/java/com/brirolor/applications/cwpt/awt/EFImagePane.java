@@ -60,7 +60,7 @@ public class EFImagePane extends JPanel
 	public void paintComponent(Graphics g)
 	{
 		// base class
-		super.paintComponents(g);
+		super.paintComponent(g);
 
 		// Get size
 		Dimension dim = getSize();
