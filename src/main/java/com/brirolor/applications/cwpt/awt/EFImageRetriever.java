@@ -75,17 +75,27 @@ public class EFImageRetriever extends JComponent
 
       // Add it and wait for it
       m_tracker.addImage(img, 0);
-      // An interrupt or other exception while waiting is ignored, and the method still returns.
+      // An interrupt while waiting restores the interrupt status and returns null.
       try
       {
          m_tracker.waitForAll();
+      }
+      catch (InterruptedException e)
+      {
+         Thread.currentThread().interrupt();
+         m_tracker.removeImage(img, 0);
+         return null;
       }
       catch (Exception e)
       {
       }
 
-      // The tracker's error status is not checked, so the returned image may have failed or be
-      // only partly loaded.
+      // A failed image is dropped from the tracker and null is returned.
+      if (m_tracker.isErrorID(0))
+      {
+         m_tracker.removeImage(img, 0);
+         return null;
+      }
       return img;
    }
 
@@ -132,8 +142,22 @@ public class EFImageRetriever extends JComponent
          // ClassCastException.
          m_tracker.waitForAll();
       }
+      catch (InterruptedException e)
+      {
+         Thread.currentThread().interrupt();
+      }
       catch (Exception e)
       {
+      }
+
+      // Images that failed or did not finish loading are replaced by null
+      for (int i = 0; i < count; i++)
+      {
+         if (!m_tracker.checkID(i) || m_tracker.isErrorID(i))
+         {
+            m_tracker.removeImage((Image) resultVector.elementAt(i), i);
+            resultVector.setElementAt(null, i);
+         }
       }
 
       // And return our vector
