@@ -39,16 +39,18 @@ public class EFImageRotater
       // Grab the pixels
       try
       {
-         // An interrupt is ignored; only the ABORT bit below decides whether to give up and return
+         // An interrupt, or the ABORT or ERROR bit below, makes us give up and return
          // null.
          pg.grabPixels();
       }
       catch (InterruptedException e)
       {
+         Thread.currentThread().interrupt();
+         return null;
       }
 
       // Make sure we had no errors
-      if ((pg.status() & ImageObserver.ABORT) != 0)
+      if ((pg.status() & (ImageObserver.ABORT | ImageObserver.ERROR)) != 0)
          return null;
 
       // rotate pixels to new array.
