@@ -71,6 +71,7 @@ public class EFStatusDlg extends EFMsgDlg {
 		
 		CloseDlgThread(EFStatusDlg dlg) {
 			this.dlg = dlg;
+			setDaemon(true);
 		}
 		
 		public void run() {
@@ -88,7 +89,7 @@ public class EFStatusDlg extends EFMsgDlg {
 		}
 	}
 	
-	private boolean mDone = false;
+	private volatile boolean mDone = false;
 	
 	public EFStatusDlg(JFrame parent, EFCancelableActionIntf aAction, String aTitle, String aCancel) {
 		super(parent, aTitle, null, aCancel);
@@ -111,6 +112,7 @@ public class EFStatusDlg extends EFMsgDlg {
 	 */
 	public void startAction() {
 		if (m_actionThread == null || ! m_actionThread.isAlive()) {
+			mDone = false;
 			m_actionThread = new DoThread (this);
 			m_actionThread.start();
 			CloseDlgThread ct = new CloseDlgThread (this);
