@@ -139,7 +139,7 @@ public EIMessageBox(JFrame parent, String title, String message, int option, int
     // In this constructor the result is the JOptionPane option code read back after show(). For
     // example, JOptionPane.YES_OPTION is 0, not this class's YES of 1.
     Integer retValue = (Integer)pane.getValue();
-    m_result = Integer.parseInt(retValue.toString());
+    m_result = (retValue == null) ? JOptionPane.CLOSED_OPTION : Integer.parseInt(retValue.toString());
 }
 
 protected EIMessageBox(JFrame parent,String title) {
