@@ -66,9 +66,9 @@ public class EIMultiLineLabel extends JPanel {
   protected void measure() {
 	  // Any NullPointerException leaves the previous metrics in place.
 	  try {
-		  // Measures with the component's font. setFont below stores m_font without passing it on,
-		  // and only paintComponent uses m_font.
-		  FontMetrics fm = getFontMetrics(getFont());
+		  // Measures with m_font when set, else the component's font. setFont below stores m_font
+		  // without passing it on.
+		  FontMetrics fm = getFontMetrics(m_font != null ? m_font : getFont());
 		  if (fm == null) // The window isn't UP yet, try again later
 			  return;
 		  line_height = fm.getHeight();
@@ -166,6 +166,7 @@ public class EIMultiLineLabel extends JPanel {
     // XXXX We should really recompute line start positions here instead of
     // XXXX having paint compute them
     alignment = a;
+    repaint();
   }
 
   /** Make the label top, vertical-center or bottom justified */
@@ -179,6 +180,7 @@ public class EIMultiLineLabel extends JPanel {
   public void setMarginWidth(int mw) {
     // Change the margin, but don't change label height or width
     margin_width = mw;
+    old_width = 0;	// Re-wrap at the new margin
     repaint();	// And repaint
   }
 
@@ -351,7 +353,7 @@ public class EIMultiLineLabel extends JPanel {
 						for(jj = 0; jj < str.length(); jj++)
 						{
 							str2 = str.substring(jj,jj +1);
-							if(fm.stringWidth(str1 + str2) > width)
+							if(jj > 0 && fm.stringWidth(str1 + str2) > width)
 								break; // go to storing the remainder
 							else
 							{
