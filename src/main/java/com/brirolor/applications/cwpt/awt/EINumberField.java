@@ -122,6 +122,7 @@ public class EINumberField extends TextField
 		if (aLen == 0) return true;
 		if ( m_bBound && aLen > m_Length )
 			return false;
+		if (aStr.equals("-")) return true;
 
 		try
 		{
@@ -178,6 +179,7 @@ public class EINumberField extends TextField
 		int keyCode = event.getKeyCode();
 		if	  (((keyCode	>=	KeyEvent.VK_SPACE)	&&
 				 (keyCode < KeyEvent.VK_0 || keyCode > KeyEvent.VK_9 ) &&
+				 (keyCode < KeyEvent.VK_NUMPAD0 || keyCode > KeyEvent.VK_NUMPAD9 ) &&
 				 (keyCode != KeyEvent.VK_SUBTRACT) &&
 				 (keyCode != 189)	&& 
 				 (keyCode != KeyEvent.VK_BACK_SPACE) && 
@@ -209,6 +211,7 @@ public class EINumberField extends TextField
 
 		 if	  (((keyCode	>=	KeyEvent.VK_SPACE)	&&
 					(keyCode < KeyEvent.VK_0 || keyCode > KeyEvent.VK_9 ) &&
+					(keyCode < KeyEvent.VK_NUMPAD0 || keyCode > KeyEvent.VK_NUMPAD9 ) &&
 					(keyCode != KeyEvent.VK_SUBTRACT) &&
 					(keyCode != 189)  &&
 					(keyCode != KeyEvent.VK_BACK_SPACE) && 
