@@ -249,7 +249,7 @@ public class EIPictureButton extends JLabel
       {
       if ((f != null) && (m_textStr != null))
         {
-        FontMetrics fm = getFontMetrics(mFont);
+        FontMetrics fm = getFontMetrics(f);
         int strWidth = fm.stringWidth(m_textStr) + 8;
 
         m_size = new Dimension(Math.max(m_size.width, strWidth), m_size.height);
@@ -389,16 +389,19 @@ public class EIPictureButton extends JLabel
     if (!m_useDoubleBuffer)
       {
       draw(g);
+      drawTitleName(g);
       }
     else
       {
-      // The buffer is created once at m_size and reused on every paint.
-      if (m_imgBuffer == null)
+      // The buffer is created at m_size and created again whenever m_size changes.
+      if ((m_imgBuffer == null) || (m_imgBuffer.getWidth(null) != m_size.width)
+          || (m_imgBuffer.getHeight(null) != m_size.height))
         {
         m_imgBuffer = createImage(m_size.width, m_size.height);
         }
       Graphics imgG = m_imgBuffer.getGraphics();
       draw(imgG);
+      imgG.dispose();
       g.drawImage(m_imgBuffer, 0, 0, this);
 
       // The label goes straight onto g after the buffered image is copied, so it sits on top of
@@ -460,6 +463,17 @@ public class EIPictureButton extends JLabel
   private void drawTitleName(Graphics cmpGraphics)
     {
     Color clr = getForeground();
+    if (!((isEnabled() == false) && (m_disableIm != null)))
+      {
+      if ((m_flag == BUTTON_UP) && (m_foreUpColor != null))
+        {
+        clr = m_foreUpColor;
+        }
+      else if ((m_flag == BUTTON_DOWN) && (m_foreDnColor != null))
+        {
+        clr = m_foreDnColor;
+        }
+      }
 
     if ((m_textStr != null) && (m_textStr.length() > 0))
       {
