@@ -244,7 +244,7 @@ private void initComponents() {
 	Cancel.addActionListener(lSymAction);
 	Cancel.addKeyListener(lClavier);
 
-	// keyReleased runs after the tree has moved its selection, so Up and Down refresh state for
+	// keyReleased runs after the tree has moved its selection, so navigation keys refresh state for
 	// the new row. Enter acts like a double click.
 	Servers.addKeyListener(new KeyAdapter() {
 		public void keyReleased(KeyEvent e) {
@@ -253,7 +253,10 @@ private void initComponents() {
 				if (selPath != null) {
 					mouseDoubleClick(selPath);
 				}
-			} else if (e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN) {
+			} else if (e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN
+					|| e.getKeyCode() == KeyEvent.VK_LEFT || e.getKeyCode() == KeyEvent.VK_RIGHT
+					|| e.getKeyCode() == KeyEvent.VK_HOME || e.getKeyCode() == KeyEvent.VK_END
+					|| e.getKeyCode() == KeyEvent.VK_PAGE_UP || e.getKeyCode() == KeyEvent.VK_PAGE_DOWN) {
 				TreePath selPath = Servers.getSelectionPath();
 				if (selPath != null) {
 					mouseSingleClick(selPath);
@@ -366,7 +369,7 @@ private void initComponents() {
 	 */
 	final void mouseDoubleClick(TreePath selectedPath) { 
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode) selectedPath.getLastPathComponent();
-		if (node.isLeaf()) {
+		if (node.isLeaf() && !(node.getUserObject() instanceof CHServer)) {
 			DefaultMutableTreeNode parent = (DefaultMutableTreeNode) node.getParent();
 			CHServer server = (CHServer) parent.getUserObject();
 			String nickName = server.getNickName();
@@ -395,8 +398,8 @@ private void initComponents() {
 		} 
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode) selectedPath 
 			.getLastPathComponent(); 
-		// A non-leaf is a server row, so no device is chosen.
-		if (!node.isLeaf()) { 
+		// A node holding a server is a server row, so no device is chosen.
+		if (node.getUserObject() instanceof CHServer) { 
 			CHServer server = (CHServer) node.getUserObject(); 
 			String nickName = server.getNickName(); 
 			m_selectedServer = m_doc.getServerIndex(nickName); 
