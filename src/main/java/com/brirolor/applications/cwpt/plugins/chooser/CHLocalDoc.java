@@ -51,7 +51,7 @@ public class CHLocalDoc {
     {
         String LocalHost = "127.0.0.1";
         try {
-            LocalHost = InetAddress.getLocalHost().toString();
+            LocalHost = InetAddress.getLocalHost().getHostAddress();
         }
         catch (UnknownHostException e) {}
 
@@ -61,10 +61,11 @@ public class CHLocalDoc {
 	// This functions reads in the local.ini file and stores all devices in the vector m_devices.
 	private void readFromDisk()
     {
+        RandomAccessFile rf = null;
         try {
             // The file name is relative, so it is resolved against the working directory. A
             // missing file throws and leaves the list empty.
-            RandomAccessFile rf = new RandomAccessFile(PROFILE_NAME, "r");
+            rf = new RandomAccessFile(PROFILE_NAME, "r");
             String line = rf.readLine();
             // Reading stops at the first line that does not start with device= or chosenDevice=.
             // The check runs before trimming, so an indented line also ends it.
@@ -77,26 +78,21 @@ public class CHLocalDoc {
                 sepIdx = line.indexOf("=");
 
                 // curDevice is static and shared by every CHLocalDoc. A value left by an earlier
-                // instance or an earlier chosenDevice line is not replaced; instead it advances to
-                // the device after it, wrapping to the first.
+                // instance or an earlier chosenDevice line is replaced by the chosenDevice line read here.
                 if ( line.startsWith("device=") )
                     m_devices.addElement(line.substring(sepIdx+1));
-                else if (curDevice == null)
+                else
                     curDevice = line.substring(sepIdx+1);
-                else {
-                    int index = m_devices.indexOf(curDevice);
-                    if (index < m_devices.size()-1)
-                        curDevice = (String)m_devices.elementAt(index+1);
-                    else
-                        curDevice = (String)m_devices.firstElement();
-                }
 
                 line = rf.readLine();
             }
 
-            rf.close();
         }
 		catch (IOException e) {}
+        finally {
+            if (rf != null)
+                try { rf.close(); } catch (IOException e) {}
+        }
     }
 
 	/** Saves the information in this document object into local disk
