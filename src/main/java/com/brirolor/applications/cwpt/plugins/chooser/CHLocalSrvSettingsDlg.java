@@ -26,6 +26,8 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 public class CHLocalSrvSettingsDlg extends EFDialog {
 	// the current local server doc
@@ -119,6 +121,9 @@ public class CHLocalSrvSettingsDlg extends EFDialog {
 		Add.addActionListener(lSymAction);
 		Remove.addActionListener(lSymAction);
 		Cancel.addActionListener(lSymAction);
+		Devices.addListSelectionListener(new ListSelectionListener() {
+			public void valueChanged(ListSelectionEvent e) { updateButtons(); }
+		});
 
 		EFGroupBox box2 = new EFGroupBox(mResMgr.getString("CH_STR_DEVICES"));
 		box2.setBounds(13,(156-yHeight),275,84);
