@@ -351,7 +351,10 @@ public class CHSrvSettingsDlg extends JDialog {
 			ServerName.setText(m_server.getServerName());
 			((FormattedTextField) IPXAddress).setText(m_server.getIPXAddress());
 			NickName.setText(m_server.getNickName());
-			Protocol.setSelectedIndex(getProtocolIndex(m_server.getProtocol()));
+			try {
+				Protocol.setSelectedIndex(getProtocolIndex(m_server.getProtocol()));
+			} catch (IllegalArgumentException e) {
+			}
 			Devices.removeAll();
 			for (int ii = 0; ii < m_server.getNumOfDevices(); ii++) {
 				((DefaultListModel) Devices.getModel()).addElement(m_server
