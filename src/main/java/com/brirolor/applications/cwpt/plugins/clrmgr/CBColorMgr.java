@@ -674,6 +674,10 @@ public Vector getVersionInfo(NLServerSpec tServer)
 	final String DEBUG_METHOD = "get version";
 	
 	CBSession session = findSession(tServer);
+	if (session == null) {
+		dbgMsg("No session for server.", DEBUG_METHOD);
+		return new Vector();
+	}
 	return session.getVersionInfo();
 
 }
