@@ -321,16 +321,30 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 
 		// get service versions supported by the current server instance
 		EFServerProperty tProps = null;
+		EFChannelIntf tChannel = null;
 		try
 		{
 			// Asks the SYST service for P_SYST_SYVR, the list of service versions this server
-			// offers. A failure raises 11003 while the server connection stays open.
-			EFChannelIntf tChannel = m_tServer.openChannel("SYST");
+			// offers. A failure raises 11003 after the server connection is closed.
+			tChannel = m_tServer.openChannel("SYST");
 			tProps = tChannel.getProperties(new EFServerProperty("P_SYST_SYVR"));
 			tChannel.closeChannel();
 		}
 		catch(EFDataServerException e)
 		{
+			if ( tChannel != null )
+			{
+				try
+				{
+					tChannel.closeChannel();
+				}
+				catch(Exception ee) {}
+			}
+			try
+			{
+				m_tServer.disconnect();
+			}
+			catch(CBServerException ee) {}
 			throw new CBSessionException(	this,
 											11003,
 											e,
@@ -340,6 +354,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 		// list is rebuilt on every connect.
 		Vector tSeviceVersionProps = (Vector)tProps.getValue();
 		m_tServiceVersions = new Vector();
+		m_tSessionServiceSpecs = null;
 
 		// mark each available service version
 		Enumeration tEnum = tSeviceVersionProps.elements();
@@ -489,11 +504,10 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 					try
 					{
 						tService.terminate(1);
-						// If terminate throws, this removal is skipped and the failed service
-						// stays in the list.
-						m_tServices.removeElement(tService);
 					}
 					catch (EFPlugInException ee) {}
+					// The failed service is removed from the list even if terminate throws.
+					m_tServices.removeElement(tService);
 				}
 				dumpException("failed in CBUIServiceIntf.activate()", e, sMethod);
 				throwSessionException(20204, e, "");
@@ -513,7 +527,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 	public Vector listUIServices()
 		throws CBSessionException
 	{
-		// Once built, the list is reused for the life of the session. Nothing here resets it, not
+		// Once built, the list is reused until the next connect. Nothing here resets it, not
 		// even disconnect. A null result is not cached, so the lookup runs again on the next call.
 		if ( m_tSessionServiceSpecs != null )
 		{
