@@ -29,7 +29,7 @@ public class CBVersionInfo
 
 		//compare versions 
 		
-		if (cMajor.compareTo(sMajor) < 0) //require client update
+		if ((cMajor.length() != sMajor.length() ? cMajor.length() - sMajor.length() : cMajor.compareTo(sMajor)) < 0) //require client update
                 {
 			show = false;
 			warn = true;
