@@ -72,6 +72,7 @@ implements CBScanIntf
    public EFDataContainer importFile( EFDataContainer aOldData, String path ) throws CBScanException, EFDataServerException
    {
       JFrame theFrm = null;
+      JFrame tmpFrm = null;
 
       if (super.getContainer() != null && super.getContainer().getFrame() != null)
       {
@@ -81,7 +82,7 @@ implements CBScanIntf
       {
          // Used when the container has no frame, so the dialog still has an owner and a location
          // to be placed near.
-         theFrm = new JFrame();
+         theFrm = tmpFrm = new JFrame();
       }
 
       String sPath = getExportDir();
@@ -118,6 +119,10 @@ implements CBScanIntf
       dlg.setLocation(location);
 
       dlg.setVisible( true );
+      if (tmpFrm != null)
+      {
+         tmpFrm.dispose();
+      }
 
       // Null means the dialog was cancelled, which throws 20406.
       String fileName = dlg.getFile();
@@ -127,11 +132,18 @@ implements CBScanIntf
           {
             FileInputStream in = new FileInputStream( new File( dlg.getDirectory(),fileName ) );
 
-            // Reads at most 100 * 1024 = 102400 bytes.
-            final int count = (int) Math.min( 100 * 1024, in.available() );
-            byte[] buf = new byte[count];
-            in.read( buf );
-            in.close();
+            byte[] buf;
+            try
+            {
+              // Reads at most 100 * 1024 = 102400 bytes.
+              final int count = (int) Math.min( 100 * 1024, in.available() );
+              buf = new byte[count];
+              in.read( buf );
+            }
+            finally
+            {
+              in.close();
+            }
             // The directory is remembered only after the file was read.
             setExportDir( dlg.getDirectory() );
 
