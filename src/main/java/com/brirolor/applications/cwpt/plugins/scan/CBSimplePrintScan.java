@@ -247,17 +247,17 @@ public abstract class CBSimplePrintScan extends EFSimplePlugIn implements CBScan
 		{
 			aOption.getColorCalSettingsObj().setPrintScannerCalibPageOpt(printDlg.isPrintCCScanCalibPageCBSel());
 			aOption.getColorCalSettingsObj().setScannerCalibPageKey(params.getScannerMeasKey() );
-			// Instruction page keys are set only without scanner control. If the map has no entry
-			// for a key, that lookup throws and the remaining keys are left unset.
+			// Instruction page keys are set only without scanner control. A key the map has no entry
+			// for is set to null, so that instruction page is not printed.
 			if (!printDlg.m_bHasScannerControl)
 			{
 				aOption.getColorCalSettingsObj().setPrintInstructionPageOpt(printDlg.isPrintCCInstructPageCBSel());
 
 		        //instruction page keys for the measurement and scanner pages
-		        String strCCMeasInstKey = params.getCCInstructKeyMap().get(printDlg.getPageType().getServerKey()).toString();
+		        String strCCMeasInstKey = (String) params.getCCInstructKeyMap().get(printDlg.getPageType().getServerKey());
 		        aOption.getColorCalSettingsObj().setMeasInstructPageKey(strCCMeasInstKey);
 
-		        String strScanMeasInstKey = params.getCCInstructKeyMap().get(params.getScannerMeasKey()).toString();
+		        String strScanMeasInstKey = (String) params.getCCInstructKeyMap().get(params.getScannerMeasKey());
 		        aOption.getColorCalSettingsObj().setScanInstructPageKey(strScanMeasInstKey);
 			}//if NOT Scanner Controlled 
 		}
