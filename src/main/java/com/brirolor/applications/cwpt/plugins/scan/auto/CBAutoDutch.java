@@ -31,7 +31,7 @@ extends CBAutoString
     	m_tStrings[1][10] = "Bezig met starten...";
     	m_tStrings[1][11] = "Het AutoCal-proces is gestagneerd, mogelijk omdat de server bezet is.";
     	// Slot 12 is the centered AutoCal2 prompt, shown only when both dialog flags are set.
-    	m_tStrings[1][12] = "Leg de grijswaardenstrip op de AutoCal-pagina, gecentreerd langs de bovenrand. Draai vervolgens de AutoCal-pagina en de grijswaardenstrip om en leg ze op de glasplaat, gecentreerd langs de bovenrand van de plaat. Druk op Doorgaan.";
+    	m_tStrings[1][12] = "Leg de grijswaardenstrip op de AutoCal-pagina, gecentreerd langs de bovenrand. Draai vervolgens de AutoCal-pagina en de grijswaardenstrip om en leg ze op de glasplaat, gecentreerd langs de linkerrand van de plaat. Druk op Doorgaan.";
    }
     
 }
