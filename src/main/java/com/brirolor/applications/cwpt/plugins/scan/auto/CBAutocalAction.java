@@ -57,17 +57,21 @@ public class CBAutocalAction extends EFCancelableAction implements EFSubscriberI
 		}
 		public synchronized void stop() {
 			if (m_thread != null) {
-				m_thread.stop();
+				m_thread.interrupt();
 				m_thread = null;
 			}
 		}
 		public void run() {
 			while (true) {
 				try {
-					// An interrupt only cuts the sleep short, and the event is still sent. The
-					// loop repeats every m_timeout until stop() is called.
+					// An interrupt only cuts the sleep short; the event is sent only while this
+					// thread is still current. The loop repeats every m_timeout until stop() is called.
 					Thread.sleep(m_timeout);
 				} catch (InterruptedException ex) {
+				}
+				synchronized (this) {
+					if (m_thread != Thread.currentThread())
+						return;
 				}
 				// System event class 3000, action 310: timed out
 				EFEvent	evt = new EFEvent(3000, 310);
