@@ -102,16 +102,18 @@ public class CBCCDot4 extends CBSimplePrintScan
 
         EFDataContainer dataContainer = null;
 	JFrame theFrame;
+	JFrame tmpFrame = null;
 	EFContainerIntf myContainer = this.getContainer();
 	// With no container or container frame, a new frame is created so the dialog still has an
 	// owner.
 	if ((myContainer == null) || (myContainer.getFrame() == null))
-	  theFrame = new javax.swing.JFrame();
+	  theFrame = tmpFrame = new javax.swing.JFrame();
 	else theFrame = myContainer.getFrame();
         CBCCDot4JDialog dlg = new CBCCDot4JDialog(theFrame, null); //dlg is a ModalDialog
 	dlg.setLocationRelativeTo(theFrame);
 	// Blocks until the modal dialog closes.
 	dlg.show();
+	if (tmpFrame != null) tmpFrame.dispose();
 	if (dlg.isOKPressed()) {
 	  dataContainer = dlg.getScanData();
 	  // The dialog's data is saved first. The value returned is what the channel then holds for
