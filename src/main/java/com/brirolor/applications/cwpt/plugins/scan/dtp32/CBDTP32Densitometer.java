@@ -600,7 +600,7 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
 
             elem++;
             // Skips the value and its CR terminator.
-            indexCount += length + 1;
+            indexCount = Math.min(indexCount + length + 1, tempBuf.length);
         }
 
         int colorId = 1;
