@@ -28,7 +28,7 @@ public class CBDTP32Korean extends CBDTP32String
 		m_tStrings[0][17] = "상태";
 		m_tStrings[0][18] = "{0} 스트립을 위한 밀도계 초기화 중...";
 		m_tStrings[0][19] = "{0}에 스트립 가이드 설정 및 {1} 스트립 삽입";
-		m_tStrings[0][26] = "Align  strip with guide mark and insert.";
+		m_tStrings[0][26] = "Align {1} strip with guide mark and insert.";
 		m_tStrings[0][20] = "{0} 스트립 데이터 처리 중...";
 		m_tStrings[0][21] = "하늘색";
 		m_tStrings[0][22] = "자홍색";
