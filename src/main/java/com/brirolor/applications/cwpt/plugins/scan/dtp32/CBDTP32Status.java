@@ -81,6 +81,7 @@ public class CBDTP32Status extends JPanel
         // stored and shows up on the first real paint.
         if ( gr != null )
         {
+            gr.dispose();
             repaint();
         }
     }
