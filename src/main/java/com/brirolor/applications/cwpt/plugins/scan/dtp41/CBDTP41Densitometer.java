@@ -335,13 +335,14 @@ public class CBDTP41Densitometer
 			StringBuffer tReply = new StringBuffer();
 			long lDeadline = System.currentTimeMillis() + tCmd.lTimeout;
 			boolean bComplete = false;
-			while (m_bRunning && !(bAbortable && m_bAbort) && (System.currentTimeMillis() < lDeadline))
+			while (m_bRunning && m_tPort.isOpen() && !(bAbortable && m_bAbort) && (System.currentTimeMillis() < lDeadline))
 			{
 				int iLen = m_tPort.readResponse(tBuf);
 				if (iLen > 0)
 				{
 					tReply.append(new String(tBuf, 0, iLen));
-					if (tReply.indexOf(String.valueOf(PROMPT)) >= 0 && hasStatus(tReply.toString()))
+					if (hasStatus(tReply.toString())
+						&& tReply.indexOf(String.valueOf(PROMPT), statusStart(tReply.toString()) + 4) >= 0)
 					{
 						bComplete = true;
 						break;
