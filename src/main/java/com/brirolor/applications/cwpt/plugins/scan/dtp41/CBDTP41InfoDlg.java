@@ -385,8 +385,9 @@ public class CBDTP41InfoDlg extends CBDTP41Dialog implements CBDTP41EventListene
    {
       // Events arriving before the state manager exists, or after Done has cleared it, are
       // ignored.
-      if (m_tStateMgr != null)
-         m_tStateMgr.handleDeviceEvent(tEvent);
+      CBDTP41StateManager tStateMgr = m_tStateMgr;
+      if (tStateMgr != null)
+         tStateMgr.handleDeviceEvent(tEvent);
    }
 
 
