@@ -31,7 +31,6 @@ public class CBDTP41Italian extends CBDTP41String
 		m_tStrings[0][11]         = "giallo";
 		m_tStrings[0][12]          = "nero";
 		m_tStrings[0][13] = "Impossibile aprire {0}.";
-		m_tStrings[0][13] = "Unable to open {0}.";
 		m_tStrings[0][14] 	= "Attendere che venga completata la configurazione del DTP-41.";
 		m_tStrings[0][15]	= "Controllare i collegamenti (cavi alimentazione e dati) al DTP-41 e fare clic su \"Leggi striscia\" e riprovare.";
 		// {0} is a positional placeholder filled by the caller, here with the baud rate. Keep it
