@@ -137,12 +137,16 @@ public class CBDTP41SerialPort
 				try
 					{
 						// Discards stale input so the next read sees only the reply to this
-						// request. I/O errors are dropped.
+						// request. An I/O error closes the port, so isOpen reports false and
+						// readResponse returns 0; later requests are not sent.
+						if (m_tSerialPort == null)
+							return;
 						m_tSerialPort.rxFlush();
 						m_tSerialPort.putString(sData);
 					}
 				catch (IOException e)
 					{
+						closePort();
 					}
 			}
 
