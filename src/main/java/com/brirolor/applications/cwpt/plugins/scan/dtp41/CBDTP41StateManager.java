@@ -172,9 +172,10 @@ public class CBDTP41StateManager extends Thread
 		{
 			try
 			{
-				// The thread always waits for a notify before checking the queue, then takes at
-				// most one item per wake-up.
-				wait();
+				// The thread waits for a notify only when the queue is empty, then takes at
+				// most one item per pass.
+				if (m_tPendingItems.size() == 0)
+					wait();
 			}
 			catch (InterruptedException tEvent)
 			{
