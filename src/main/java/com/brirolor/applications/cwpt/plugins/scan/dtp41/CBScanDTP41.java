@@ -30,6 +30,7 @@ public class CBScanDTP41 extends CBSimplePrintScan implements CBScanIntf {
 
   private String m_sOSName;
   private Vector m_tPortNames;
+  private JFrame m_tOwnerFrame = null;
 
   private static final boolean CAN_MEASURE = true;
   private static final boolean CAN_IMPORT = true;
@@ -186,7 +187,7 @@ public class CBScanDTP41 extends CBSimplePrintScan implements CBScanIntf {
       m_tPortNames = CBDTP41Densitometer.doGetPortNames();
 
     if (m_tPortNames != null) {
-      if (iIndex >= m_tPortNames.size()) return null;
+      if ((iIndex < 0) || (iIndex >= m_tPortNames.size())) return null;
       String sName = (String) m_tPortNames.elementAt(iIndex);
       return sName;
     }
@@ -352,7 +353,7 @@ public class CBScanDTP41 extends CBSimplePrintScan implements CBScanIntf {
   }
 
   /**
-   * Without a container frame, each call creates a new, separate JFrame.
+   * Without a container frame, one JFrame is created on first use and shared by later calls.
    */
   private JFrame getParentFrame() {
     JFrame tParentFrame = null;
@@ -361,7 +362,8 @@ public class CBScanDTP41 extends CBSimplePrintScan implements CBScanIntf {
       tParentFrame = tParentContainer.getFrame();
     }
     else {
-      tParentFrame = new JFrame();
+      if (m_tOwnerFrame == null) m_tOwnerFrame = new JFrame();
+      tParentFrame = m_tOwnerFrame;
     }
 
     return tParentFrame;
