@@ -78,12 +78,15 @@ public class CBEye1MeasJDlg extends EFOKCancelJDialog {
 				synchronized (dialog.mDevice) {
 					// The loop checks every 500 ms. It ends when the button reads "yes" or when
 					// doCleanUp sets mStart on cancel.
+					try {
 					while (!dialog.mStart){
 						Thread.sleep(500);
 						if (((dialog.mDevice.isEyeOneKeyPressed() ).equals("yes")))
 						dialog.mStart=true;
 					}//end of while
+					} finally {
 					dialog.mDevice.notify();
+					}
 				}
 				// After a cancel, or when the dialog has lost activation, no beep and no scan
 				// prompt are shown.
@@ -145,8 +148,7 @@ public class CBEye1MeasJDlg extends EFOKCancelJDialog {
       // StringTokenizer drops empty tokens, so blank lines vanish; "a\n\nb" gives two lines.
       java.util.StringTokenizer stk = new java.util.StringTokenizer(msg, mDelim);
       int lineCount = stk.countTokens();
-      // The line count is replaced by the token count of the latest message, so setMessage walks
-      // only those lines.
+      // The line count is replaced by the token count of the latest message.
       kNumOfLines  = lineCount;
       String[] retVal = new String[lineCount];
 
@@ -161,8 +163,8 @@ public class CBEye1MeasJDlg extends EFOKCancelJDialog {
       String[] messages;
       messages = breakMessageIntoLines(msg);
 
-	  for (int i = 0; i < kNumOfLines; i++) {
-	      if(messages[i]==null)
+	  for (int i = 0; i < mLabels.length; i++) {
+	      if(i >= messages.length || messages[i]==null)
            mLabels[i].setText(" ");
 	      else
 			mLabels[i].setText(messages[i]);
