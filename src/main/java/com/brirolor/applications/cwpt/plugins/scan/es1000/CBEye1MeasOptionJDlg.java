@@ -89,6 +89,9 @@ public class CBEye1MeasOptionJDlg extends EFOKCancelJDialog {
     }
 
     private void registerListeners() {
+        if (mPageTypeBox == null) {
+            return;
+        }
         mPageTypeBox.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 adjustChoices();
@@ -173,8 +176,8 @@ public class CBEye1MeasOptionJDlg extends EFOKCancelJDialog {
                 };
             };
             mUserPanel.add(mPaperSizeBox, gbc);
+            adjustChoices();
         }
-        adjustChoices();
     }
 
     /**
