@@ -26,7 +26,7 @@ public class CBEye1Process
 	private SNChecker mSNChecker;
 	private com.brirolor.applications.cwpt.resources.EFIResourceManager mResMgr, mComResMgr;
 	private boolean mIsEye1;
-	boolean calibDone = false, m_bDvcBtnClicked;
+	volatile boolean calibDone = false, m_bDvcBtnClicked;
 	private boolean mIsStatusA;
 	private final static int kNoError = 0;
 	private final static int kWarning = -1;
@@ -221,6 +221,7 @@ public class CBEye1Process
 				String retValue = showCalibPromptDlg();
 				if (retValue != null && retValue.equals(mComResMgr.getString("OK"))) {
 					try {
+						calibDone = false;
 						switch(mCalibMode)
 						{
 						case PATCH:
@@ -241,8 +242,8 @@ public class CBEye1Process
 							calib.start();
 							// give the calibration thread 6 sec to finish
 							Thread.sleep(6000);
-							// calibDone is set only by the worker threads and is cleared nowhere
-							// in this class, so once any calibration completes it stays true.
+							// calibDone is cleared before each attempt and set only by the
+							// worker threads.
 							if (!calibDone) {
 									
 								// The error dialog is queued to the event thread, so this method
@@ -345,8 +346,8 @@ public class CBEye1Process
 	}
 	
 	/**
-	 * m_bDvcBtnClicked is not cleared here, so once a device-button press has been seen, later
-	 * calls return OK whatever the user picks.
+	 * m_bDvcBtnClicked is cleared before polling, so only a device-button press during this call
+	 * returns OK.
 	 */
 	public String showCalibPromptDlg() { //returns the OK string if OK or the device button was pressed, otherwise the pane's value
 		String msgPaneInfo = null;
@@ -402,15 +403,22 @@ public class CBEye1Process
 							if (m_bDvcBtnClicked) {
 								dlg.setVisible(false);
 							}
-						} catch(Exception e) {}			
+						} catch(InterruptedException e) {
+							return;
+						} catch(Exception e) {}
 					}
 				}
 			};								
+		m_bDvcBtnClicked = false;
 		observerThread.start();
 		
 		dlg.setVisible(true);
 		// Ends the poller after the dialog closes by either path: user button or device button.
-		observerThread.stop();
+		observerThread.interrupt();
+		try {
+			observerThread.join();
+		} catch (InterruptedException e) {
+		}
 		
 		if (m_bDvcBtnClicked) {
 			return mComResMgr.getString("OK");
