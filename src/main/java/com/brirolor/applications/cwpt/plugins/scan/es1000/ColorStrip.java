@@ -123,6 +123,7 @@ public class ColorStrip extends JPanel
     {
         if (current)
         {
+            if (mTimer != null) mTimer.stop();
             mTimer = new Timer(500, 
                     new ActionListener()
                             {
