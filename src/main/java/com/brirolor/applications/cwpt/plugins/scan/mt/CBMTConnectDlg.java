@@ -82,14 +82,16 @@ public class CBMTConnectDlg extends EFOKCancelDlg
 						else
 						{
 							// Deferred so getText() already includes the typed key. Empty text
-							// becomes "1" and anything above 3 becomes "3" before the value is
-							// pushed into the spinner model.
+							// or anything below 1 becomes "1" and anything above 3 becomes "3"
+							// before the value is pushed into the spinner model.
 							SwingUtilities.invokeLater( new Runnable(){public void run(){
 								dlg.textFieldValue = getText();
 							if (dlg.textFieldValue.equals(""))
 								dlg.textFieldValue = new String("1");
 							if(new Integer(dlg.textFieldValue).intValue() > 3)
 								dlg.textFieldValue = new String("3");
+							if(new Integer(dlg.textFieldValue).intValue() < 1)
+								dlg.textFieldValue = new String("1");
 							dlg.configureSpinnerData(true,dlg.textFieldValue);
 								} });
 						}
