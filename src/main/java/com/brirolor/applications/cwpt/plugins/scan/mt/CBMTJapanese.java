@@ -49,7 +49,7 @@ public class CBMTJapanese extends CBMTString {
                 + "キャンセルしてもよろしいですか?";
         m_tStrings[0][27] = "「承認」または「キャンセル」を選択してください。";
         m_tStrings[0][28] = "測定してください...\n";
-        m_tStrings[0][29] = "##, Patch";
+        m_tStrings[0][29] = ", Patch";
         m_tStrings[0][30] = "すべての測定データの処理が終了しました。";
         // Slot [1][12] is the out-of-range summary, set ahead of [1][0] to [1][11]. Each
         // assignment fills its own slot, so the order of these lines does not matter.
