@@ -209,8 +209,12 @@ public class CBMTPaletteDoc implements CBScanPaletteDocIntf
 	public void updateData(double[] rgb)
 	{
 		int colorID;
+		int row;
+		int col;
 		synchronized (this)
 		{
+			row = m_curRow;
+			col = m_curCol;
 			colorID = getCurrentColorID();
 			if (colorID == 0)
 				return;
@@ -218,6 +222,8 @@ public class CBMTPaletteDoc implements CBScanPaletteDocIntf
 		double value = convert(rgb, colorID);
 		synchronized (this)
 		{
+			if ((row != m_curRow) || (col != m_curCol))
+				return;
 			int patch = patchAt(m_curRow, m_curCol);
 			if (!m_isStubServer && !isAcceptable(value))
 			{
