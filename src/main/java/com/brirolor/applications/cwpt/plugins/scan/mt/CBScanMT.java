@@ -137,7 +137,10 @@ public class CBScanMT extends CBSimplePrintScan implements CBScanIntf {
       theFrm = tContainer.getFrame();
     }
     else {
-      theFrm = new JFrame();
+      if (m_ownerFrame == null) {
+        m_ownerFrame = new JFrame();
+      }
+      theFrm = m_ownerFrame;
     }
     ThreadGroup theMainTG = tContainer.getMainThreadGroup();
 
@@ -209,7 +212,7 @@ public class CBScanMT extends CBSimplePrintScan implements CBScanIntf {
   }
 
   /**
-   * Does nothing; the plug-in has nothing to release.
+   * Releases the owner frame created by measure, if any.
    *
    * @param aCmdCode    The termination command code.
    * @exception         EFPlugInException   Catches and delivers all general
@@ -217,6 +220,10 @@ public class CBScanMT extends CBSimplePrintScan implements CBScanIntf {
    */
 
   public void terminate(int aCmdCode) throws EFPlugInException {
+    if (m_ownerFrame != null) {
+      m_ownerFrame.dispose();
+      m_ownerFrame = null;
+    }
   }
 
   /**
@@ -233,6 +240,7 @@ public class CBScanMT extends CBSimplePrintScan implements CBScanIntf {
   private String m_dataName = null;
   private EFDataSpec m_measpage = null;
   private String m_InstumentVersion = "1";
+  private JFrame m_ownerFrame = null;
 
   /**
    * Asks the channel to convert color and returns only element 0 of the data in the result's
