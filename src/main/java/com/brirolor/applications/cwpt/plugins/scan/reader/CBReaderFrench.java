@@ -35,6 +35,6 @@ public class CBReaderFrench extends CBReaderString {
 
     m_tStrings[1][9] = "D\u00E9marrage...";
 
-    m_tStrings[1][10] = "Le processus ReaderCal s\'est interrompu. Il se peut que le serveur soit occup\ufffd.";
+    m_tStrings[1][10] = "Le processus ReaderCal s\'est interrompu. Il se peut que le serveur soit occup\u00E9.";
   }
 }
