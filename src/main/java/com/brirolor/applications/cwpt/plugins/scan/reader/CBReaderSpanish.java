@@ -22,33 +22,33 @@ public class CBReaderSpanish extends CBReaderString
         // above, all slots are set, so no lookup against this table returns null. A new id added
         // to CBReaderString needs a line here too.
         m_tStrings[GROUP_STR_READERDLOG][STR_SCAN_SUBMITTED] =
-             "Scansione inoltrata...";
+             "Exploración enviada...";
 
         m_tStrings[GROUP_STR_READERDLOG][STR_READERCAL_PROCESSING] =
-          "ReaderCal in elaborazione...";
+          "Procesando ReaderCal...";
 
         m_tStrings[GROUP_STR_READERDLOG][STR_SAVING_READERCAL] =
-          "Salvataggio dati ReaderCal...";
+          "Guardando datos de ReaderCal...";
 
         m_tStrings[GROUP_STR_READERDLOG][STR_WAITING] =
-          "In attesa...";
+          "En espera...";
 
         m_tStrings[GROUP_STR_READERDLOG][STR_CANCELLED] =
-          "Annullato";
+          "Cancelado";
 
         m_tStrings[GROUP_STR_READERDLOG][STR_CANCELLING] =
-          "In annullamento...";
+          "Cancelando...";
 
         m_tStrings[GROUP_STR_READERDLOG][STR_CANT_CANCEL] =
-          "ReaderCal sta creando i dati di scansione e questa operazione non può essere annullata ora.";
+          "ReaderCal está creando los datos de exploración y esta operación no se puede cancelar ahora.";
 
         m_tStrings[GROUP_STR_READERDLOG][STR_ASK_TO_EXIT] =
-          "Si desidera uscire?";
+          "¿Desea salir?";
 
         m_tStrings[GROUP_STR_READERDLOG][STR_STARTING] =
-          "Avvio in corso...";
+          "Iniciando...";
 
         m_tStrings[GROUP_STR_READERDLOG][STR_SERVER_TIMEOUT] =
-          "La procedura ReaderCal si è interrotta. Il server potrebbe essere occupato.";
+          "Se ha agotado el tiempo de espera del procedimiento ReaderCal. Es posible que el servidor esté ocupado.";
     }
 }
