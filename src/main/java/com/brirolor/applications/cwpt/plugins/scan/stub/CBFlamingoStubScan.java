@@ -201,10 +201,12 @@ public class CBFlamingoStubScan  extends CBSimplePrintScan	implements CBScanIntf
 			try
 			{	tData = tSvr.getData(tPrOptSpec);
 				CBInstrPrintOptsPart	tIPOPart = (CBInstrPrintOptsPart)tData.findDataPart("IPOP");
-				// The message is built even while logging is off. A missing "IPOP" part therefore
-				// throws NullPointerException, which the catch below does not handle.
-				dbgMsg("Num strips = "+(new Integer(tIPOPart.getNumStrips()).toString()), DEBUG_METHOD);
-				dbgMsg("Num patches = "+(new Integer(tIPOPart.getNumPatches()).toString()), DEBUG_METHOD);
+				// The message is built even while logging is off. A missing "IPOP" part skips
+				// these messages.
+				if (tIPOPart != null)
+				{	dbgMsg("Num strips = "+(new Integer(tIPOPart.getNumStrips()).toString()), DEBUG_METHOD);
+					dbgMsg("Num patches = "+(new Integer(tIPOPart.getNumPatches()).toString()), DEBUG_METHOD);
+				}
 			}
 			catch(EFDataServerException e)
 			{	dbgMsg("getData failed " + e.toString(), DEBUG_METHOD);
