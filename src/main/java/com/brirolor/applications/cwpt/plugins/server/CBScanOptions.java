@@ -15,8 +15,7 @@ public class CBScanOptions extends CBPrintOptions
  */
 public CBScanOptions()
 {
-	// Only this constructor sets the 15000 default. The other constructor leaves the timeout at 0
-	// until setScanTimeout is called.
+	// Both constructors set the 15000 default until setScanTimeout is called.
 	m_timeout = 15000;
 }
 
@@ -28,6 +27,7 @@ public CBScanOptions(CBPrintOptions tPrintOpts)
 	// Shares tPrintOpts' option Vectors and spec, because the parent copy constructor makes a
 	// shallow copy.
 	super(tPrintOpts);
+	m_timeout = 15000;
 }
 
 public void setScanDPI(String sScanDPI)
