@@ -66,11 +66,11 @@ public class CBSettingGroupComboSpec extends EFDataSpec {
        		return false;
        	}
        	
-       	// Each group of tSpec must match some group here, comparing the heading and item specs
-       	// pairwise.
+       	// Each group of tSpec must occur here as many times as in tSpec, comparing the heading and
+       	// item specs pairwise.
        	for(int iIndex=0; iIndex<tSpec.getNumSettingGroups(); iIndex++) {
        		EFDataSpec tSGSpecs[] = tSpec.getSettingGroupAt(iIndex);
-       		if (!containsSettingGroup(tSGSpecs)) {
+       		if (tSpec.countSettingGroup(tSGSpecs) != countSettingGroup(tSGSpecs)) {
        			return false;
        		}
        	}
@@ -171,6 +171,19 @@ public class CBSettingGroupComboSpec extends EFDataSpec {
 	}
 	
 	
+	/**
+	 * Counts the setting groups in this specification whose heading and item specs equal those given.
+	 */
+	private int countSettingGroup(EFDataSpec tSpecs[]) {
+		int iCount = 0;
+		for (int iIndex=0; iIndex<getNumSettingGroups(); iIndex++) {
+			EFDataSpec tSGSpecs[] = getSettingGroupAt(iIndex);
+			if (tSGSpecs[0].equals(tSpecs[0]) && tSGSpecs[1].equals(tSpecs[1]))
+				iCount++;
+		}
+		return iCount;
+	}
+
 	/**
 	 * Instantiates a new vector and assigns it to the m_tSettingGroupSpecs data member.
 	 */
