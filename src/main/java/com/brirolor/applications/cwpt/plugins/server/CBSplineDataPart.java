@@ -46,12 +46,12 @@ public class CBSplineDataPart extends CBDataPart {
 		CBServerSplineSet	tSet;
 		int				iTotalPoints = 0;
 		
-		// Counting stops at the first null entry, so sets stored after a null add nothing to the
+		// Null entries are skipped, so sets stored after a null still add to the
 		// total.
 		for (tEnum = m_tSplineSets.elements(); tEnum.hasMoreElements();) {
 			tSet = (CBServerSplineSet)tEnum.nextElement();
 			if (tSet == null) {
-				break;
+				continue;
 			}
 			// Each set's count is added as an int, with no overflow check.
 			iTotalPoints += tSet.getNumDataPoints();
