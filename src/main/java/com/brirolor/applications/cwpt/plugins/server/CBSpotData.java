@@ -95,7 +95,7 @@ public class CBSpotData extends CBDataPart {
 			m_tData.swatchName = EFByteUtil.StringToBytes( "Untitled "+mUntitledCounter++, mMaxStrLen);
 			mOldSwatchName = EFByteUtil.BytesToString(m_tData.swatchName);
 		}
-		mIsSubData = true;
+		mIsSubData = subData;
 	}
 
 	// Wraps an existing swatch
@@ -691,7 +691,7 @@ public class CBSpotData extends CBDataPart {
 
 	/* Lots of methods to fit the usage -- lots of duplication, but it is trivial enough */
 	public static void setMonitorProfile(String s)
-	{ mMonitorProfile = s; }
+	{ mMonitorProfile = s; prtr_profile = null; mntr_profile = null; }
 
 
 	public void setCMYK(float[] cmyk_)
