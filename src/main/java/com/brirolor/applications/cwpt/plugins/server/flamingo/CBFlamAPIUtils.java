@@ -122,7 +122,7 @@ public abstract class CBFlamAPIUtils
             // This always throws, so checkStatus returns normally only on success. The reason is
             // the mapped client code, or 21011 when the map has no entry. No exception is chained.
             throwFlamingoAPIException(
-                tThrower, iClientErr, null, sMsg
+                tThrower, iClientErr, null, (sErrMsg.length() > 0) ? sErrMsg : sMsg
                 );
         }
     }
