@@ -609,19 +609,19 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 		CBFlamingoKey tProp = getCBProperty(
 				SCLASSPREFIX + sDataname + ".DATETIME",
 				NO_IGNORE_BAD_KEY, NO_LOCALIZE_KEY);
-		String sProp = tProp.getKey();
+		String sProp = tProp.getValue();
 		tInfo.addElement(sProp);
 
 		tProp = getCBProperty(
 				SCLASSPREFIX + sDataname + ".USERNAME",
 				NO_IGNORE_BAD_KEY, NO_LOCALIZE_KEY);
-		sProp = tProp.getKey();
+		sProp = tProp.getValue();
 		tInfo.addElement(sProp);
 
 		tProp = getCBProperty(
 				SCLASSPREFIX + sDataname + ".ATTRIBUTES",
 				NO_IGNORE_BAD_KEY, NO_LOCALIZE_KEY);
-		sProp = tProp.getKey();
+		sProp = tProp.getValue();
 		tInfo.addElement(sProp);
 
 		return tInfo;
@@ -1547,6 +1547,9 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 		// Print options are only needed here, to look up the measurement page when none is given.
 		if (sPageType == null) {
 			CBFlamingoKey tPageKey = getInstrMeasPage(tInstr, tPrOptKeys);
+			if (tPageKey == null) {
+				throw new CBFlamingoAPIException(this,  21010, null, "Measure Page Error");
+			}
 			sPageType = tPageKey.getKey();
 		}
 
@@ -1934,8 +1937,9 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 		int[] pReadSize = new int[1];
 
 		byte[] theBuf = new byte[1];
-		// Reads until the library reports zero bytes; any failing status throws from
-		// checkColorStatus before the profile is closed.
+		// Reads until the library reports zero bytes; if a read fails, the profile is closed
+		// before the exception from checkColorStatus is rethrown.
+		try {
 		do {
 			// ICCM_readProfile takes the buffer capacity in and returns the bytes read in the same
 			// slot, so the capacity must be reset before every call.
@@ -1962,6 +1966,10 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 				theBuf = newBuf;
 			}
 		} while (bytesRead != 0);
+		} catch (CBFlamingoAPIException e) {
+			m_tHarmonyColorAPI.ICCM_closeProfile(iccHandle, new byte[1][], null);
+			throw e;
+		}
 
 		byte[][] pProfId = new byte[1][];
 		iResult = m_tHarmonyColorAPI.ICCM_closeProfile(iccHandle, pProfId, null);
@@ -2046,6 +2054,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 		int bytesNeedWrite = 0;
 
 		// An empty profile still makes one zero-length write before the loop ends.
+		try {
 		do {
 			pSize[0] = 0;
 			bytesNeedWrite =
@@ -2067,6 +2076,10 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 			// write resends the unwritten tail on the next pass.
 			bytesRemain -= pSize[0];
 		} while (bytesRemain > 0);
+		} catch (CBFlamingoAPIException e) {
+			m_tHarmonyColorAPI.ICCM_closeProfile(iccHandle, new byte[1][], null);
+			throw e;
+		}
 
 		byte[][] pProfId = new byte[1][];
 		iResult = m_tHarmonyColorAPI.ICCM_closeProfile(iccHandle, pProfId, null);
@@ -2183,7 +2196,11 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
         tEntries[0] = new byte[0];
         int tNumEntries = 1;
 
-        m_tHarmonyColorAPI.ICCM_baseProfile(iccHandle, sKey.getBytes(), tEntries, tNumEntries, null);
+        iResult = m_tHarmonyColorAPI.ICCM_baseProfile(iccHandle, sKey.getBytes(), tEntries, tNumEntries, null);
+        if (iResult != 0) {
+            m_tHarmonyColorAPI.ICCM_closeProfile(iccHandle, new byte[1][], null);
+            checkColorStatus(iResult, "ICCM_baseProfile", DEBUG_METHOD);
+        }
 
         //
         // close the handles
@@ -2359,7 +2376,11 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
         tEntries[0] = new byte[0];
         int tNumEntries = 1;
 
-        m_tHarmonyColorAPI.ICCM_baseProfile(iccHandle, sKey.getBytes(), tEntries, tNumEntries, null);
+        iResult = m_tHarmonyColorAPI.ICCM_baseProfile(iccHandle, sKey.getBytes(), tEntries, tNumEntries, null);
+        if (iResult != 0) {
+            m_tHarmonyColorAPI.ICCM_closeProfile(iccHandle, new byte[1][], null);
+            checkColorStatus(iResult, "ICCM_baseProfile", DEBUG_METHOD);
+        }
 
         //
         // close the handles
@@ -2397,10 +2418,14 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
         validateSession();
 
         String tOutputProfile = tICCOutProfileKey.getKey();
-        // A new output-profile key drops every cached handle, so the next open is done against the
-        // new profile. Passing the same key again leaves the cache as it is.
-        if (!m_tOutputProfile.equals(tOutputProfile) || tOutputProfile == "%null") {
+        // A new output-profile key closes and drops every cached handle, so the next open is done
+        // against the new profile. Passing the same key again leaves the cache as it is.
+        if (!m_tOutputProfile.equals(tOutputProfile) || "%null".equals(tOutputProfile)) {
             m_tOutputProfile = tOutputProfile;
+            Enumeration tHandles = m_tSpotHandles.elements();
+            while (tHandles.hasMoreElements()) {
+                m_tHarmonyColorAPI.SPOT_closeSpotTable((HarmonySessionHandle) tHandles.nextElement(), null);
+            }
             m_tSpotHandles.clear();
         }
 
@@ -2520,7 +2545,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
         if (tSpotHandle == null) {
             byte[] ncprofile = sNCKey.getBytes();
             byte[] outprofile = null;
-            if (m_tOutputProfile != "%null") {
+            if (!"%null".equals(m_tOutputProfile)) {
                 outprofile = m_tOutputProfile.getBytes();
             }
 
@@ -2573,7 +2598,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 
         tDescriptionKey.getKey().getBytes();
         byte[] profile = null;
-        if (m_tOutputProfile != "%null") {
+        if (!"%null".equals(m_tOutputProfile)) {
             profile = m_tOutputProfile.getBytes();
         }
         byte[][] tableID = new byte[1][];
@@ -2668,7 +2693,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
         short[][][] variationBytes = new short[1][][];
 
         byte[] outprofileID = null;
-        if (m_tOutputProfile != "%null") {
+        if (!"%null".equals(m_tOutputProfile)) {
             outprofileID = m_tOutputProfile.getBytes();
         }
 
@@ -3232,7 +3257,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 
       byte[] outprofile = null;
       // With the default value "", an empty byte array is passed as the profile, not null.
-      if (m_tOutputProfile != "%null")
+      if (!"%null".equals(m_tOutputProfile))
          outprofile = m_tOutputProfile.getBytes();
 
       int numOfColors = 0;
@@ -3301,7 +3326,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
           options[ii] = tPPDs[ii].getBytes();
 
       byte[] outprofileid = null;
-      if (m_tOutputProfile != "%null")
+      if (!"%null".equals(m_tOutputProfile))
           outprofileid = m_tOutputProfile.getBytes();
 
       byte[] pageName = sPageName.getBytes();
@@ -3367,7 +3392,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
       validateSession();                                                             
       int size = tLab.length;
       byte[] profileID = null;
-      if (m_tOutputProfile != "%null")
+      if (!"%null".equals(m_tOutputProfile))
          profileID = m_tOutputProfile.getBytes();
 
       // Each row is preallocated with 4 shorts so the call can write the CMYK values into it.
@@ -3398,7 +3423,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
        final String DEBUG_METHOD = "CMYK_to_Lab";
        validateSession();                                                                                                                                                       
        byte[] profileID = null;
-       if (m_tOutputProfile != "%null")
+       if (!"%null".equals(m_tOutputProfile))
           profileID = m_tOutputProfile.getBytes();                                                                                                                                             
 
        int size = tCmyk.length;
@@ -4541,10 +4566,15 @@ private CBFlamingoKey getCBProperty(String sKey, boolean bIgnoreBadKey,boolean b
 						{
 							// Not a number: fall back to the server's number of trays.
 							byte[][] tEntries = new byte[1][];
+							try {
 				
 							tHarmonyATTRAPI.getDefault(m_rSessionHandle,0,"vidInputNumOfTrays".getBytes(),tEntries,null);
 				
 							TrayNumber = Integer.parseInt(EFUTF8Util.UTF8ToString(tEntries[0]));
+							} catch (Exception e2) {
+								tHarmonyATTRAPI.closeSession(m_rSessionHandle,null);
+								throw e2;
+							}
 		
 						}
 	          
@@ -5303,7 +5333,7 @@ private CBFlamingoKey getCBProperty(String sKey, boolean bIgnoreBadKey,boolean b
 		String DEBUG_METHOD = "createSubstituteTable";
 		byte	tDescription[] = tDescriptionKey.getKey().getBytes();
 		byte[] tOutputProfile = null;		// This is allowed to be NULL
-		if( m_tOutputProfile != "%null" )
+		if( !"%null".equals(m_tOutputProfile) )
             tOutputProfile = m_tOutputProfile.getBytes();	
 		byte	tSpotID[][] = new byte[1][];
 		HarmonySessionHandle tSpotHandle = new HarmonySessionHandle();
