@@ -200,6 +200,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 				}
 	
 				// A request taken from the queue here gets its first event on this same pass.
+				synchronized (this) {
 				if (m_tActiveScan == null)
 				{
 					m_tActiveScan	= getNextQueuedRequest();
@@ -214,6 +215,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 				if (sendActiveScanEvent())
 				{
 					updateActiveScanState();
+				}
 				}
 			}		
 		}
@@ -1431,6 +1433,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 		FileDialog tDialog = new FileDialog(tFrame, "Open ICC Profile");
 		tDialog.show();
 		String sFile   = tDialog.getFile();
+		tFrame.dispose();
 	
 		if (sFile != null) {
 			sFile = tDialog.getDirectory() + tDialog.getFile();
@@ -1452,6 +1455,9 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 				dbgMsg(new StringBuffer(
 					"Error loading profile: file=\"").append(sFile).append("\"").toString(),
 					DEBUG_METHOD);
+			}
+			finally {
+				if (tInStream != null) try { tInStream.close(); } catch (IOException ignore) { }
 			}
 		}
 		return tList;
