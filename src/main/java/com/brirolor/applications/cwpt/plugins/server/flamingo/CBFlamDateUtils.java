@@ -59,15 +59,16 @@ String DEBUG_METHOD = "makeDateClass";
    if (sSign.equals("+") || sSign.equals("-"))
    {
      int iZoneSign = sSign.equals("+") ? 1 : -1;
-     int iZoneHours = iZoneSign * Integer.parseInt(sDate.substring(15,17));
+     int iZoneHours = Integer.parseInt(sDate.substring(15,17));
      int iZoneMinutes = Integer.parseInt(sDate.substring(17,19));
-     // The zone offset is in milliseconds built from the hours only. For example "-05" gives
-     // -18,000,000. If no zone ID has that offset, the calendar keeps the default zone.
-     String[] sZoneIDs = TimeZone.getAvailableIDs(iZoneHours*60*60*1000);
+     int iZoneOffset = iZoneSign * (iZoneHours*60 + iZoneMinutes)*60*1000;
+     // The zone offset is in milliseconds built from the hours and minutes. For example "-0500"
+     // gives -18,000,000. If no zone ID has that offset, the calendar keeps the default zone.
+     String[] sZoneIDs = TimeZone.getAvailableIDs(iZoneOffset);
      if (sZoneIDs.length > 0)
      {
        // A SimpleTimeZone built from a raw offset has no daylight saving rules.
-       SimpleTimeZone tTargZone = new SimpleTimeZone(iZoneHours*60*60*1000,sZoneIDs[0]);
+       SimpleTimeZone tTargZone = new SimpleTimeZone(iZoneOffset,sZoneIDs[0]);
        tCal.setTimeZone(tTargZone);
      }
    }
@@ -116,8 +117,8 @@ String DEBUG_METHOD = "makeDateString";
   {
     // Create the TimeZone portion of the data.
     TimeZone tZone = tCal.getTimeZone();
-    // Time zone offset ignoring daylight saving.
-    int iMsecOffset = tZone.getRawOffset();
+    // Time zone offset at this date, including daylight saving.
+    int iMsecOffset = tZone.getOffset(tDate.getTime());
     
     // Integer division keeps whole hours only. For example -19,800,000 ms (-5:30) gives 5, written
     // as "-0500".
