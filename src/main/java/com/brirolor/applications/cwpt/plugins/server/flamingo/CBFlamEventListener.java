@@ -126,6 +126,7 @@ public class CBFlamEventListener extends Thread implements EFServerNotificationI
         m_tNotifyAPI        = tServer.getNotifyAPI();
         m_tRegisteredEvents = new Vector();
         m_tSubscriber       = tSubscriber;
+        mStop               = false;
     }
 
     /**
@@ -176,13 +177,14 @@ public class CBFlamEventListener extends Thread implements EFServerNotificationI
                 // Register the server notifications.
                 try 
                 { 
-                    // A failure here is only logged. The class is still recorded below, so
-                    // isRegistered() reports true even when the server refused it.
+                    // A failure here is only logged, and the class is not recorded, so
+                    // isRegistered() reports false when the server refused it.
                     m_tNotifyAPI.registerEvent(iServerEvtClass); 
                 }
                 catch (CBFlamingoAPIException e)
                 {
                     dbgMsg("CBFlamingoAPIIntf.registerEvent() failed, exception=" + e.toString(), DEBUG_METHOD);
+                    return;
                 }
                 // Only mapped classes reach this point, so an unmapped class is never recorded.
                 m_tRegisteredEvents.addElement(new Integer(iEventClass));
@@ -206,12 +208,13 @@ public class CBFlamEventListener extends Thread implements EFServerNotificationI
                 // Deregister the server notifications.
                 try 
                 { 
-                    // A failure here is only logged. The local entry is still removed.
+                    // A failure here is only logged. The local entry is kept.
                     m_tNotifyAPI.deRegisterEvent(iServerEvtClass); 
                 }
                 catch (CBFlamingoAPIException e)
                 {
                     dbgMsg("CBFlamingoAPIIntf.deRegisterEvent() failed, exception=" + e.toString(), DEBUG_METHOD);
+                    return;
                 }
                 // The lookup is repeated to get the stored Integer object, so removeElement
                 // removes that exact entry.
@@ -238,7 +241,7 @@ public class CBFlamEventListener extends Thread implements EFServerNotificationI
     }
 
     // This is a flag for use when running.
-    private boolean              mStop;
+    private volatile boolean     mStop;
 
     /**
      * Use this method to dispose of the event listener.
@@ -259,9 +262,6 @@ public class CBFlamEventListener extends Thread implements EFServerNotificationI
         // Name this thread so we can find/correlate with it in debugging.
         setName("CBFlamEventListener Thread");
         final String DEBUG_METHOD = "run";
-
-        // Resetting here overwrites a stopRunning() call made before the thread reached this line.
-        mStop = false;
 
         while (mStop != true)
         {
@@ -291,7 +291,8 @@ public class CBFlamEventListener extends Thread implements EFServerNotificationI
             }
 
             // If there is an event and there is a subscriber to notify it, send it out.
-            if ((m_tSubscriber != null) && (tEvtInfo != null))
+            final EFSubscriberIntf tSubscriber = getSubscriber();
+            if ((tSubscriber != null) && (tEvtInfo != null))
             {
                 // The server class is replaced by the client class. Events with an unmapped class
                 // or action are dropped without notice.
@@ -399,7 +400,7 @@ public class CBFlamEventListener extends Thread implements EFServerNotificationI
                             tClientEvent.setEventData(tClientEventData);
                             // update() runs on this listener thread. A slow subscriber delays
                             // every later event.
-                            m_tSubscriber.update(tClientEvent);
+                            tSubscriber.update(tClientEvent);
                         }
                     }
                 }
