@@ -230,9 +230,8 @@ public class CBFlamLocaleAPI extends CBFlamLocaleAPIBase
       final String DEBUG_METHOD     = "getString";
 
       byte[][] tValue = new byte[1][];
-      // The key is encoded with the platform default charset, while the results are decoded as
-      // UTF8.
-      int iResult = m_tL10NClient.getString(m_tL10NHandle, sKey.getBytes(), tValue, null);
+      // The key is encoded as UTF8, and the results are decoded as UTF8 as well.
+      int iResult = m_tL10NClient.getString(m_tL10NHandle, EFUTF8Util.StringToUTF8(sKey), tValue, null);
 
       // Special value for missing key -> return null.
       if (iResult == -14)  return null;
