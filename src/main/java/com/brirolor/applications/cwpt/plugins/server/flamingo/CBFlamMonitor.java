@@ -26,8 +26,8 @@ public class CBFlamMonitor implements Runnable{
     private int m_interval;
     private int m_timeout;
 
-    private Thread  m_thread;
-    private boolean m_isAlive;
+    private volatile Thread  m_thread;
+    private volatile boolean m_isAlive;
     private String  m_serverAddress;
 
     /**
@@ -59,6 +59,7 @@ public class CBFlamMonitor implements Runnable{
         //create the notification ticket
         r = init.monitorServer(server_handle, aInterval, m_timeout, nbt1);
         if (r != 0) {
+            init.disconnectFromServer(server_handle, null);
             throw new IOException("Error connecting to server in monitor.");
         }
 
@@ -72,6 +73,7 @@ public class CBFlamMonitor implements Runnable{
         m_thread = new Thread (this, "Server monitor thread: CBFlamMonitor");
         // As a daemon thread, it does not keep the JVM running.
         m_thread.setDaemon(true);
+        mStop = false;
         m_thread.start();
     }
 
@@ -79,15 +81,12 @@ public class CBFlamMonitor implements Runnable{
         return m_isAlive;
     }
 
-    private boolean mStop;
+    private volatile boolean mStop;
 
     public void run() {
         HarmonyNB nb = new HarmonyNB();
         boolean bAlive;
         int[]   nbr = new int[1];
-
-        // Resetting here overwrites a stopThread() call made before the thread reached this line.
-        mStop = false;
 
         while (!mStop){
             //wait for the interval length period of time
@@ -157,7 +156,12 @@ public class CBFlamMonitor implements Runnable{
     public void close() {
         // This stops polling first, then releases the ticket and disconnects. A second call does
         // nothing.
+        Thread t = m_thread;
         stopThread();
+        if (t != null && t != Thread.currentThread()) {
+            t.interrupt();
+            try { t.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
         disconnectServer();
     }
 
