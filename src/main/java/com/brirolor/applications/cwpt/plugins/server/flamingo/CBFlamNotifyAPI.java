@@ -145,7 +145,8 @@ public class CBFlamNotifyAPI extends CBFlamNotifyAPIBase
 
     Vector tEvtInfo = null;
 
-    if ( this.m_tNOTEListener != null )
+    NotMgr tListener = this.m_tNOTEListener;
+    if ( tListener != null )
     {
       NotMgrEvent tNMEvt = null;
 
@@ -153,7 +154,7 @@ public class CBFlamNotifyAPI extends CBFlamNotifyAPIBase
       CBFlamAPIUtils.dbgMsg ("Calling NOTE_getEvent...", DEBUG_CLASS, DEBUG_METHOD);
       // getEvent is not synchronized, so a caller waiting here does not hold the lock taken by
       // openService and closeService.
-      tNMEvt = this.m_tNOTEListener.NOTE_getEvent();
+      tNMEvt = tListener.NOTE_getEvent();
 
       // Print message
       if ( tNMEvt != null )
