@@ -161,7 +161,7 @@ public class CBFlamStubDataset extends CBFlamingoData
 			for(int iColor = 0; iColor < numSetsPerRepeat; ++iColor)
 				{
 				long	iSamplesPerSet = numSamplePerSet[iColor];
-				float	fNumPoints = iSamplesPerSet;
+				float	fNumPoints = (iSamplesPerSet > 1) ? iSamplesPerSet : 2;
 
 				dbgMsg("numSamplesPerSet[" + iColor + "]=" + iSamplesPerSet,DEBUG_METHOD,false); //$NON-NLS-1$ //$NON-NLS-2$
 
