@@ -81,10 +81,10 @@ public class CBFlamingoSvr extends CBSimpleServer implements EFSubscriberIntf {
     private GASetupAPIIntf mGASetupAPI;
     private CBFlamMonitor m_monitor;
     /**
-     * Static, so every server instance shares it. It holds only the color API opened most recently
+     * Held per server instance. It holds only the color API opened most recently
      * by createColorAPI, and disconnect() closes only that one.
      */
-    private static CBFlamColorAPIBase m_tAPI;
+    private CBFlamColorAPIBase m_tAPI;
 
     private String m_sServerAddr;
     private int m_iTimeout;
@@ -228,6 +228,9 @@ public class CBFlamingoSvr extends CBSimpleServer implements EFSubscriberIntf {
         	// With the "$$Stub" address no native connection is made and r stays 0, so the check
         	// below passes and only the stub-capable APIs are created.
         	if (!m_sServerAddr.equals("$$Stub")){
+	        	if (init == null) {
+	        		init = new HarmonyINIT();
+	        	}
 	        	r = init.connectToNonStandardServer(m_sServerAddr.getBytes(),
             		"admin".getBytes(), m_sPassword.getBytes(), "trpc".getBytes() ,
             		-1,-1,-1,
@@ -282,13 +285,18 @@ public class CBFlamingoSvr extends CBSimpleServer implements EFSubscriberIntf {
      */
     public void disconnect() throws CBServerException {
 
-        // All close steps share one try block. An exception from any step skips the steps after it
-        // and is swallowed, so the native disconnect and super.disconnect() below still run.
+        // The color API close has its own try block and the remaining close steps share another.
+        // An exception from a step skips the steps after it in the same block and is swallowed, so
+        // the native disconnect and super.disconnect() below still run.
         try {
             // attempt to close the API
             if (m_tAPI != null) {
                 m_tAPI.closeService();
             }
+        } catch (Exception e) {
+            // ignore
+        }
+        try {
             closeNotifyAPI();
             closeLocaleAPI();
             closeGASetupAPI();
@@ -300,7 +308,7 @@ public class CBFlamingoSvr extends CBSimpleServer implements EFSubscriberIntf {
         }
         
         //null to be sure the Library gets cleaned up
-        if (!m_sServerAddr.equals("$$Stub")) {
+        if (m_sServerAddr != null && !m_sServerAddr.equals("$$Stub")) {
         	// init is nulled after the native disconnect, so a repeated disconnect() (for example
         	// from terminate() after a failed connect) does not call disconnectFromServer a second
         	// time.
@@ -583,7 +591,7 @@ public class CBFlamingoSvr extends CBSimpleServer implements EFSubscriberIntf {
             tAPI = new CBFlamColorAPI(m_tLocaleAPI, m_tNotifyAPI);
         }
         tAPI.openService(aServerHandle, m_sDevice,sService, m_sLocale, m_sUserLevel,m_sUser, m_sPassword );
-        // Overwrites the shared static reference. An API opened by an earlier channel is no longer
+        // Overwrites this server's reference. An API opened by an earlier channel is no longer
         // reachable from here and is closed through closeAPI() on its channel instead.
         m_tAPI = tAPI;
         return tAPI;
