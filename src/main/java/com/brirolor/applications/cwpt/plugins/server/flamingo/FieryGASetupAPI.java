@@ -169,8 +169,8 @@ public class FieryGASetupAPI implements GASetupAPIIntf {
 	public HarmonySessionHandle prepareControlBarEPSWrite( String barName) throws CBFlamingoAPIException{
 		HarmonySessionHandle epsHandle = new HarmonySessionHandle();
 		HarmonySessionHandle eps_handle = null;
-		// The result code is not checked; the handle filled in by the call is returned either way.
-		mGASetup.GA_prepareControlBarEPSWrite( mSessionHandle, barName.getBytes(), epsHandle, null);
+		// The handle filled in by the call is returned only when the call succeeds.
+		validateResult( mGASetup.GA_prepareControlBarEPSWrite( mSessionHandle, barName.getBytes(), epsHandle, null));
 	
 		return epsHandle;
 	}
@@ -191,8 +191,12 @@ public class FieryGASetupAPI implements GASetupAPIIntf {
 	
 		try {
 		 	epsReader = new FileInputStream(epsFile);
-		 	epsReader.read(epsByteBuffer);
-			epsReader.close();
+		 	try {
+		 		epsReader.read(epsByteBuffer);
+		 	}
+		 	finally {
+				epsReader.close();
+		 	}
 			
 			// Each byte is widened with its sign, so a byte 0xC5 is sent as -59.
 			short[] buffer = new short[epsByteBuffer.length];
