@@ -44,9 +44,9 @@ public class CBFlamApplyCmdHdlr extends CBServerCmdHandler {
 			throwCommandFailedException(null, "");
 		}
 		Enumeration tEnum = ((Vector) tParams).elements();
-		// Only the first element is used and any others are ignored. An empty Vector makes
-		// nextElement throw NoSuchElementException.
-		Object tObj = tEnum.nextElement();
+		// Only the first element is used and any others are ignored. An empty Vector is
+		// reported as invalid parameters.
+		Object tObj = tEnum.hasMoreElements() ? tEnum.nextElement() : null;
 		if (!(tObj instanceof EFDataSpec)) {
 			throwInvalCommandParmsException(null, "");
 		}
