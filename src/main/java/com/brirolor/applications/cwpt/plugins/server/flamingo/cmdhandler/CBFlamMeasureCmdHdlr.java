@@ -55,6 +55,9 @@ public class CBFlamMeasureCmdHdlr extends CBServerCmdHandler {
 
 		// Get measure from Flamingo HAL based on key
 		CBFlamingoAPIIntf tAPI = (CBFlamingoAPIIntf) getCommandAPI();
+		if (tAPI == null) {
+			throwCommandFailedException(null, "");
+		}
 		Vector tDataList = null;
 		try {
 			tDataList = tAPI.scanMeasurements(tKey);
