@@ -388,7 +388,7 @@ public class CBFlamPrintCmdHdlr extends CBServerCmdHandler {
 		
 				// This drops the NUMCOPIES entry added above so that the main page gets its own
 				// count. Only the last element is checked.
-				if (m_tAPIPrintOpts.elementAt(m_tAPIPrintOpts.size() - 1).toString().startsWith("NUMCOPIES=")) {						
+				if (!m_tAPIPrintOpts.isEmpty() && m_tAPIPrintOpts.elementAt(m_tAPIPrintOpts.size() - 1).toString().startsWith("NUMCOPIES=")) {						
 					m_tAPIPrintOpts.removeElementAt(m_tAPIPrintOpts.size() - 1);
 				}
 			}
