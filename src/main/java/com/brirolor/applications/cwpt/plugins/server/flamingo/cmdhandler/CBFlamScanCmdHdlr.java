@@ -253,6 +253,7 @@ public class CBFlamScanCmdHdlr extends CBServerCmdHandler {
                 Boolean tIsMeasurementPage = (Boolean) tObj;
                 m_tIsMeasurementPage = tIsMeasurementPage.booleanValue();
             } catch (Exception e){
+                m_tIsMeasurementPage = true;
                 try {
                     if (tSpecialOpts.size() > 2){
                         tObj = tSpecialOpts.elementAt(2);
@@ -288,6 +289,7 @@ public class CBFlamScanCmdHdlr extends CBServerCmdHandler {
         // option replaces an earlier one. Elements must be EFDataSpec, or the cast throws
         // ClassCastException.
         Vector tPaperOpts = new Vector();
+        m_tPageType = null;
         Enumeration tEnum = tPrintCmdOpts.elements();
         while (tEnum.hasMoreElements()) {
             EFDataSpec tOptSpec = (EFDataSpec) tEnum.nextElement();
