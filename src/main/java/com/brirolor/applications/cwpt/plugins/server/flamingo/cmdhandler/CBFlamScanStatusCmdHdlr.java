@@ -109,7 +109,7 @@ public class CBFlamScanStatusCmdHdlr extends CBServerCmdHandler {
         //
         // Convert the params to usable data types.
         //
-        ((Vector) tParams).elements();
+        CBScanInfo tReqInfo = (CBScanInfo) tParams;
         // The command itself always returns null.
         CBScanInfo tScanInfo = null;
 
