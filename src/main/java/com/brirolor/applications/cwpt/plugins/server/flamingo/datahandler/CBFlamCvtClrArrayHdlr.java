@@ -111,14 +111,14 @@ throws EFDataServerException {
 
 	double[][] tCrctn ;
 
-  if (tEnum == null) {
+  if (tEnum == null || !tEnum.hasMoreElements()) {
   
     throwMissingDataException(null, "");
   
   }
   
-  // Only element 0 is used, and it must be a double[][]. An empty list makes Vector.elementAt
-  // throw ArrayIndexOutOfBoundsException, and extra elements are ignored.
+  // Only element 0 is used, and it must be a double[][]. An empty list is reported above as
+  // missing data, and extra elements are ignored.
   tCrctn = (double[][])tDataList.elementAt(0);
 
   // The whole array goes into a single part.
