@@ -108,12 +108,12 @@ throws EFDataServerException {
 
 	float[] tValue ;
 
-  if (tEnum == null) {
+  if (!tEnum.hasMoreElements()) {
     throwMissingDataException(null, "");
   }
 
-  // Only element 0 is used, and it must be a float[]. An empty list makes Vector.elementAt throw
-  // ArrayIndexOutOfBoundsException.
+  // Only element 0 is used, and it must be a float[]. An empty list is reported as missing data
+  // above.
   tValue = (float[])tDataList.elementAt(0);
 
   // The single value array becomes the container's only part.
