@@ -20,6 +20,7 @@ import com.brirolor.applications.cwpt.util.datasrv.EFDataServerException;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataSpec;
 import com.brirolor.applications.cwpt.util.misc.EFException;
 
+import java.nio.charset.StandardCharsets;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -159,7 +160,7 @@ public class CBFlamMeasDataUtils
 		if (sPrivate != null)
 		{
 			CBPrivateDataPart tPrivPart = new CBPrivateDataPart();
-			byte[] tBytes = sPrivate.getBytes();
+			byte[] tBytes = sPrivate.getBytes(StandardCharsets.ISO_8859_1);
 			for (int ii = 0; ii < tBytes.length; ii++)
 				tPrivPart.addValue(tBytes[ii]);
 			tData.addDataPart(tPrivPart);
@@ -354,7 +355,7 @@ public class CBFlamMeasDataUtils
 			byte[] tBytes = new byte[iPrivSize];
 			for (int ii = 0; ii < iPrivSize; ii++)
 				tBytes[ii] = (byte) tPrivPart.getValueAt(ii);
-			tList.addElement(new String(tBytes));
+			tList.addElement(new String(tBytes, StandardCharsets.ISO_8859_1));
 		}
 
 		return tList;
