@@ -429,6 +429,9 @@ public class CBApplyToAllDlg extends JDialog implements
 			  // item, each with its own title label pair.
 			  if(m_data.getSetGrp(leastChoiceGrpIndex).getNumItems()==2){
 			  isMultiTable =true;
+			  if (leastChoiceGrpIndex == 2) {
+			   columnCount += m_data.getSetGrp(1).getNumItems();
+			  }
 			  ICSetGrp grp = m_data.getSetGrp(leastChoiceGrpIndex);
 			  
 			  titleLabel1 = new JLabel();
@@ -589,7 +592,7 @@ public class CBApplyToAllDlg extends JDialog implements
 		if (isMultiTable) {
 			row = ((Integer) indexVect.elementAt(1)).intValue();
 			m_multiTableDefaultRow = row;
-			if (indexVect.size() > 1) {
+			if (indexVect.size() > 2) {
 				coln = ((Integer) indexVect.elementAt(2)).intValue();
 			}
 			m_multiTableDefaultColumn = coln;
