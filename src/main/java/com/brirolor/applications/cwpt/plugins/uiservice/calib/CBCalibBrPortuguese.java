@@ -116,8 +116,8 @@ public class CBCalibBrPortuguese extends CBCalibString
 		m_tStrings[10][1] = "2. Selecione o menu Configura\u00e7\u00f5es do sistema.";
 		m_tStrings[10][2] = "3. Pressione a seta para baixo tr\u00eas vezes.";
 		m_tStrings[10][3] = "4. Selecione o menu Configura\u00e7\u00f5es de \n     gerenciamento de dispositivos.";
-		m_tStrings[10][4] = "5. Selecione o menu Corre\u00e7\u00f5o de densidade desigual.";
-		m_tStrings[10][5] = "6. Selecione o menu Corre\u00e7\u00f5o do servidor de \n     impress\u00e3o.";
+		m_tStrings[10][4] = "5. Selecione o menu Corre\u00e7\u00e3o de densidade desigual.";
+		m_tStrings[10][5] = "6. Selecione o menu Corre\u00e7\u00e3o do servidor de \n     impress\u00e3o.";
 		m_tStrings[10][6] = "7. Pressione P\u00e1gina de teste.";
 		m_tStrings[10][7] = "Gr\u00e1fico de corre\u00e7\u00e3o de sombra";
 	}
