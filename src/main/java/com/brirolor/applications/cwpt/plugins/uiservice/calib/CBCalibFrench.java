@@ -102,11 +102,11 @@ public class CBCalibFrench extends CBCalibString
 		m_tStrings[8][1]	= "Enregistrer en tant que profil sur le serveur";
 		
 		// Strings used in Conflict Resolution
-		m_tStrings[9][0]	= "Vos s\uFFFDlections provoquent un conflit entre les deux \uFFFDl\uFFFDments suivants :";
-		m_tStrings[9][1]	= "Pour r\uFFFDsoudre automatiquement ces conflits comme indiqu\uFFFD dans le tableau ci-dessous, cliquez sur OK.\nPour r\uFFFDtablir la s\uFFFDlection ant\uFFFDrieure, cliquez sur Annuler.";
-		m_tStrings[9][2]	= "El\uFFFDment";
-		m_tStrings[9][3]	= "S\uFFFDlection actuelle";
-		m_tStrings[9][4]	= "Nouvelle s\uFFFDlection";
+		m_tStrings[9][0]	= "Vos sélections provoquent un conflit entre les deux éléments suivants :";
+		m_tStrings[9][1]	= "Pour résoudre automatiquement ces conflits comme indiqué dans le tableau ci-dessous, cliquez sur OK.\nPour rétablir la sélection antérieure, cliquez sur Annuler.";
+		m_tStrings[9][2]	= "Elément";
+		m_tStrings[9][3]	= "Sélection actuelle";
+		m_tStrings[9][4]	= "Nouvelle sélection";
 		m_tStrings[9][5]	= "Conflit";
 		
 		// Strings for Read me portion of shading correction dialog
