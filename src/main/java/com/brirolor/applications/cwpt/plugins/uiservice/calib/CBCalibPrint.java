@@ -171,7 +171,7 @@ CBCalibPrint( boolean bisShadingCorrectionSupported, String aTitle, boolean bSTD
     // Group 10 entries 0 to 6 are joined with "\n" into seven lines; the remaining labels of the
     // ten stay blank.
     locString = CBCalibResMgr.getLocalizedStrings( 10 ) ;
-    // doLayout uses m_comp only when this flag is false and mLCD only when it is true; this
+    // doLayout uses m_comp when this flag is false and m_comp is set, and mLCD otherwise; this
     // constructor sets mLCD, the other sets m_comp.
     this.bisShadingCorrectionSupported = bisShadingCorrectionSupported ;
     setLayout( null ) ;
@@ -229,7 +229,7 @@ doLayout()
     Insets      ins    = super.getInsets() ;
     int         w      = dim.width - ins.left - ins.right ;
 
-    if( bisShadingCorrectionSupported == false )
+    if( bisShadingCorrectionSupported == false && m_comp != null )
      {
        int        btnWidth = 80 ;
        if( EFStringResMgr.getDefaultLocale().getLanguage().equals( Locale.ITALIAN.getLanguage() ) ||
