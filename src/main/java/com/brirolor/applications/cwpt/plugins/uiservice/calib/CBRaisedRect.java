@@ -45,8 +45,8 @@ public class CBRaisedRect extends JComponent {
         Dimension dim = getSize();
         // Width and height hold the right and bottom edge coordinates, not sizes, because
         // drawBorder draws up to aRect.width and aRect.height; a 20x10 component gives right edge
-        // 19 and bottom edge 8.
-        Rectangle rect = new Rectangle(0, 0, dim.width - 1, dim.height - 2);
+        // 19 and bottom edge 9.
+        Rectangle rect = new Rectangle(0, 0, dim.width - 1, dim.height - 1);
 
         // The outer border is used to visually frame the button
         drawBorder(g, OutBorder, rect, OHC, OLC);
