@@ -65,7 +65,7 @@ public class CBSTDCalibDoc implements EFPrefManagerIntf {
   private CBFlamingoAPIIntf mAPI;
   /**
    * This is static, so getCBCalibInstance returns the parent of the most recently constructed
-   * document; mn_parent keeps this instance's own parent for closing.
+   * document; mn_parent keeps this instance's own parent for its messages and closing.
    */
   private static CBSTDCalib m_parent;
   private CBSTDCalib mn_parent;
@@ -446,7 +446,7 @@ public String getInstrumentKey(String instrName)
       ;
     }
     else{
-    m_parent.OptionBox(title, msg,-1, 1);
+    mn_parent.OptionBox(title, msg,-1, 1);
     }
     // Only the flag for the measured kind of data is set; apply and remove clear them separately.
     if(bIsShadingCorrectionSelected)
@@ -495,9 +495,12 @@ public String getInstrumentKey(String instrName)
          CBSettingGroupComboSpec aCombo = (CBSettingGroupComboSpec)settings.elementAt(k);
          EFDataContainer measuredData1 = getMeasData(aCombo, true,false);
          Vector params = new Vector();
-         // This changes the container fetched before the loop, so each iteration overwrites the
-         // key set by the previous one.
-         measuredData.getDataSpec().setServerKey(measuredData1.getDataSpec().getServerKey());
+         // Each target is written from its own copy, so the container fetched before the loop
+         // keeps its key and attributes.
+         EFDataContainer targetData = new EFDataContainer(measuredData);
+         EFDataSpec targetSpec = new EFDataSpec(measuredData.getDataSpec());
+         targetSpec.setServerKey(measuredData1.getDataSpec().getServerKey());
+         targetData.setDataSpec(targetSpec);
          Vector attrs1 = ((CBMeasInfoDataPart)measuredData1.findDataPart("MSIN")).getAttributes();
          Vector attrs = ((CBMeasInfoDataPart)measuredData.findDataPart("MSIN")).getAttributes();
          Vector tempAttr = new Vector();
@@ -509,9 +512,11 @@ public String getInstrumentKey(String instrName)
              tempAttr.addElement(attrs.elementAt(ii));
            }
          }
-         ( (CBMeasInfoDataPart)measuredData.findDataPart("MSIN")).setAttributes(tempAttr);
-         System.out.println("Server key::" + measuredData.getDataSpec().getServerKey());
-         m_channel.setData(measuredData);
+         CBMeasInfoDataPart targetInfo = new CBMeasInfoDataPart((CBMeasInfoDataPart)measuredData.findDataPart("MSIN"));
+         targetInfo.setAttributes(tempAttr);
+         targetData.setDataPart(targetInfo);
+         System.out.println("Server key::" + targetData.getDataSpec().getServerKey());
+         m_channel.setData(targetData);
          params.addElement(m_measData.getDataName(aCombo,bIsShadingCorrectionSelected));
          m_channel.doCommand("CMApplyCalib", params);
          updateCache(aCombo, null);
