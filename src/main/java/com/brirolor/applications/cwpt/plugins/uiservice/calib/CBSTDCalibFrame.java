@@ -198,9 +198,9 @@ public class CBSTDCalibFrame extends JFrame {
 
     SteppedComboBox ViewMeasList;
 
-    private static CBSTDPane m_p1;
+    private CBSTDPane m_p1;
 
-    static CBSTDPane em_p1;
+    CBSTDPane em_p1;
 
     private CBSTDPane m_p2, em_p2, m_p3, em_p3, m_p4, em_p4, m_p5, em_p5, m_p6, em_p6;
 
@@ -1489,6 +1489,10 @@ public class CBSTDCalibFrame extends JFrame {
                     optionBox(commonString[7], locString[15]);
                     Cancel.requestFocus();
                 }
+            } catch (EFDataServerException ee) {
+                EFErrorDlg dlg = new EFErrorDlg(this, commonString[5],
+                    errorString[33], EFErrorMgr.format(ee));
+                dlg.setVisible(true);
             } catch (Exception e) {
                 cur.restore();
             } finally {
