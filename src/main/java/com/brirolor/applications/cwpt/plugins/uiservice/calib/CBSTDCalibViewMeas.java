@@ -151,7 +151,7 @@ public class CBSTDCalibViewMeas extends EFDialog
 		
 		public void paintComponent(Graphics g)
 		{
-			super.paintComponents(g);
+			super.paintComponent(g);
 			Dimension size = getSize();
 			FontMetrics fm = g.getFontMetrics();
 			int x = (size.width - fm.stringWidth(sVal)) / 2;
@@ -549,7 +549,9 @@ public class CBSTDCalibViewMeas extends EFDialog
 				}
 				for(int jj=0; jj<m_nYVals[ii].length; jj++){
 					for(int kk=0; kk<m_nYVals[ii][jj].length; kk++){
-						m_nYVals[ii][jj][kk] *= (dmax/maxY[kk]);
+						if(maxY[kk] > 0){
+							m_nYVals[ii][jj][kk] *= (dmax/maxY[kk]);
+						}
 					}
 				}
 			}
