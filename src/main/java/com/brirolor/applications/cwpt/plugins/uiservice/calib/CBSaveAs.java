@@ -194,7 +194,8 @@ public class CBSaveAs extends EFDialog
 		groupChoice.addItemListener(lSymItem);
 		//}}
 
-        groupChoiceSelectionChanged(0);
+        if (groupChoice.getItemCount() > 0)
+            groupChoiceSelectionChanged(0);
     }
 
 
@@ -458,8 +459,16 @@ public class CBSaveAs extends EFDialog
         int nReturn = FILE_NOT_EXISTS;
 		for(int jj=0; jj<m_iccFileList.size(); ++jj)
         {
-			CBICCSettingPart iccFileSettings =
-						(CBICCSettingPart)m_iccFileList.elementAt(jj);
+			CBICCSettingPart iccFileSettings;
+			try
+			{
+				iccFileSettings = m_doc.loadICCFileSettings(m_selectedGroupSpec,
+						(CBICCProfileSpec)m_iccFileList.elementAt(jj));
+			}
+			catch(EFDataServerException ex)
+			{
+				continue;
+			}
 			String fileName = iccFileSettings.getDescription();
 
 
