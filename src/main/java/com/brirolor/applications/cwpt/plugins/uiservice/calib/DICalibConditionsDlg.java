@@ -136,6 +136,7 @@ public class DICalibConditionsDlg extends JDialog {
 	boolean isHybridFMConfigured = false;
 	private JPanel contentpane;
 	private JScrollPane m_ScrollPane;
+	private boolean m_SaveFailed = false;
 	
 	
 	/**
@@ -1209,6 +1210,7 @@ public class DICalibConditionsDlg extends JDialog {
 		optionPane.setFont(m_font);
 		JDialog dialog = optionPane.createDialog(this, titleText);
 		dialog.show();
+		dialog.dispose();
 	}
 	
 	/**
@@ -1216,6 +1218,7 @@ public class DICalibConditionsDlg extends JDialog {
 	 *
 	 */
 	public void updateData() {
+		m_SaveFailed = false;
 		try {
 			
 			
@@ -1352,8 +1355,10 @@ public class DICalibConditionsDlg extends JDialog {
 			}
 			m_MainFrame.fillCalibSetList(m_NameTF.getText(), false);
 		} catch (Exception e) {
-			// Failures are only logged, and performSave still closes the dialog afterwards.
+			// Failures are logged and reported, and performSave then keeps the dialog open.
 			System.out.println("Exception in update calib conditons data:");//$NON-NLS-1$
+			m_SaveFailed = true;
+			JOptionPane.showMessageDialog(this, e.toString(), commonString[5], JOptionPane.ERROR_MESSAGE);
 		} 
 		
 	}
@@ -1446,8 +1451,10 @@ public class DICalibConditionsDlg extends JDialog {
 				return;
 			
 			updateData();
+			if (m_SaveFailed)
+				return;
 			m_MainFrame.fillCalibSetList(m_NameTF.getText(), false);
-			// The dialog is disposed whether or not updateData succeeded.
+			// The dialog is disposed only when updateData succeeded.
 			dispose();
 		}
 		
@@ -1503,6 +1510,7 @@ public class DICalibConditionsDlg extends JDialog {
 
 		public void windowClosing(WindowEvent event) {
 			Object object = event.getSource();
+			dialog.dispose();
 		}
 
 		WindowEventHandler(DICalibConditionsDlg dialog) {
