@@ -965,7 +965,8 @@ public class DICalibDataManager {
 			} else 
 				tLinID = null;
 		}
-		mAPI.setProperty("LINEARIZATION."+tLinID+".OUTPUTDEVICE","");
+		if(tLinID != null)
+			mAPI.setProperty("LINEARIZATION."+tLinID+".OUTPUTDEVICE","");
 		return tLinID;
 	} 
 
@@ -1894,7 +1895,7 @@ public class DICalibDataManager {
 	public void applyLinMeasData(String aLinID) throws Exception {
 		String goalId = mAPI.getProperty("LINEARIZATION."+aLinID+".MEAS");
 		String sCompleteKey = "DATANAME.MEAS."+goalId+".STYLE.SET";
-		mAPI.apply(goalId);
+		mAPI.apply(sCompleteKey);
 	}
 
 	/**
@@ -1990,6 +1991,7 @@ public class DICalibDataManager {
 		setMeasAttributes(mAPI.getProperty("ICC.OUTPUT."+newKey.getKey()+".MEAS"),attrList, MODE_DUPLICATE);
 		setGoalData(mAPI.getProperty("ICC.OUTPUT."+newKey.getKey()+".GOAL"), goalData, dMax, attrList, measScale);
 		String maesID = mAPI.getProperty("ICC.OUTPUT."+profileID+".MEAS");
+		cleanUpCalibMeasData();
 		loadMeasCalibData(maesID);
 		setMeasData(mAPI.getProperty("ICC.OUTPUT."+newKey.getKey()+".MEAS"), m_CalibMeasDataTable, m_CalibDmaxMeasList, 0, 2);
 		return newKey ;
