@@ -199,6 +199,7 @@ public class DICalibDataStorageHandler
 
 		String selectedFile = new StringBuffer(String.valueOf(dlg.getDirectory())).append(dlg.getFile())
 				.toString();
+		dummyFrame.dispose();
 
 		// Cancelling leaves getFile() null, and the path built above is discarded.
 		if (dlg.getFile() == null)
@@ -234,6 +235,7 @@ public class DICalibDataStorageHandler
 
 		optionDlg.setResizable(false);
 		optionDlg.show();
+		optionDlg.dispose();
 	}
 
 	/**
@@ -323,6 +325,8 @@ public class DICalibDataStorageHandler
 			{
 				storageFile.delete();
 			}
+			JOptionPane.showMessageDialog(m_MainFrame, e.toString(), locString[28],
+					JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -341,10 +345,11 @@ public class DICalibDataStorageHandler
 		}
 
 		File storageFile = new File(fileName);
+		FileInputStream fileInStream = null;
 
 		try
 		{
-			FileInputStream fileInStream = new FileInputStream(storageFile);
+			fileInStream = new FileInputStream(storageFile);
 
 			// Deserializer limits which classes the file may name and maps old calibration set
 			// classes to the new ones.
@@ -414,6 +419,18 @@ public class DICalibDataStorageHandler
 		catch (Exception e)
 		{
 			System.err.println("Error in restoring process .");
+			isYesToAll = false;
+			isLnrSetYesToAll = false;
+			try
+			{
+				if (fileInStream != null)
+				{
+					fileInStream.close();
+				}
+			}
+			catch (IOException e1)
+			{
+			}
 			// Any failure, including a refused class or a truncated file, shows the invalid-format
 			// message.
 			displayInvalidFormatError();
@@ -452,8 +469,8 @@ public class DICalibDataStorageHandler
 	}
 
 	/**
-	 * Gathers every linearization set with its name, DMax and first measurement row. On an
-	 * exception, the sets collected so far are returned.
+	 * Gathers every linearization set with its name, DMax and first measurement row. An
+	 * exception is passed on as a RuntimeException.
 	 */
 	private ArrayList getLinearizationSetsData()
 	{
@@ -500,6 +517,7 @@ public class DICalibDataStorageHandler
 		{
 			e.printStackTrace();
 			System.out.println("Exception in getLinearizationSetsData");
+			throw new RuntimeException(e);
 		}
 
 		return linDataSets;
@@ -508,8 +526,8 @@ public class DICalibDataStorageHandler
 
 	/**
 	 * Builds one DINewCalibrationSetData per calibration key and attaches goal and measured
-	 * percent-dot values for backup and printing. On an exception, the sets collected so far are
-	 * returned.
+	 * percent-dot values for backup and printing. An exception is passed on as a
+	 * RuntimeException.
 	 */
 	private Vector getCalibrationSetsData()
 	{
@@ -573,6 +591,7 @@ public class DICalibDataStorageHandler
 		{
 			e.printStackTrace();
 			System.out.println("Exception in getLinearizationSetsData");
+			throw new RuntimeException(e);
 		}
 
 		return calSets;
@@ -992,11 +1011,12 @@ public class DICalibDataStorageHandler
 		Dialog dlg = pane.createDialog( m_MainFrame, titleText);
 		dlg.setResizable(false);
 		dlg.show();
+		dlg.dispose();
 
-		int selectedOption = 0;
+		int selectedOption = 2;
 
-		// Closing the dialog without a button leaves the value null, and 0 is returned, which
-		// callers treat like the first button.
+		// Closing the dialog without a button leaves the value null, and 2 is returned, which
+		// callers treat like the last button and skip the set.
 		if (pane.getValue() != null)
 		{
 			int maxCounter = options.length;
@@ -1020,10 +1040,11 @@ public class DICalibDataStorageHandler
 	 */
 	public void writeToFile(StringBuffer linData, StringBuffer calibData, String fileName)
 	{
+		FileWriter writer = null;
 		try
 		{
 			// write each "###" separated token as one line
-		 FileWriter writer = new FileWriter(fileName);
+		 writer = new FileWriter(fileName);
 		  String newLine = "\r\n";
 		  // StringTokenizer treats each '#' as a delimiter character, not "###" as one separator.
 		  // Runs of '#' yield no empty tokens, and a single '#' also splits: "A###B#C" gives the
@@ -1052,6 +1073,16 @@ public class DICalibDataStorageHandler
 		catch(Exception exp)
 		{
 			exp.printStackTrace();
+			try
+			{
+				if (writer != null)
+				{
+					writer.close();
+				}
+			}
+			catch (IOException e1)
+			{
+			}
 		}
 	}
 	
@@ -1065,7 +1096,13 @@ public class DICalibDataStorageHandler
 	        
 	        documentRenderer.print(editorPane);
 	        
-	    } catch (Exception e) {
+	    } catch (final Exception e) {
+	        SwingUtilities.invokeLater(new Runnable() {
+	            public void run() {
+	                JOptionPane.showMessageDialog(null, e.toString(), null,
+	                        JOptionPane.ERROR_MESSAGE);
+	            }
+	        });
 	    } 
 	  }
 	
@@ -1086,6 +1123,7 @@ public class DICalibDataStorageHandler
 		    dummyFrame.setLocation(340, 230);
 			dlg.setVisible(true);
 			String selectedFile = dlg.getFile();
+			dummyFrame.dispose();
 			if(selectedFile == null)
 			{
 				return;
@@ -1108,6 +1146,15 @@ public class DICalibDataStorageHandler
 	   {
 		   File file = new File("TempFile.txt");
 		   printRecordsToFile("TempFile.txt");
+		   try
+		   {
+			   // Waits until the report queued on the event thread has been written.
+			   SwingUtilities.invokeAndWait(new Runnable() { public void run() {} });
+		   }
+		   catch (Exception e)
+		   {
+			   return;
+		   }
 	       printToDefaultPrinter(file);
 	   }
 	 };
@@ -1174,8 +1221,9 @@ final void printRecordsToFile(final String fileName){
 					  DINewLinearizationData lnrData =(DINewLinearizationData)lnrDataObjects.get(m);
 					  if ((lnrData.getName()).equals(dataName1[i]))
 					  {
-						   // Loads the slope defaults from this set's screening data before
-						   // printing it, because updateSlopType reads them.
+						   // Loads the slope defaults from this set's screening data, when present,
+						   // before printing it, because updateSlopType reads them.
+						   if (lnrData.getScreeningData() != null)
 						   m_DefaultSlopValues= lnrData.getScreeningData().mDotType_SlopeMap;				 
 						   setLinearizationDataToPrint( lnrData,  lnrSetData,true); 
 						   break;//break to avoid redundancy
@@ -2365,7 +2413,7 @@ static class Deserializer extends ObjectInputStream {
 
 	/**
 	 * Read the {@link ObjectStreamClass} from the <code>InputStream</code>. Old calibration set
-	 * classes are mapped to the new one; on a serialVersionUID mismatch the descriptor of the
+	 * classes are mapped to the new one; on a calibration set serialVersionUID mismatch the descriptor of the
 	 * old calibration set class is used instead.
 	 *
 	 * @see java.io.ObjectInputStream#readClassDescriptor()
@@ -2411,10 +2459,10 @@ static class Deserializer extends ObjectInputStream {
 					.getSerialVersionUID();
 			final long streamSUID = resultClassDescriptor
 					.getSerialVersionUID();
-			// On a serialVersionUID mismatch, the local descriptor of DICalibrationSetData is used
-			// for the following data, whatever class the stream named. Restore then sees a
+			// On a serialVersionUID mismatch of a calibration set class, the local descriptor of
+			// DICalibrationSetData is used for the following data. Restore then sees a
 			// DICalibrationSetData and converts it with convertCalibData.
-			if (streamSUID != localSUID) { // check for serialVersionUID
+			if (streamSUID != localSUID && localClass == DINewCalibrationSetData.class) { // check for serialVersionUID
 				// mismatch.
 						localClass = Class
 								.forName("com.brirolor.applications.cwpt.plugins.uiservice.calib.DICalibrationSetData");
