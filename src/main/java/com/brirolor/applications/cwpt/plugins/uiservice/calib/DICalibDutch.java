@@ -126,7 +126,7 @@ public class DICalibDutch extends DICalibString
 		m_tStrings[2][10] = "Aantal exemplaren";
 		
 		m_tStrings[3][0]  = "Kalibratievoorwaarden";
-		m_tStrings[3][1]  = "Name:";
+		m_tStrings[3][1]  = "Naam:";
 		m_tStrings[3][2]  = "Soort pers:";
 		m_tStrings[3][3]  = "Mediasoort:";
 		m_tStrings[3][4]  = "Set:";
@@ -134,10 +134,10 @@ public class DICalibDutch extends DICalibString
 		// [3][5] and [3][6] hold the same label but are separate keys, so each needs its own
 		// translation.
 		m_tStrings[3][6]  = "Linearisatieset:";
-		m_tStrings[3][7]  = "U moet deze kalibratieset een naam geven" +
+		m_tStrings[3][7]  = "U moet deze kalibratieset een naam geven " +
 							"voordat u hem opslaat."; 
-		m_tStrings[3][8]  = "Er bestaat reeds een kalibratieset met"+
-							"deze naam. \n Wijzig de naam voordat" + 
+		m_tStrings[3][8]  = "Er bestaat reeds een kalibratieset met "+
+							"deze naam. \n Wijzig de naam voordat " + 
 							"u de set opslaat.";
 		m_tStrings[3][9]  = "De naam mag niet langer zijn dan 100 tekens.\n" +
 		 "Voer een korte beschrijving in.";
