@@ -119,7 +119,7 @@ public class DICalibFrench extends DICalibString
         m_tStrings[1][10] = "Linéariser...";
         m_tStrings[1][12] = "Information manquante";
         m_tStrings[1][11] = "Vous devez attribuer un nom à ce jeu de linéarisation \n avant de passer à l'étape suivante";
-        m_tStrings[1][13] = "Un jeu de linéarisation existant \n porte déj00E0  ce nom. \n Veuillez modifier le nom avant de poursuivre.";
+        m_tStrings[1][13] = "Un jeu de linéarisation existant \n porte déj\u00E0  ce nom. \n Veuillez modifier le nom avant de poursuivre.";
         m_tStrings[1][14] = "Doublon";
         m_tStrings[1][15] = "Système CTP :";
         m_tStrings[1][16] = "For the best output,it is suggested that you \n verify your settings match those of your chosen \n device,as specified in RIP Setup.";
