@@ -65,7 +65,7 @@ public class DICalibGerman extends DICalibString
         // {0} is a MessageFormat-style placeholder, so one argument must be supplied when this
         // text is shown.
         m_tStrings[0][35] = "Es gibt bereits ein Kalibrierungsset mit Namen :\" {0} \" im System.\nWollen Sie es überschreiben?";
-        m_tStrings[0][36] = "Esiste già un set di linearizzazione con il nome:\" {0} \" \nWollen Sie es überschreiben?";
+        m_tStrings[0][36] = "Es gibt bereits ein Linearisierungsset mit Namen :\" {0} \" im System.\nWollen Sie es überschreiben?";
         m_tStrings[0][37] = "Prüfen";
         m_tStrings[0][38] = "Eigene Seite fehlt";
         m_tStrings[0][39] = "Die Datei CUSTOM.ps wurde nicht gefunden."+
