@@ -166,11 +166,11 @@ public class DICalibItalian extends DICalibString
 		m_tStrings [8][3] = "Angolo retino:";
 		m_tStrings [8][5] = "Quadricromia";
 		m_tStrings [8][6] = "Tipo di punto:";
-		m_tStrings [8][7] = "Minimale Punktgröße:";
+		m_tStrings [8][7] = "Dimensione minima punto:";
 		m_tStrings [8][8] = "Testo/grafica al tratto:";
 		m_tStrings [8][9] = "Pendenza:";
 		m_tStrings [8][10] = "Predefinita:";
-		m_tStrings [8][11] = "Eigen:";
+		m_tStrings [8][11] = "Personalizzata:";
 		m_tStrings [8][12] = "Ibrida:";
 		m_tStrings [8][23] = "Retinatura AM ibrida:";
 		m_tStrings [8][24] = "Retinatura FM ibrida:";
