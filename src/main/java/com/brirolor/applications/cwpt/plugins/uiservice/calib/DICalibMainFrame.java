@@ -392,7 +392,7 @@ public class DICalibMainFrame extends JFrame {
                     // label. Unlike the linearization branch, these comparisons use exact case and
                     // no trimming.
                     instrument = m_DataMgr.getMeasuredInstrument(caliProfId);
-                    if (instrument.equals("Default") || instrument.equals("Default")) {
+                    if (instrument.equals("Default") || instrument.equals("INSTR_DEFAULT")) {
                         instrument = getSelectedDevice();
                         m_CalibInstrNameLbl.setText("");
                     } else if (instrument.equals("INSTR_GR_CCDOT4_MEAS")) {
@@ -575,6 +575,7 @@ public class DICalibMainFrame extends JFrame {
                 Dialog dlg = pane.createDialog(this, locString[28]);
                 dlg.setResizable(false);
                 dlg.show();
+                dlg.dispose();
             }
             getLabelValues();
         } catch (Exception e) {
@@ -996,6 +997,7 @@ public class DICalibMainFrame extends JFrame {
         Dialog dlg = pane.createDialog(this, locString[28]);
         dlg.setResizable(false);
         dlg.show();
+        dlg.dispose();
 
     }
 
@@ -1110,7 +1112,9 @@ public class DICalibMainFrame extends JFrame {
                 if(selectedIndex==0){
                   selectedIndex =1;
                  }
-                m_CalibSetCombo.setSelectedIndex(selectedIndex -1);
+                if (m_CalibSetCombo.getItemCount() > 0) {
+                    m_CalibSetCombo.setSelectedIndex(selectedIndex -1);
+                }
 
              }catch(Exception e){
                 displayLimitInfoDlg(2);
@@ -1162,6 +1166,7 @@ public class DICalibMainFrame extends JFrame {
         JDialog dlg = pane.createDialog(this, titleText);
         dlg.setResizable(false);
         dlg.show();
+        dlg.dispose();
         // 0 and 1 are the positions of the two option buttons. 2 means the dialog was closed
         // without choosing a button.
         int selectedOption = 2; // cancel
@@ -1194,6 +1199,7 @@ public class DICalibMainFrame extends JFrame {
             Dialog dlg = pane.createDialog(this, titleText);
 
             dlg.show();
+            dlg.dispose();
 
     }
     CBSTDCalibDoc getCalibDoc() {
@@ -1396,6 +1402,7 @@ public class DICalibMainFrame extends JFrame {
         pane.setFont(m_font);
         Dialog dlg=pane.createDialog(this, locString[38]);
         dlg.show();
+        dlg.dispose();
     }
     private void setDefaultCalibSet(ActionEvent ae) {
         try{
@@ -1646,8 +1653,8 @@ public class DICalibMainFrame extends JFrame {
 
         if (SystemConfiguration.isMacOS()) {
             // on Mac OS the cancel button is placed left of the ok button
-                m_CancelBtn.setBounds(width - m_CancelBtn.getPreferredSize().width - m_OKBtn.getPreferredSize().width - 26, 432 - yPos + ySetGrp, m_OKBtn.getPreferredSize().width, 23);
-                m_OKBtn.setBounds(width - m_CancelBtn.getPreferredSize().width - 18, 432 - yPos + ySetGrp, m_CancelBtn.getPreferredSize().width, 23);
+                m_CancelBtn.setBounds(width - m_CancelBtn.getPreferredSize().width - m_OKBtn.getPreferredSize().width - 26, 432 - yPos + ySetGrp, m_CancelBtn.getPreferredSize().width, 23);
+                m_OKBtn.setBounds(width - m_OKBtn.getPreferredSize().width - 18, 432 - yPos + ySetGrp, m_OKBtn.getPreferredSize().width, 23);
         } else {
                     m_OKBtn.setBounds(width - m_CancelBtn.getPreferredSize().width - m_OKBtn.getPreferredSize().width - 26, 432 - yPos + ySetGrp, m_OKBtn.getPreferredSize().width, 23);
                     m_CancelBtn.setBounds(width - m_CancelBtn.getPreferredSize().width - 18, 432 - yPos + ySetGrp, m_CancelBtn.getPreferredSize().width, 23);
