@@ -51,6 +51,7 @@ public class DICalibMeasOrVerifyDlg extends JDialog {
   private JPanel m_MeasTargetGrpPanel;
 
   private boolean m_firstTime = true;
+  private boolean m_saveFailed = false;
   /**
    * WIDTH and HEIGHT are grown in the constructor after initUI has run, so component bounds are
    * computed from the base 435 x 485.
@@ -491,6 +492,8 @@ public class DICalibMeasOrVerifyDlg extends JDialog {
 
 		// getFile is null when the user cancels, and then nothing is written.
 		String savedPath = fDialog.getFile() == null ? null : fDialog.getDirectory() + fDialog.getFile();
+		fDialog.dispose();
+		dummyFrame.dispose();
   	
 		if (savedPath != null) {
 			StringBuffer goalBuffer = new StringBuffer();
@@ -693,7 +696,7 @@ public class DICalibMeasOrVerifyDlg extends JDialog {
 		measureValuesPane.storeMeasData(currentChannelIndex);
 		if (measureValuesPane.validateData(goalValuesPane.isDensityRBSelected(), true)) {
 			updateData();
-			return true;
+			return !m_saveFailed;
 		}
 		else
 			return false;
@@ -845,6 +848,7 @@ public class DICalibMeasOrVerifyDlg extends JDialog {
      */
     private void updateData() {
         String[] attribList = new String[1];
+        m_saveFailed = false;
     	try {
 	        float[] dMaxValues = new float[4];
 	        float[][] goalValues = measureValuesPane.getMeasData();
@@ -867,6 +871,7 @@ public class DICalibMeasOrVerifyDlg extends JDialog {
     	}	       	
 		catch (Exception exc){			
 			System.out.println("Exception in updating meas and goal data");
+			m_saveFailed = true;
 		}
     	
     }
