@@ -138,6 +138,7 @@ public class DICalibSaveFileORPrintChoiceDlg extends JDialog {
 		}
 		//removing wait cursor
 		cur.setDefault();
+		dispose();
 	}
 
 	/**
