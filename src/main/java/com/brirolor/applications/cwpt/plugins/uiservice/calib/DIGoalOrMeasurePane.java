@@ -707,6 +707,7 @@ private boolean displayDataReqdDlg(float firstData, float lastData,int index)
         pane.setFont(m_font);
         dlg = pane.createDialog(this,titleText);
         dlg.show();
+        dlg.dispose();
         return false;
 
         }
@@ -941,6 +942,7 @@ private int displayRestConfirmDlg()
         pane.setFont(m_font);
         dlg = pane.createDialog(this,titleText);
         dlg.show();
+        dlg.dispose();
 
         // 2 stands for no choice when the dialog is closed. YES_OPTION is 0, so only the first
         // option confirms the reset.
@@ -1193,6 +1195,8 @@ static class TextFieldPane extends JPanel
 
   private String originalTextValue= null;
 
+  private String shownTextValue= null;
+
 	TextFieldPane(DIGoalOrMeasurePane outer, String title)
 	{
 	 this.outer = outer;
@@ -1264,6 +1268,7 @@ private void setText(String text,boolean isDotMode)
 	// The unrounded text is kept so that getTextValue can hand back full precision when the user
 	// has not edited the field.
 	originalTextValue = text;
+	shownTextValue = null;
 	//text could have a number with an 'E' in it to represent power of 10,
 	//so get the original value of number without 'E' information.
 	int dotIndex = text.indexOf('.');
@@ -1295,6 +1300,7 @@ private void setText(String text,boolean isDotMode)
 	if(roundText != "")
 		str = outer.mDecimal.format(new Float(str));
 	densityField.setText(str);
+	shownTextValue = str;
 	densityField.setCaretPosition(0);
 
 }//end try
@@ -1315,10 +1321,10 @@ String densityText="";
 
   	if(originalTextValue != null)
 	{
-				// If the shown text, with ',' read as '.', is a prefix of the stored original, the
-				// field is taken as unedited and the full-precision original is returned. For
-				// example, shown "55.43" with original "55.4321" returns "55.4321".
-				if (originalTextValue.startsWith(densityField.getText().replace(',','.')))
+				// If the field still holds exactly the text that setText displayed, the field is
+				// taken as unedited and the full-precision original is returned. For example,
+				// shown "55.43" with original "55.4321" returns "55.4321".
+				if (densityField.getText().equals(shownTextValue))
 					return originalTextValue;
 		else if (!densityField.getText().equals(""))
 			{densityText=densityField.getText();
@@ -1437,8 +1443,8 @@ if(m_DisplayMode==1)
 {
         storeGoalData(currentChannaleIndex);
 
-        // Dot conversion uses the remembered Dmax values as the 100 % reference.
-        m_CalibDmaxGoalList=maxGoalDensityValues;
+        // The remembered Dmax values follow the entered Dmax, which dot conversion uses as the 100 % reference.
+        System.arraycopy(m_CalibDmaxGoalList, 0, maxGoalDensityValues, 0, m_CalibDmaxGoalList.length);
         convertValuesToDot();
 
         currentChannaleIndex=m_ChannelCombo.getSelectedIndex();
@@ -1660,6 +1666,7 @@ private void displayZeroDataValueErrorMessage()
         pane.setFont(m_font);
         dlg = pane.createDialog(this,titleText);
         dlg.show();
+        dlg.dispose();
 
 }
 
@@ -1680,6 +1687,7 @@ private void displayDotValueOutOfRange()
         pane.setFont(m_font);
         dlg = pane.createDialog(this,titleText);
         dlg.show();
+        dlg.dispose();
 
 }
 
@@ -1760,6 +1768,7 @@ private void displayInvalidDataDlg(boolean isNotinLimit,int index)
         pane.setFont(m_font);
         dlg = pane.createDialog(this,titleText);
         dlg.show();
+        dlg.dispose();
 }
 
 
