@@ -58,6 +58,7 @@ public class DILnrConditionsDlg extends JDialog {
 	private DICalibMainFrame m_MainFrame;
 	private JDialog m_Dialog;
 	private boolean isHybridFMConfigured = false;
+	private boolean m_dataStored = false;
 
 	public DILnrConditionsDlg(DICalibMainFrame parentFrame, int mode,
 			DINewLinearizationData aLnrData, DICalibDataManager a_DataMgr,
@@ -227,6 +228,7 @@ public class DILnrConditionsDlg extends JDialog {
 		linData.setConfig("YES");
 		linData.setName(m_NameTF.getText());
 		linData.setImageDevice(m_ImgDeviceTF.getText());
+		m_dataStored = false;
 		linData.setPlateType((String) m_PltTypeCombo.getSelectedItem());
 		if (m_NegativeRB.isSelected()) {
 			linData.setCharge("NEGATIVE");
@@ -249,6 +251,7 @@ public class DILnrConditionsDlg extends JDialog {
 
 			m_DataMgr.updateLinearization(actionMode, m_LnrId, linData);
 			   m_DataMgr.setScreeningData(m_LnrId, m_ScrMethodPnl.getScreeningData()); 
+			m_dataStored = true;
 			m_MainFrame.fillLnrSetList(m_NameTF.getText());	
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -344,9 +347,9 @@ public class DILnrConditionsDlg extends JDialog {
 		if (SystemConfiguration.isMacOS())
 		{
 			m_CancelBtn.setBounds(WIDTH - m_CancelBtn.getPreferredSize().width - m_SaveBtn.getPreferredSize().width - 30,
-				fifthRowY, m_SaveBtn.getPreferredSize().width, commonHt+3);
-			m_SaveBtn.setBounds(WIDTH - m_CancelBtn.getPreferredSize().width - 20, fifthRowY,
-				m_CancelBtn.getPreferredSize().width, commonHt+3);
+				fifthRowY, m_CancelBtn.getPreferredSize().width, commonHt+3);
+			m_SaveBtn.setBounds(WIDTH - m_SaveBtn.getPreferredSize().width - 20, fifthRowY,
+				m_SaveBtn.getPreferredSize().width, commonHt+3);
 		}
 		else
 		{
@@ -380,9 +383,9 @@ public class DILnrConditionsDlg extends JDialog {
 	 */
 	private boolean isNameValid() {
 		String enteredName = m_NameTF.getText();
-		// The name field is read-only in edit mode (2), so only new and save-as names are checked
-		// for empty or duplicate.
-		if (actionMode != 2) { // Edit Mode
+		// Every name is checked for empty; the name field is read-only in edit mode (2), so only
+		// new and save-as names are checked for duplicate.
+		if (actionMode != 2 || enteredName.trim().equals("")) { // Edit Mode
 			if (enteredName.trim().equals("")) {
 				displayInfoDlg(0);
 				return false;
@@ -460,6 +463,7 @@ public class DILnrConditionsDlg extends JDialog {
 		pane.setFont(m_font);
 		Dialog dlg = pane.createDialog(this, titleText);
 		dlg.show();
+		dlg.dispose();
 	}
 
 	
@@ -494,11 +498,15 @@ public class DILnrConditionsDlg extends JDialog {
 		private void performLinearize(ActionEvent ae) {
 			if(isNameValid()) {
 				updateData();
+				if (!m_dataStored) {
+					return;
+				}
 				m_MainFrame.PrintMeasPage_ActionPerformed(ae, true, 4);
 				// After the first Linearize the record exists, so switching to edit mode makes a
 				// later Save or Linearize update this ID instead of allocating a new one, and
-				// skips the empty and duplicate name checks that the now-stored name would fail.
+				// skips the duplicate name check that the now-stored name would fail.
 				actionMode = 2;
+				m_NameTF.setEditable(false);
 			}
 		}
 
@@ -510,7 +518,9 @@ public class DILnrConditionsDlg extends JDialog {
 		private void performSave(ActionEvent ae) {
 			if(isNameValid()) {
 				updateData();
-				dispose();
+				if (m_dataStored) {
+					dispose();
+				}
 			}
 		}
 
