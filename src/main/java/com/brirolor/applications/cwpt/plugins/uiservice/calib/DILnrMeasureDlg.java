@@ -322,9 +322,9 @@ public class DILnrMeasureDlg extends JDialog {
 		// On Mac OS, Cancel takes the left slot and Apply the right one.
 		if( SystemConfiguration.isMacOS()){
 			int okX = WIDTH - m_CancelBtn.getPreferredSize().width - m_ApplyBtn.getPreferredSize().width - 30;
-			m_CancelBtn.setBounds(okX, buttonY, m_ApplyBtn.getPreferredSize().width, (commonHt + 3));
-			int cancelX = okX + m_ApplyBtn.getPreferredSize().width + 10;
-			m_ApplyBtn.setBounds(cancelX, buttonY, m_CancelBtn.getPreferredSize().width, (commonHt + 3));
+			m_CancelBtn.setBounds(okX, buttonY, m_CancelBtn.getPreferredSize().width, (commonHt + 3));
+			int cancelX = okX + m_CancelBtn.getPreferredSize().width + 10;
+			m_ApplyBtn.setBounds(cancelX, buttonY, m_ApplyBtn.getPreferredSize().width, (commonHt + 3));
 		} else {
 				// With WIDTH 405 and both buttons 80 px wide, okX = 405-160-30 = 215 and cancelX =
 				// 215+80+10 = 305.
@@ -362,6 +362,7 @@ public class DILnrMeasureDlg extends JDialog {
         Dialog dlg = pane.createDialog(this, titleText);
 
 		dlg.show();
+		dlg.dispose();
 
 		// 2 means neither option was picked, for example because the box was closed.
 		int selectedOption = 2;
