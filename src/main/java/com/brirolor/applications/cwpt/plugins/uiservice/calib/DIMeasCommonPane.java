@@ -163,7 +163,7 @@ public class DIMeasCommonPane extends CBSTDPane {
 		m_ByUserLbl.setBounds(ins.left + 120, yPos + 67, m_ByUserLbl.getPreferredSize().width, 20);
 		m_UserNameLbl.setBounds(ins.left + 120 + m_ByUserLbl.getPreferredSize().width + 5, yPos + 67, m_UserNameLbl.getPreferredSize().width, 20);
 		m_InstrLbl.setBounds(ins.left + 120, yPos + 82, m_InstrLbl.getPreferredSize().width, 20);
-		m_InstrNameLbl.setBounds(ins.left + 120 + m_InstrLbl.getPreferredSize().width + 5, yPos + 83, m_InstrNameLbl.getPreferredSize().width, 20);
+		m_InstrNameLbl.setBounds(ins.left + 120 + m_InstrLbl.getPreferredSize().width + 5, yPos + 82, m_InstrNameLbl.getPreferredSize().width, 20);
 		
 		m_VerifyBtn.setBounds(ins.left + labelWidth - 90, yPos + 70, 100, 25);
 	}
