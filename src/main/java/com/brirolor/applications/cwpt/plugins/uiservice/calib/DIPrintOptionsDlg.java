@@ -173,7 +173,7 @@ public class DIPrintOptionsDlg extends JDialog
 
 			m_OutptutDeviceCombo = new SteppedComboBox();
 
-			m_OutptutDeviceLbl.setFont(m_font);
+			m_OutptutDeviceCombo.setFont(m_font);
 
 			this.m_UncalibRB = new JRadioButton(locString[6]);
 
