@@ -17,6 +17,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -695,7 +696,7 @@ public class DIScreenMethodPnl extends JPanel implements ActionListener
 			  	// Controls stay editable only when no linearization id is set ("NONE") or the
 			  	// panel sits in the linearization dialog. Otherwise the loaded values are shown
 			  	// read-only.
-			  	if( m_LnrId.equals("NONE") || m_IsLnrDlg )
+			  	if( "NONE".equals(m_LnrId) || m_IsLnrDlg )
 			  		enableOrdisableAMComps(true);
 			  	else
 			  		enableOrdisableAMComps(false);
@@ -707,7 +708,7 @@ public class DIScreenMethodPnl extends JPanel implements ActionListener
 		  		if(isHybridFMConfigured)m_RdHybridFM.setSelected(false);
 		  		if(isHybridFMConfigured)enableOrdisableHybridFMComps(false);
 		  		enableOrdisableAMComps(false);
-		  		if( m_LnrId.equals("NONE") || m_IsLnrDlg )
+		  		if( "NONE".equals(m_LnrId) || m_IsLnrDlg )
 		  			enableOrdisableHybridComps(true);
 		  		else
 		  			enableOrdisableHybridComps(false);
@@ -717,7 +718,7 @@ public class DIScreenMethodPnl extends JPanel implements ActionListener
 				m_RdAM.setSelected(false);
 				m_RdHybridFM.setSelected(true);
 				m_RdHybrid.setSelected(false);
-				if( m_LnrId.equals("NONE") || m_IsLnrDlg )
+				if( "NONE".equals(m_LnrId) || m_IsLnrDlg )
 		  			enableOrdisableHybridFMComps(true);
 		  		else
 		  			enableOrdisableHybridFMComps(false);
@@ -1472,7 +1473,8 @@ public class DIScreenMethodPnl extends JPanel implements ActionListener
 	}
 	/**
 	 * Refills m_newCoarsenessCombo for the selected resolution, adding each distinct label once.
-	 * tempLPIList keeps one entry per converted LPI, duplicates included, in list order.
+	 * tempLPIList keeps one entry per hybrid LPI, duplicates included and null where no label
+	 * results, so its positions match the LPI list.
 	 * getScreeningData uses that list to find the LPI for the chosen label.
 	 */
 	private void updateHybridFMData() 
@@ -1497,8 +1499,12 @@ public class DIScreenMethodPnl extends JPanel implements ActionListener
 						if(!tempLPIList.contains(text))
 						m_newCoarsenessCombo.addItem(text);
 						tempLPIList.add(text);
-					}					
+					}
+					else
+						tempLPIList.add(null);
 				}
+				else
+					tempLPIList.add(null);
 			}
 			
 			// The Hybrid FM radio is usable only when the resolution yields at least one label.
@@ -1665,7 +1671,7 @@ public class DIScreenMethodPnl extends JPanel implements ActionListener
   				enableOrdisableHybridFMComps(false);
   			enableOrdisableAMComps(false);
   		}
-  		else if(m_RdHybridFM.isSelected())
+  		else if(m_RdHybridFM != null && m_RdHybridFM.isSelected())
   		{
   			enableOrdisableHybridComps(false);
   			enableOrdisableAMComps(false);
@@ -2450,6 +2456,20 @@ public class DIScreenMethodPnl extends JPanel implements ActionListener
 			tfType = type;
 		}
 		
+		private float parseAngle(String value)
+		{
+			try {
+				return new Float(value).floatValue();
+			} catch (NumberFormatException nfe) {
+				DecimalFormat format = new DecimalFormat();
+				format.setGroupingUsed(false);
+				Number number = format.parse(value.trim(), new ParsePosition(0));
+				if(number == null)
+					throw nfe;
+				return number.floatValue();
+			}
+		}
+		
 		public void focusGained( final java.awt.event.FocusEvent e)
 		{
 			// Deferred to the event queue, so the select-all happens after the current focus event
@@ -2534,7 +2554,7 @@ public class DIScreenMethodPnl extends JPanel implements ActionListener
 			// text. Missing bounds default to 0.0 and 180.0, so 200 becomes "180.0".
 			if( value != null && !value.equals(""))
 			{
-				float cmykValue = new Float(value).floatValue();
+				float cmykValue = parseAngle(value);
 				String minRange = (String) rangeValue.get(0);
 				if(minRange == null)
 					minRange = "0.0";
