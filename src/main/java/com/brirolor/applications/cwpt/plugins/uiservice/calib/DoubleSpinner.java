@@ -582,7 +582,7 @@ public class DoubleSpinner extends Panel implements Orientation, java.io.Seriali
 			// Subtracting slightly less than 0.0001 and then truncating lowers the value by 0.1.
 			// For example, 1.2 becomes 1.19991, which is cut to "1.1". At min 0, the result "-9.0"
 			// is out of range, so the veto sends it to max when wrappable, otherwise to min.
-			float inc=current-9e-05F;
+			double inc=current-9e-05;
 			String tmpcr=String.valueOf(inc);
 			tmpcr=tmpcr.substring(0,tmpcr.indexOf('.')+2);
 			setCurrent(new Float(tmpcr));
