@@ -96,7 +96,7 @@ public class SpinButtonPanel extends Panel
                     m_bPressed = true;
                     repaint();
                     fire( m_sCommand );
-                    if( m_bNotifyWhilePressed )
+                    if( m_bNotifyWhilePressed && m_tRepeat == null )
                     {
                         m_tRepeat = new Timer( m_iDelay, new ActionListener() {
                             public void actionPerformed( ActionEvent ae )
