@@ -43,13 +43,14 @@ public class CEBottomPane extends JComponent
 		{
 			public void actionPerformed(ActionEvent event)
 			{
-				// The source is stored on the owner because run() dispatches on owner.eventObj,
-				// not on the event itself.
-				owner.eventObj = event.getSource();
+				// The source is also stored on the owner; run() dispatches on the copy taken
+				// here, when the event arrives.
+				final Object clicked = event.getSource();
+				owner.eventObj = clicked;
 				// button handlers run on a worker thread
 				Thread t = new Thread() {
 					public void run() {
-						Object source = owner.eventObj;
+						Object source = clicked;
 						try
 						{
 							if (source == SelectProfile)
