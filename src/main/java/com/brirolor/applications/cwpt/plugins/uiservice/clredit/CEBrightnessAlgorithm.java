@@ -60,15 +60,16 @@ public class CEBrightnessAlgorithm
 		// k=0.2 it converges to y=0.5.
 		double yi=fy;
 		double yip1 =fy;
+		int iter = 0;
 		do
 		{
 			yi = yip1;
 			yip1 =	yi - (yi + k * Math.sin(Math.PI*yi) - fy)/
 					(1 + k * Math.PI * Math.cos(Math.PI*yi));
-		}while ( Math.abs(yip1-yi) > MYEPS);
+		}while ( Math.abs(yip1-yi) > MYEPS && ++iter < 100);
 
-		if (Math.abs(yip1) < MYEPS || Math.abs(yip1-1) < MYEPS)
-			yip1 = fy;  // Assume that striking boundary indicates a bad guess.
+		if (Math.abs(yip1-yi) > MYEPS || Math.abs(yip1) < MYEPS || Math.abs(yip1-1) < MYEPS)
+			yip1 = fy;  // Assume that striking boundary or not converging indicates a bad guess.
 
 		return  yip1;
 	}
