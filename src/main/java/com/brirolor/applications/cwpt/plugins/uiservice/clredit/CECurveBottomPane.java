@@ -106,7 +106,7 @@ public class CECurveBottomPane extends JPanel implements CEListener {
 				int k = getLength();
 
 				for (int i = 0; i < result.length; i++) {
-                    if (Character.isDigit(source[i]) && k < 3)
+                    if (Character.isDigit(source[i]) && k + j < 3)
                         result[j++] = source[i];
 					else {
 						EFPlatformUtils.getPlatformInterface().beep();
