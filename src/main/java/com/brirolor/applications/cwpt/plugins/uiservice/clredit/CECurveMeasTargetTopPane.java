@@ -133,7 +133,8 @@ public class CECurveMeasTargetTopPane
                         super.setLinkVisible(true);
                     }
                     
-                    link.setSelectedIndex(selection);
+                    if (actualItemCount > 0)
+                        link.setSelectedIndex(selection);
                     bvalid = true;
                 }
             }
@@ -170,6 +171,7 @@ public class CECurveMeasTargetTopPane
         }
         // Which curve part are we plotting? Normally it's easy, but perc:perc is special...
         String curveType = "MSPL";
+        CBServerSplineSet custSplineSet = null;
         
         if (aDoc.isPercPercSpace()) {
             // Special case - we can only plot the MSPL in this case. However, that MSPL is a mapping of density:target.
@@ -182,7 +184,7 @@ public class CECurveMeasTargetTopPane
             
             // Copy this into CSPL for now
             CBCustSplineDataPart custSpline = (CBCustSplineDataPart) measData.findDataPart("CSPL");
-            CBServerSplineSet custSplineSet = custSpline.getSplineSetAt(0);
+            custSplineSet = custSpline.getSplineSetAt(0);
             // The MSPL set is swapped into the CSPL part so that the conversion below, which reads
             // "CSPL", picks it up.
             custSpline.removeSplineSet(custSplineSet);
@@ -197,8 +199,10 @@ public class CECurveMeasTargetTopPane
             if (aDoc.isPercPercSpace()) {
                 // Restore the CSPL to where we found it...
                 CBCustSplineDataPart custSpline = (CBCustSplineDataPart) measData.findDataPart("CSPL");        
-                if (custSpline != null)
+                if (custSpline != null) {
                     custSpline.removeSplineSet(custSpline.getSplineSetAt(0));
+                    custSpline.addSplineSet(custSplineSet);
+                }
             }
             
             return result;
@@ -282,9 +286,11 @@ public class CECurveMeasTargetTopPane
                 int outputIndex = super.getLink().getSelectedIndex();
                 // The index goes into m_LinkFiles, not m_OutputFiles, because the link items are a
                 // filtered subset.
-                ICServerFile file = (ICServerFile) m_LinkFiles.elementAt(outputIndex);
-                CBICCProfileSpec outputfile = file.getDataSpec();
-                m_curveSpec.setProfile(outputfile);
+                if (outputIndex >= 0) {
+                    ICServerFile file = (ICServerFile) m_LinkFiles.elementAt(outputIndex);
+                    CBICCProfileSpec outputfile = file.getDataSpec();
+                    m_curveSpec.setProfile(outputfile);
+                }
             }
         }
         else
