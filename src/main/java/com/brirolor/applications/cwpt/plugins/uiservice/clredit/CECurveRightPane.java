@@ -154,7 +154,8 @@ public class CECurveRightPane extends JPanel implements CEListener {
                 m_current = ((m_index == m_spline.getCurSplIdx()) && m_canSetCurrent);
                 setLayout(new GridBagLayout());
                 GridBagConstraints gbc = new GridBagConstraints();
-                m_EyeArea = new JLabel(new ImageIcon(itemPane.rightPane.m_imEye));
+                m_EyeArea = new JLabel(new ImageIcon(m_spline.isSplineVisible(m_index)
+                        ? itemPane.rightPane.m_imEye : itemPane.rightPane.m_imNoEye));
                 m_EyeArea.setPreferredSize(new Dimension(19, 18));
                 m_EyeArea.setMinimumSize(new Dimension(19, 18));
                 m_EyeArea.setMaximumSize(new Dimension(19, 18));
@@ -377,10 +378,11 @@ public class CECurveRightPane extends JPanel implements CEListener {
                                 args[1] = m_format.format(field.getMax());
                                 msg = fmt.format(args);
                             }
-                            // The message box is created once and shared by every item in this
-                            // pane. Only its visibility is set on later errors.
-                            if (itemPane.rightPane.mb == null)
-                                itemPane.rightPane.mb = new EIMessageBox(itemPane.rightPane.m_doc.getFrame(),
+                            // The pane keeps one message box shared by every item. It is rebuilt
+                            // on each error so that it shows the current text.
+                            if (itemPane.rightPane.mb != null)
+                                itemPane.rightPane.mb.dispose();
+                            itemPane.rightPane.mb = new EIMessageBox(itemPane.rightPane.m_doc.getFrame(),
                                         itemPane.rightPane.commonString[5],
                                         msg, itemPane.rightPane.commonString[0]);
                             itemPane.rightPane.mb.setModal(false);
@@ -943,6 +945,7 @@ public class CECurveRightPane extends JPanel implements CEListener {
                 new_splineSet = m_data.getSplineData();
             } catch (EFDataServerException e) {
                 e.printStackTrace();
+                return;
             }
             CECurveOutputTopPane topPane = (CECurveOutputTopPane) (rightPane.m_curvilinear.getUpdatableContainer());
             if (topPane != null) {
@@ -1021,7 +1024,7 @@ public class CECurveRightPane extends JPanel implements CEListener {
         m_itemPane = new ItemPane(CECurveRightPane.this);
         m_scroll = new JScrollPane(m_itemPane);
         m_scroll.setBorder(null);
-        add("Center", m_itemPane);
+        add("Center", m_scroll);
         add("South", m_buttonPane = new ButtonPane(CECurveRightPane.this));
         mPaperSimuButton = new CustomJButton(locString1[5]);
         mPaperSimuButton.setVisible(aDoc.isGA2PaperSimEnabled());
