@@ -85,7 +85,7 @@ public class CECurveSimuTopPane
         {
             String str = (String) m_SelectorItems.elementAt(ii);
             if (m_Doc.getDataClassFromString(str) == curveClass)
-                defSelectorItem = ii;
+                defSelectorItem = m_Doc.isMasterSupported() ? ii + 1 : ii;
             
             str = m_Doc.localize(str);
             selector.addItem(str);
