@@ -154,7 +154,8 @@ public class CECurveViewMeasRightPane extends JPanel implements CEListener
 				setLayout(new GridBagLayout());
 				GridBagConstraints c = new GridBagConstraints();
 
-				m_EyeArea = new JLabel( new ImageIcon( itemPane.curvePane.m_imEye ) );
+				m_EyeArea = new JLabel( new ImageIcon( m_measSet.isSplineVisible(m_index)
+						? itemPane.curvePane.m_imEye : itemPane.curvePane.m_imNoEye ) );
                 m_EyeArea.setPreferredSize(new Dimension(19, 18));
                 m_EyeArea.setMinimumSize(new Dimension(19, 18));
                 m_EyeArea.setMaximumSize(new Dimension(19, 18));
