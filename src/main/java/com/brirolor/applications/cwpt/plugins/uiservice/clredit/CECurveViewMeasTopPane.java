@@ -531,7 +531,7 @@ public abstract class CECurveViewMeasTopPane extends CEUpdatableContainer {
             m_measSet = m_Curve.getMeasSplineSet();
             m_targetSet = m_Curve.getTargetSplineSet();
             // A right pane is built only when there is more than one measurement curve.
-            if(m_measSet.size() > 1) m_right = new CECurveViewMeasRightPane(m_doc, m_measSet, m_targetSet);
+            m_right = (m_measSet.size() > 1) ? new CECurveViewMeasRightPane(m_doc, m_measSet, m_targetSet) : null;
             m_group.setPanes(m_Curve, m_right);
 			// add back listeners
       		m_splines.addSplineListener(m_Curve);
