@@ -254,10 +254,13 @@ public class CEDoc extends CESimpleDoc {
             // afterwards.
             icDoc.setNewProfilePending( true );
             icDoc.registerNewProfileObserver( new ProfileCreationObserver(icDoc, name) );
-            super.saveNewProfile( name, vecDesc );
-
-            // Unset the flag as soon as it's done for this operation.
-            icDoc.setNewProfilePending( false );
+            try {
+                super.saveNewProfile( name, vecDesc );
+            }
+            finally {
+                // Unset the flag as soon as it's done for this operation.
+                icDoc.setNewProfilePending( false );
+            }
         }
         else {
             super.saveNewProfile( name, vecDesc );
