@@ -137,6 +137,8 @@ public class CEDotGainCTPJDialog extends EFOKCancelJDialog {
    }
 
    private void showDataChannel(int inChannel) {
+      mDelta[inChannel][0] = mDotGainData[inChannel][1] - mDotGainData[inChannel][0];
+      mDelta[inChannel][1] = mDotGainData[inChannel][1] - mDotGainData[inChannel][2];
       // -1000 marks a channel with no assumed value. Its row and its first delta are blanked, but
       // the target-measured delta is still shown.
       if (mDotGainData[inChannel][0] == -1000) {
