@@ -72,7 +72,14 @@ public class CEMeasTargetCanvas extends CECurveCanvas {
                     if (event.getSplineIndex() == m_SplineSet.getCurSplIdx()
                             && event.getPointIndex() == m_SplineSet
                                     .getCurCtlPtIdx()) {
-                        drawCurrentSpline(getGraphics());
+                        java.awt.Graphics g = getGraphics();
+                        if (g != null) {
+                            try {
+                                drawCurrentSpline(g);
+                            } finally {
+                                g.dispose();
+                            }
+                        }
                     } else {
                         repaint();
                     }
