@@ -84,7 +84,11 @@ public class CENotifier implements Runnable {
                         // A listener that throws ends delivery of this event to the rest; the
                         // worker goes on with the next event.
                         listener.notify(evt);
-                        ii++;
+                        synchronized (m_ListenerList) {
+                            if (ii < m_ListenerList.size() && m_ListenerList.elementAt(ii) == listener) {
+                                ii++;
+                            }
+                        }
                     }
                 }
             } catch (InterruptedException e) {
