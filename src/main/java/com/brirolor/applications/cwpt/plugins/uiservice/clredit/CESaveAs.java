@@ -619,7 +619,7 @@ public class CESaveAs extends MyDialog {
 			
 		
 		    //file is the same as the original file?
-            if (m_tOrgFileSettings.getDescription().equals(szFileName))
+            if (m_tOrgFileSettings != null && m_tOrgFileSettings.getDescription().equals(szFileName))
                 return FILE_EXISTS_ORIGINAL ;
 		    else
 			    return FILE_EXISTS_NEW ;
