@@ -389,9 +389,11 @@ public class CESelectProfile extends JDialog {
 		profileList.addMouseListener(aSymMouse);	
 		
 		profileList.addKeyListener(new java.awt.event.KeyAdapter() {
-			public void keyTyped(java.awt.event.KeyEvent ke) {
-				isEnterkey = true;
+			public void keyPressed(java.awt.event.KeyEvent ke) {
 				if (ke.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
+					// Consumed so that the table does not first move the selection to the next row.
+					ke.consume();
+					isEnterkey = true;
 					okButton_ActionPerformed(null);
 				}
 			}
@@ -702,10 +704,10 @@ public class CESelectProfile extends JDialog {
 					profileList.setRowSelectionInterval(selRow, selRow);
 					Rectangle rect = new Rectangle(scrollPane.getSize().width,
 							scrollPane.getViewport().getSize().height);
-					// The scroll target is row times (row height - 10); for example, row 5 at
-					// height 16 gives y = 30.
+					// The scroll target is row times row height; for example, row 5 at
+					// height 16 gives y = 80.
 					rect.y = profileList.getSelectedRow() 
-							* (profileList.getRowHeight() - 10);
+							* profileList.getRowHeight();
 					scrollPane.getViewport().scrollRectToVisible(rect);
 
 				} catch (Exception e) {
