@@ -814,10 +814,12 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
         int userClicked = 0;
         
         Object value = pane.getValue(); // null if the dialog was closed.
-        // A dialog closed without pressing any button returns normally without saving or
-        // reverting, so the data stays dirty and the caller goes on.
+        // A dialog closed without pressing any button is treated as a cancel.
         if (value == null)
-            return;
+            throw new EFPlugInException(this,
+                                            10201,
+                                            null,
+                                            commonString[11]);
         String retVal = value.toString();
         // Buttons are matched by their label, so the order shown does not matter here: label 20
         // saves, label 21 reverts, and any other label (label 1) cancels.
@@ -887,7 +889,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
 		if ( curveSpec instanceof CEMeasCurveSpec )
 			measDataName = ((CEMeasCurveSpec)curveSpec).getDataName();
 		
-		Vector  outputProfiles = model.getOutputFilesFromDataName(measDataName);
+		Vector  outputProfiles = (model != null) ? model.getOutputFilesFromDataName(measDataName) : new Vector();
 		tOptions.setOutputFiles(outputProfiles);
 		
 		CBICCProfileSpec spec = curveSpec.getOutputProfileSpec();
