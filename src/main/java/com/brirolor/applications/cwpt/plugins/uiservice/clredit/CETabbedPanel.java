@@ -162,6 +162,7 @@ public class CETabbedPanel extends JComponent
 				btn.removeActionListener(m_lSymAction);
 			}
 			removeAll();
+			m_choosenBtn = 0;
 		}
 
 		/**
