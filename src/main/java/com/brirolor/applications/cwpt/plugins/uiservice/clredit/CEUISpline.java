@@ -295,7 +295,10 @@ public void moveCurCtlPt(double aNewXLocation, double aNewYLocation, double aMin
 		if(m_CurCtlPtIndex >= 0 && m_CurCtlPtIndex < countCtlPts() - 1)
 		{
 			if(!m_SwallowPt)
-				newpt.x = Math.max(lower, Math.min(upper, newpt.x));
+			{
+				if(m_CurCtlPtIndex > 0)
+					newpt.x = Math.max(lower, Math.min(upper, newpt.x));
+			}
 			else
 				swallowPoints(newpt.x, aMinDist);
 		}
@@ -430,7 +433,7 @@ public void getY(Vector aVec)
 
 protected double getCtlPtsMaxY()
 {
-	double y = Double.MIN_VALUE;
+	double y = -Double.MAX_VALUE;
 
 	for(int ii = 0; ii < m_Spline.countCtlPts(); ++ii)
 		y = Math.max(y, m_Spline.getCtlPtAt(ii).y);
