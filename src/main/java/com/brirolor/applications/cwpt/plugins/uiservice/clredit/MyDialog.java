@@ -8,6 +8,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -91,8 +92,13 @@ abstract class MyDialog extends JDialog
     {
         if (m_defaultOK == null || !m_defaultOK.isEnabled())
             return;
-        // The event is dispatched to the component itself, with the component's toString() as the
-        // action command.
+        // Buttons are clicked directly; other components get the event dispatched to them, with the
+        // component's toString() as the action command.
+        if (m_defaultOK instanceof AbstractButton)
+        {
+            ((AbstractButton) m_defaultOK).doClick();
+            return;
+        }
         ActionEvent evt = new ActionEvent(m_defaultOK, ActionEvent.ACTION_PERFORMED, m_defaultOK.toString());
         m_defaultOK.dispatchEvent(evt);
     }
@@ -104,6 +110,11 @@ abstract class MyDialog extends JDialog
     {
         if (m_defaultCancel == null || !m_defaultCancel.isEnabled())
             return;
+        if (m_defaultCancel instanceof AbstractButton)
+        {
+            ((AbstractButton) m_defaultCancel).doClick();
+            return;
+        }
         ActionEvent evt = new ActionEvent(m_defaultCancel, ActionEvent.ACTION_PERFORMED, m_defaultCancel.toString());
         m_defaultCancel.dispatchEvent(evt);
     }
