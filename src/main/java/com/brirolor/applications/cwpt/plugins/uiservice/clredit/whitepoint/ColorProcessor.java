@@ -92,7 +92,7 @@ public class ColorProcessor {
         if (maxC == minC) {
             Sat = 0;
         }
-        else if (Lum <= 50) {
+        else if (maxC + minC <= 1) {
             Sat = 100*(maxC - minC)/(maxC + minC);
         } else {
         	Sat = 100*(maxC - minC)/(2 - maxC - minC);
@@ -159,7 +159,7 @@ public class ColorProcessor {
 		
 	     float M1, M2;  
 	 
-	     if (l <= 0.5) M2 = l*( l + s );  
+	     if (l <= 0.5) M2 = l*( 1 + s );  
 	     else M2 = l + s - l*s;  
 	 
 	     // M1 and M2 are the lower and upper channel levels that valueCalc interpolates between.
@@ -287,7 +287,7 @@ public class ColorProcessor {
 		
 		// 1835955314 is the 'mntr' profile class, 1380401696 the 'RGB ' color space
 		if ((profile.getProfileClass() != 
-				1835955314) &&
+				1835955314) ||
 				(profile.getColorSpaceType() !=  1380401696 )) {
 			
 				return false;
