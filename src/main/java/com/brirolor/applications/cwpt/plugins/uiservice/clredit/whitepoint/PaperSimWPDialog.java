@@ -439,8 +439,8 @@ public class PaperSimWPDialog extends JDialog implements ActionListener {
     }
 
     /**
-     * Returns false only when saveSplineData throws EFDataServerException. Other throwables are
-     * swallowed and still return true. Nothing is written when the data is unmodified.
+     * Returns false when saveSplineData throws EFDataServerException or any other throwable.
+     * Nothing is written when the data is unmodified.
      */
     private boolean doSave(boolean isPrintBtn){
         boolean bStatus = true; 
@@ -479,6 +479,7 @@ public class PaperSimWPDialog extends JDialog implements ActionListener {
                 }
             }
             catch (Throwable e) {
+                bStatus = false;
             }
             cur.restore();
         }
