@@ -143,7 +143,7 @@ public class CBPrintDoc {
             if(m_channel.getServerSpec().getDevice().equalsIgnoreCase("65C-KM")){
              for(int count = 0; count < vCalibSet.size(); count++) {
                 String tempMediaName = vCalibSet.elementAt(count).toString();
-                if(tempMediaName != null && tempMediaName.trim() != "") {
+                if(tempMediaName != null && !tempMediaName.trim().equals("")) {
                     // The first MED-prefixed entry ends the scan and keeps the text after the
                     // first '=', e.g. "MED=X" gives "X". Entries without the prefix overwrite each
                     // other, so the last one wins if no MED entry exists.
@@ -452,6 +452,7 @@ public class CBPrintDoc {
 				scanProp = m_channel.getProperties(scanProp);
 				measProp = m_channel.getProperties(measProp);
 			} catch (EFDataServerException e) {
+				return mapPageInstuct;
 			}
 
 			// Adding the values to Vector of EFDataSpecs
@@ -510,10 +511,15 @@ public class CBPrintDoc {
 			try {
 				scanProp = m_channel.getProperties(scanProp);
 			} catch (EFDataServerException e)
-			{}
+			{
+				return scanPageKey;
+			}
 
 			// Adding the values to Vector of EFDataSpecs
 			Vector vecScanProp = (Vector)scanProp.getValue();
+			if (vecScanProp == null || vecScanProp.isEmpty()) {
+				return scanPageKey;
+			}
 
 			// Only the first scan page is used.
 			EFServerProperty prop = (EFServerProperty) vecScanProp.elementAt(0);
