@@ -282,11 +282,11 @@ public class CECurveSpec implements Cloneable
 
 		if ( m_Group.getServerKey().equals("OUTPUT") )
 		{
-			if ( m_partID.equals( "CSPL" ) )
+			if ( "CSPL".equals( m_partID ) )
 			{
 				result[2] = true;
 			}
-			else if ( m_partID.equals( "MSPL" ) )
+			else if ( "MSPL".equals( m_partID ) )
 			{
 				result[0] = true;
 				result[2] = true;
@@ -340,7 +340,7 @@ public class CECurveSpec implements Cloneable
 			    m_Group.equals(    aSpec.m_Group   )   &&
 				m_Profile.equals(  aSpec.m_Profile )   &&
 				m_dataClass == aSpec.m_dataClass        &&
-				m_partID.equals(   aSpec.m_partID  )   &&
+				( m_partID == null ? aSpec.m_partID == null : m_partID.equals( aSpec.m_partID ) )   &&
 				m_lockFlag  == aSpec.m_lockFlag         &&
 				(
 				m_LinkedOutputSpec == aSpec.m_LinkedOutputSpec  ||
