@@ -280,7 +280,7 @@ public class ICC4DescTable extends JScrollPane
 		 */
 		public void focusGained(FocusEvent e)
 		{
-			previousValue=textfield.getText();
+			previousValue=((JTextField)e.getSource()).getText();
 		}
 		public void focusLost(FocusEvent e)
 		{
@@ -779,7 +779,7 @@ public class ICC4DescTable extends JScrollPane
 		Locale[] locales = Locale.getAvailableLocales();
 		for(int i=0;i<locales.length;i++)
 		{
-			locales[i].getLanguage();
+			String language = locales[i].getLanguage();
 			String country = locales[i].getCountry();
 			if (countryCode.trim().equals("UK"))
 			{
@@ -789,7 +789,7 @@ public class ICC4DescTable extends JScrollPane
 			{
 			   countryCode = "ES";
 			}
-			if(country.equals(countryCode.trim()))
+			if(country.equals(countryCode.trim()) && language.equals(new Locale(langCode.trim()).getLanguage()))
 			{
 				String displayName = locales[i].getDisplayName();
 				if(column==1)
