@@ -491,6 +491,8 @@ public abstract class ICCServer implements EFSubscriberIntf
 		try
 		{
 			CBICCGlobalSettingPart part = getGlobalSettings(false);
+			if (part == null)
+				return false;
 			String curCMYK = part.getCurrentCMYKSimStyle();
 			Vector vecCMYK = part.getCMYKSimStyleList();
 			String curRGB = part.getCurrentRGBSimStyle();
@@ -691,7 +693,11 @@ public abstract class ICCServer implements EFSubscriberIntf
 				return tProfileSpecs;
 			}
 		}
-		catch (CBFlamingoAPIException e) { }
+		catch (CBFlamingoAPIException e)
+		{
+			throw new EFDataServerException(this, 
+				e.getErrorCode(), e, "Cannot get list: " + sGroupKey);
+		}
 		
 		return tProfileSpecs;	
 	}
@@ -832,7 +838,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 										DATASET_ICC_SETTING, aFileSpec.getServerKey(),null);
 
 		// A change is sent only when both measurements are present and differ. A send failure is
-		// only printed, and the method always returns null.
+		// thrown as EFDataServerException; otherwise the method returns null.
 		if ((aNewPart.getMeas()!=null)&&(aOldPart.getMeas()!=null))
 		{
 	            if(!aNewPart.getMeas().equals(aOldPart.getMeas()))
@@ -850,6 +856,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 					catch(Exception e)
 					{
 						System.out.println("Exception in ICC settin");
+						throw new EFDataServerException(this, 11006, null, "Cannot set property: P_ICPR_OUTDN");
 					}
 				}	
 		}
@@ -1434,9 +1441,16 @@ public abstract class ICCServer implements EFSubscriberIntf
 			// close the channel
 			
 			EFChannelIntf editChannel = m_server.openChannel("EDIT");
-			CBFlamingoAPIIntf colorAPI = ((CBFlamingoAPIIntf )((CBServerChannel)editChannel).getCommandAPI());
-			CBFlamingoData target =  colorAPI.loadTargData(queryKey, option);
-			editChannel.closeChannel();
+			CBFlamingoData target;
+			try
+			{
+				CBFlamingoAPIIntf colorAPI = ((CBFlamingoAPIIntf )((CBServerChannel)editChannel).getCommandAPI());
+				target =  colorAPI.loadTargData(queryKey, option);
+			}
+			finally
+			{
+				editChannel.closeChannel();
+			}
 			
 			targetSet = (s_color_dataset) target.getData();			
 		}
@@ -1473,6 +1487,8 @@ public abstract class ICCServer implements EFSubscriberIntf
 		
 	}
 	public String getFeatureValue(String keyName){
+		if (mFeatures == null)
+			return null;
 		return (String)mFeatures.get(keyName);
 	}
 	
@@ -1679,11 +1695,18 @@ public abstract class ICCServer implements EFSubscriberIntf
 		    else
 		    {
 			sNewFileName = sFile;
-			// Only the last character is read as the counter. For example "A<sfx>3" becomes
-			// "A<sfx>4", where <sfx> is sCopy. The suffix may sit anywhere in the name, and
-			// Integer.parseInt throws if the last character is not a digit.
-			iCount = Integer.parseInt(String.valueOf(sNewFileName.charAt(sNewFileName.length()-1)));
-			sNewFileName = new StringBuffer(sNewFileName.substring(0, sNewFileName.length()-1)).append(++iCount).toString();
+			// The text after the last suffix is read as the counter. For example "A<sfx>19"
+			// becomes "A<sfx>20", where <sfx> is sCopy. If that text is not a number, a new
+			// suffix with counter 1 is appended.
+			try
+			{
+				iCount = Integer.parseInt(sNewFileName.substring(nIndex + sCopy.length()));
+				sNewFileName = new StringBuffer(sNewFileName.substring(0, nIndex + sCopy.length())).append(++iCount).toString();
+			}
+			catch (NumberFormatException e)
+			{
+				sNewFileName = new StringBuffer(sFile).append(sCopy).append(1).toString();
+			}
 		    }
 		    
 		    return sNewFileName;
