@@ -123,8 +123,8 @@ import java.util.Vector;
     if(editKey != null)
         m_editable = getProperty("P_ICGP_EDIT", editKey);
     // Association and permission lists load only when both upload and download were read. Of the
-    // methods that read m_association, only getAssociatedProfile and getAssociationTitle accept it
-    // being null.
+    // methods that read m_association, only getAssociationTitleList, getAssociatedProfile and
+    // getAssociationTitle accept it being null.
     if(m_upload != null && m_download != null) {
         m_association = getProperties("P_ICGP_ASSC", associationKey);
         m_permission = getProperties("P_ICGP_PERM", permissionKey);
@@ -189,6 +189,9 @@ import java.util.Vector;
 
  public Vector getAssociationTitleList()
  {
+    if(m_association == null)
+        return new Vector();
+
     // Extract the title part of the property.
     Vector value = (Vector)m_association.getValue();
     // Titles come back in the same order as the server's association list.
@@ -426,6 +429,8 @@ import java.util.Vector;
     }
     catch(CBFlamingoAPIException e)
     {
+        // An API failure returns null, which leaves the matching field null.
+        return null;
     }
     // The master property holds a Vector of per-title child properties as its value.
     EFServerProperty tMasterProp = new EFServerProperty(prop);
