@@ -258,9 +258,9 @@ abstract public class ICModel extends ICTableDataSupport {
 						aObj2 instanceof ImageIcon) {
 			// In ascending order an ImageIcon sorts before a non-icon. Two icons, or mismatched
 			// other types, compare as 0.
-			if ( aObj1 instanceof ImageIcon)
+			if ( aObj1 instanceof ImageIcon && !(aObj2 instanceof ImageIcon))
 				result = -1;
-			else if ( aObj2 instanceof ImageIcon)
+			else if ( aObj2 instanceof ImageIcon && !(aObj1 instanceof ImageIcon))
 				result = 1;
 		}
 		// A descending sort negates the result; for example, -1 becomes 1.
