@@ -36,9 +36,9 @@ public class ICProfileDescDlg extends JDialog {
   public static final int   APPLY  = 2;
 
   /**
-   * Stays OK unless Cancel or Apply is pressed.
+   * Stays CANCEL unless OK or Apply is pressed.
    */
-  private int m_result = OK;
+  private int m_result = CANCEL;
 
   private ICC4DescTable   m_descTable;
 
