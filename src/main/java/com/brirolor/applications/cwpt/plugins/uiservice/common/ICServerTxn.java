@@ -35,11 +35,16 @@ public class ICServerTxn
        throws EFDataServerException
     {
         String value = null;
-        // An API failure is swallowed and yields null, so a missing key and a failed read look the
-        // same to callers.
+        // An API failure is rethrown with the API error code and the key in the message.
         try {
             value = mAPI.getProperty(key);
         } catch (CBFlamingoAPIException e) {
+            throw new EFDataServerException(
+                this,
+                e.getErrorCode(),
+                e,
+                "Cannot get property: " + key
+            );
         }
 
         return value;
@@ -81,7 +86,7 @@ public class ICServerTxn
         try {
             vec = mAPI.getProperties(key);
         } catch (CBFlamingoAPIException e) {
-            // Unlike getServerProperty, a failure here is rethrown with the API error code and the
+            // As in getServerProperty, a failure here is rethrown with the API error code and the
             // key in the message.
             throw new EFDataServerException(
                 this,
