@@ -393,7 +393,7 @@ public class ICSetGrpPropMgr implements EFSubscriberIntf, EFLocalizationServerIn
     
     /**
      * One lookup per combination, with one heading/item key pair per setting group. A failure for
-     * one combination is swallowed, and that combination simply has no entry in mTargetSets.
+     * one combination is printed, and that combination simply has no entry in mTargetSets.
      */
     private void loadData4Calset() {
         mTargetSets = new Hashtable();
@@ -409,7 +409,9 @@ public class ICSetGrpPropMgr implements EFSubscriberIntf, EFLocalizationServerIn
                 CBFlamingoKey dataName = colorAPI.getMeasDataname(settingKeys);
                 CBFlamingoData dataSet = colorAPI.loadMeasFromDataname(dataName);
                 mTargetSets.put(item, dataSet);
-            } catch(Exception e) { }
+            } catch(Exception e) {
+                System.out.println(e);
+            }
         }
     }
 
