@@ -132,15 +132,14 @@ public class UIConstrainedCalsetFilter implements CalsetFilter {
 				throw e;
 		}
 		
-		// propStr holds only the last P_STGP_CONSTR value. Only an FCAL entry equal to it is
-		// skipped, and other duplicates are added.
+		// An FCAL entry already present among the collected constraint rows is skipped.
 		if ( checkFCAL ) {
 			try {
 				properties = getFCalUIConstraints();
 				for ( int ii = 0; ii < properties.size(); ii++ ) {
 					String prop = (String)properties.elementAt(ii);
 					// Prevent two dups of 'P_STGP_CONSTR'
-					if ( !prop.equals(propStr) )
+					if ( !items.contains(prop) )
 						items.addElement(prop);
 				}
 			}
