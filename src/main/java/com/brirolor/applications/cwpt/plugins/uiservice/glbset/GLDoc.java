@@ -1084,10 +1084,11 @@ public class GLDoc
 		if(mBlkOvrPrtKeyIndex == 0){
 		    try{
 		        // "OFF" turns overprint off. Any other item turns it on, and an item other than
-		        // "ON" (a style from the expanded list) is also written as the overprint style.
+		        // "ON" or "OFF" (a style from the expanded list) is also written as the overprint
+		        // style.
 		        String value= (item.equals("OFF"))?"OFF":"ON";
 	            mAPI.setProperty("SYSTEM.SETTINGS.CURRENT.BLACKOVERPRINT", value);
-            if(!item.equals("ON"))
+            if(!item.equals("ON") && !item.equals("OFF"))
                     mAPI.setProperty("SYSTEM.SETTINGS.CURRENT.BLACKOVRPRTSTYLE",item);
             }catch(Exception e){System.out.println("Exception in Black overprint");}
         }else{
@@ -1214,7 +1215,16 @@ public class GLDoc
 				    break;
 
 			}
-		}catch(EFDataServerException e){}
+		}catch(EFDataServerException e){
+			System.out.println("Exception while loading profile table: "+index);
+			if(index == 0)
+				SrcTable = null;
+			else if(index == 1)
+				SimTable = null;
+			else
+				outTable = null;
+			return new Hashtable();
+		}
         return outTable;
     }
 
