@@ -38,6 +38,8 @@ public abstract class UniformPanel extends JPanel implements CommandHandler {
 
 	private boolean mIsApplyBtnDisplayEnd = false;
 
+	private boolean mIsLaidOut = false;
+
 	private EFIResourceManager mComResMgr = EFIResDispatcher
 			.getResourceManager("com.brirolor.applications.cwpt.resources.common.EFCommonStrings");
 	private EFIResourceManager mResMgr = EFIResDispatcher
@@ -59,7 +61,10 @@ public abstract class UniformPanel extends JPanel implements CommandHandler {
 	 * initialized, since a superclass constructor runs before them.
 	 */
 	public void addNotify() {
-		layoutComponents();
+		if (!mIsLaidOut) {
+			layoutComponents();
+			mIsLaidOut = true;
+		}
 		super.addNotify();
 	}
 
