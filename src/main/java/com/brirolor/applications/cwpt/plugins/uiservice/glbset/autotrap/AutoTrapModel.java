@@ -143,7 +143,7 @@ public class AutoTrapModel
 		String uWidth = (String)mTrapTable.get("SETTINGS.DEFAULT.UNIFORMWIDTH");
 		// Only the exact, case-sensitive value "NO" means non-uniform; any other value counts as
 		// uniform.
-		if (uWidth.equals("NO"))
+		if ("NO".equals(uWidth))
 		{
 			mDefaultTrapWidthUniform = false;
 		}
@@ -153,7 +153,7 @@ public class AutoTrapModel
 		}
 		
 		String uRed = (String)mTrapTable.get("SETTINGS.DEFAULT.UNIFORMREDUCTION");
-		if (uRed.equals("NO"))
+		if ("NO".equals(uRed))
 		{
 			mDefaultTrapColorRedUniform = false;
 		}
@@ -166,16 +166,16 @@ public class AutoTrapModel
 		// NONE clears both flags and PERPIXELIMAGE sets both. OBJTOIMAGE sets only the objects
 		// flag and leaves the internally flag as it was, which is false on a new object. Any other
 		// value leaves both unchanged.
-		if (objToImg.equals("NONE"))
+		if ("NONE".equals(objToImg))
 		{
 			mDefaultTrapObjToImages = false;
 			mDefaultTrapImagesIntenally = false;
 		}
-		else if (objToImg.equals("OBJTOIMAGE"))
+		else if ("OBJTOIMAGE".equals(objToImg))
 		{
 			mDefaultTrapObjToImages = true;
 		}
-		else if (objToImg.equals("PERPIXELIMAGE"))
+		else if ("PERPIXELIMAGE".equals(objToImg))
 		{
 			mDefaultTrapObjToImages = true;
 			mDefaultTrapImagesIntenally = true;
@@ -199,7 +199,7 @@ public class AutoTrapModel
 		}
 		
 		String curuWidth = (String)mTrapTable.get("SETTINGS.CURRENT.UNIFORMWIDTH");
-		if (curuWidth.equals("NO"))
+		if ("NO".equals(curuWidth))
 		{
 			mCurrentTrapWidthUniform = false;
 		}
@@ -209,7 +209,7 @@ public class AutoTrapModel
 		}
 		
 		String curuRed = (String)mTrapTable.get("SETTINGS.CURRENT.UNIFORMREDUCTION");
-		if (curuRed.equals("NO"))
+		if ("NO".equals(curuRed))
 		{
 			mCurrentTrapColorRedUniform = false;
 		}
@@ -220,16 +220,16 @@ public class AutoTrapModel
 		
 		String currObj = (String)mTrapTable.get("SETTINGS.CURRENT.OBJECTTYPE");
 		// Same mapping as the default object type above.
-		if (currObj.equals("NONE"))
+		if ("NONE".equals(currObj))
 		{
 			mCurrentTrapObjToImages = false;
 			mCurrentTrapImagesIntenally = false;
 		}
-		else if (currObj.equals("OBJTOIMAGE"))
+		else if ("OBJTOIMAGE".equals(currObj))
 		{
 			mCurrentTrapObjToImages = true;
 		}
-		else if (currObj.equals("PERPIXELIMAGE"))
+		else if ("PERPIXELIMAGE".equals(currObj))
 		{
 			mCurrentTrapObjToImages = true;
 			mCurrentTrapImagesIntenally = true;
@@ -600,10 +600,11 @@ public class AutoTrapModel
 			catch(Exception e)
 			{
 				System.out.println ( "Exception in saving values to server");
+				return;
 			}
 		}
-		// The flag is cleared whether or not the writes succeeded, so a failed save is not
-		// repeated unless the model is marked dirty again.
+		// The flag is cleared only when the writes succeeded; after a failed save the model
+		// stays dirty so the save can be repeated.
 		mDirty = false;
 	}	// End of the saveToServer() method
 
