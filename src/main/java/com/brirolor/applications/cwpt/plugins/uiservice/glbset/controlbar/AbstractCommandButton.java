@@ -64,11 +64,11 @@ public abstract class AbstractCommandButton extends JButton
             dlg.setLocationRelativeTo(parent);
             dlg.show();
             if (dlg.getClickedOption() == JOptionPane.OK_OPTION) {
+                boolean obsEnabled = model.isObserversEnabled();
                 try {
                     // Observers are switched off while the dialog writes its fields, so listeners
                     // see one finished change instead of each field. The earlier setting is
                     // restored before actionOnModel runs.
-                    boolean obsEnabled = model.isObserversEnabled();
                     if (obsEnabled) {
                         model.setObserversEnabled(false);
                     }
@@ -77,7 +77,9 @@ public abstract class AbstractCommandButton extends JButton
                     actionOnModel(model);
                 }
                 catch(InvalidDataException ex) {
+                    model.setObserversEnabled(obsEnabled);
                     ex.printStackTrace();
+                    JOptionPane.showMessageDialog(parent, ex.getMessage());
                 }
             }
         }
