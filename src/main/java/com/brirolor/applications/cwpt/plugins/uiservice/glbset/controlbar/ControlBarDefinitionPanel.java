@@ -60,15 +60,15 @@ public class ControlBarDefinitionPanel extends JPanel implements Observer {
 	 */
 	public void setControlBar(ControlBarModel bar) {
 		// The same bar again is only redisplayed, so it is never registered twice as an observer.
-		if (bar == mBar && bar.equals(mBar)) {
+		if (bar == mBar && (bar == null || bar.equals(mBar))) {
 			displayBarInfo(bar);
 			return;
 		}
 		displayBarInfo(bar);
 		if (mBar != null)
 			mBar.deleteObserver(this);
+		mBar = bar;
 		if (bar != null) {
-			mBar = bar;
 			mBar.addObserver(this);
 		}
 	}
