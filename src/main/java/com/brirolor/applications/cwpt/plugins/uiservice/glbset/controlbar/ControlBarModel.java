@@ -290,7 +290,8 @@ class ControlBarModel extends Observable implements Cloneable {
                    (m.getPageHeight() == getPageHeight()) &&
                    (m.getDescription().equals(getDescription())) &&
                    (m.mEPSFile.equals(mEPSFile)) &&
-                   (m.getTextLocation().equals(getTextLocation())) &&
+                   (m.getTextLocation() == null ? getTextLocation() == null
+                        : m.getTextLocation().equals(getTextLocation())) &&
                    (m.mEdgeInfo.equals(mEdgeInfo)) &&
                     enumerationEquals(m.mJobAttributes.elements(), mJobAttributes.elements())
                         ); 
