@@ -125,11 +125,12 @@ public class ControlBarPanel extends UniformPanel implements ListSelectionListen
 
 	public void handleCommand(String command) {
 		// "commit" must match exactly, while the other commands ignore case. Failures from
-		// saveValues are dropped silently.
+		// saveValues are printed; the other pages are still committed.
 		if (command.equals("commit")) {
 			try {
 					mServerHandler.saveValues();
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 
