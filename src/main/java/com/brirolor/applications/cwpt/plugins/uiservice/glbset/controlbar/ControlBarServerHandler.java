@@ -65,10 +65,9 @@ public class ControlBarServerHandler implements ListDataListener
 			String[] barNames = mGASetupAPI.getFeatureClassValue(FEATURE, "BARS");
 			String[] featureClasses = mGASetupAPI.getFeatureClasses(FEATURE);					
 
-			if(barNames != null)
-				mBarListModel = new ControlBarListModel();
+			mBarListModel = new ControlBarListModel();
 
-			for (int i = 0; i < barNames.length; i++) 
+			for (int i = 0; barNames != null && i < barNames.length; i++) 
 			{
 				// Create a bar object and add to the list model
 				if (!barNames[i].equals("TEMPLATE")) 
@@ -109,6 +108,9 @@ public class ControlBarServerHandler implements ListDataListener
 		catch (CBFlamingoAPIException ex) 
 		{
 			ex.printStackTrace();
+			if (mBarListModel == null)
+				mBarListModel = new ControlBarListModel();
+			mBarListModel.addListDataListener(this);
 		}
 	}
 
@@ -164,9 +166,9 @@ public class ControlBarServerHandler implements ListDataListener
         catch (Exception e)
         {
             e.printStackTrace();
+            return;
         }  
-        // This also runs after a failure. textLocVals is then null, or partly localized if
-        // localize threw partway through the loop.
+        // This runs only after the query and localization have succeeded.
         ControlBarModel.setTextLocValues(textLocVals);
 	}
 	
@@ -411,9 +413,14 @@ public class ControlBarServerHandler implements ListDataListener
                     CBFlamingoSvr.bUseOldSession = false;
                     if (progressBar != null)
                     {   
-                        progressBar.setVisible(false);
-                        progressBar.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-                        progressBar.dispose();
+                        SwingUtilities.invokeLater(new Runnable(){
+                        public void run()
+                        {
+                            progressBar.setVisible(false);
+                            progressBar.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+                            progressBar.dispose();
+                        }
+                        });
                     }
                  }
              }//run 
@@ -430,11 +437,12 @@ public class ControlBarServerHandler implements ListDataListener
                  {
                      try
                      {
-                       // Errors are discarded. The method returns before the save finishes, so the
+                       // Errors are only printed. The method returns before the save finishes, so the
                        // declared exception never comes from the save.
                        mGASetupAPI.saveSession();
                      }catch(Exception ex)
                      {
+                       ex.printStackTrace();
                      }
                  }
              }.start();
@@ -479,9 +487,9 @@ public class ControlBarServerHandler implements ListDataListener
 						}
 						catch (CBFlamingoAPIException e)
 						{
-							// A failure on one bar is ignored, and the loop goes on with the next
+							// A failure on one bar is printed, and the loop goes on with the next
 							// index.
-							;
+							e.printStackTrace();
 						}
                         finally
                         {
@@ -489,9 +497,14 @@ public class ControlBarServerHandler implements ListDataListener
                             // each bar.
                             if (progressBar != null)
                             {   
-                                progressBar.setVisible(false);
-                                progressBar.dispose();
-                                progressBar.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+                                SwingUtilities.invokeLater(new Runnable(){
+                                    public void run()
+                                    {
+                                        progressBar.setVisible(false);
+                                        progressBar.dispose();
+                                        progressBar.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+                                    }
+                                });
                             }
                         }
 					}
@@ -516,7 +529,7 @@ public class ControlBarServerHandler implements ListDataListener
 			} 
 			catch (CBFlamingoAPIException e) 
 			{
-				;
+				e.printStackTrace();
 			}
 		}
 	}
