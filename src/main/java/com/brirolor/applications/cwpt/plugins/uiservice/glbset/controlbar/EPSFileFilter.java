@@ -37,9 +37,10 @@ public class EPSFileFilter
   {
     if ( f.length() < kMinFileLength )
       return false;
+    RandomAccessFile file = null;
     try
     {
-      RandomAccessFile file = new RandomAccessFile( f, "r" );
+      file = new RandomAccessFile( f, "r" );
       long epsCodeStartPosition = 0;
       long epsCodeLength = file.length();
       byte signature[] = new byte[ kTIFFPreviewSig.length ];
@@ -95,6 +96,18 @@ public class EPSFileFilter
     catch ( IOException ex )
     {
       System.out.println( ex.getMessage() );
+    }
+    finally
+    {
+      try
+      {
+        if ( file != null )
+          file.close();
+      }
+      catch ( IOException ex )
+      {
+        System.out.println( ex.getMessage() );
+      }
     }
     return false;
   }
