@@ -75,10 +75,12 @@ public class EPSFileGroupBox extends JPanel implements ModelViewer
         // JFileChooser; a null file from it means nothing was picked.
         if ( SystemConfiguration.isMacOS() && ((Locale.getDefault().getLanguage().indexOf("ja") != -1) || (Locale.getDefault().getLanguage().indexOf("nl") != -1)))
         {
-           FileDialog epsChooser = new FileDialog(new JFrame ());
+           JFrame owner = new JFrame ();
+           FileDialog epsChooser = new FileDialog(owner);
            epsChooser.setDirectory(folder);
            epsChooser.setFilenameFilter(EPSFileFilter.getFileNameFilterInstance ());
            epsChooser.setVisible (true);
+           owner.dispose ();
            if(epsChooser.getFile() != null)
            {
              File selectedFile = new File(epsChooser.getDirectory()+File.separator+epsChooser.getFile());
