@@ -153,9 +153,9 @@ public class JobInfoGroupBox extends JPanel implements ModelViewer {
          * @return true if modified otherwise false.
          */
         private boolean hasUserModified() {
-            // Converts the stored values into the displayed unit and compares them exactly with
-            // the parsed fields. Any difference counts as a user edit, and a field that fails to
-            // parse counts as unmodified.
+            // Converts the stored values into the displayed unit, rounds them as the fields show
+            // them, and compares them with the parsed fields. Any difference counts as a user
+            // edit, and a field that fails to parse counts as unmodified.
             UnitConvertor convertor =
                     UnitConvertorFactory.getInstance(
                             mUnit,
@@ -163,10 +163,12 @@ public class JobInfoGroupBox extends JPanel implements ModelViewer {
             try {
                 boolean hdChanged =
                         mHDistBox.getDoubleValue().floatValue()
-                                != convertor.convert(mHDist);
+                                != mDecimal.parse(mDecimal.format(
+                                        new Float(convertor.convert(mHDist)))).floatValue();
                 boolean vdChanged =
                         mVDistBox.getDoubleValue().floatValue()
-                                != convertor.convert(mVDist);
+                                != mDecimal.parse(mDecimal.format(
+                                        new Float(convertor.convert(mVDist)))).floatValue();
 
                 return hdChanged || vdChanged;
             } catch (java.text.ParseException pe) {
