@@ -106,7 +106,7 @@ public class ScrollableComponentList extends JComponent implements Scrollable {
         for (int i = 0; i < components.length; i++) {
             Dimension cellSize = components[i].getPreferredSize();
 
-            width = Math.max(width, cellSize.width);
+            width = Math.max(width, insets.left + insets.right + cellSize.width);
             height += cellSize.height;
         }
         return new Dimension(width, height);
