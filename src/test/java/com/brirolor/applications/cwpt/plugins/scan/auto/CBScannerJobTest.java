@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brirolor.applications.cwpt.awt.EFStatusDlg;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.scan.ScanTestSupport;
 import com.brirolor.applications.cwpt.plugins.scan.colorcal.CBScanColorCal;
@@ -20,6 +21,7 @@ import com.brirolor.applications.cwpt.util.security.NLUserSpec;
 import java.awt.GraphicsEnvironment;
 import java.util.Vector;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 
 import org.junit.AfterClass;
@@ -128,5 +130,45 @@ public class CBScannerJobTest
 		assertFalse(scanning.isAlive());
 		assertNull(failed[0]);
 		assertEquals(6, action.getScanInfo().getScanStatus());
+	}
+
+	@Test
+	public void cancelOnTheStatusDialogEndsAsCancelled() throws Exception
+	{
+		final CBReadercalAction action = new CBReadercalAction(new JFrame(), server, channel, scanOptions("INSTR_CPR_RC1"));
+		EFStatusDlg statusDlg = new EFStatusDlg(new JFrame(), action, "Reader", "Cancel");
+		Thread canceller = new Thread()
+		{
+			public void run()
+			{
+				try
+				{
+					JDialog dlg = ScanTestSupport.waitForDialog(15000, null);
+					long end = System.currentTimeMillis() + 15000;
+					while ((action.getScanInfo() == null) || (action.getScanInfo().getScanStatus() < 1)
+						|| (action.getScanInfo().getScanStatus() > 4))
+					{
+						if (System.currentTimeMillis() > end)
+							break;
+						Thread.sleep(50);
+					}
+					ScanTestSupport.click(ScanTestSupport.findButton(dlg, "Cancel"));
+				}
+				catch (Exception e)
+				{
+				}
+			}
+		};
+		canceller.start();
+		try
+		{
+			statusDlg.startAction();
+		}
+		finally
+		{
+			action.exitCleanup(0);
+		}
+		canceller.join(10000);
+		assertFalse(statusDlg.isOKPressed());
 	}
 }
