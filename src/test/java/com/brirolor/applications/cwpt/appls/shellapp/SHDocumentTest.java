@@ -101,6 +101,13 @@ public class SHDocumentTest {
     }
 
     @Test
+    public void quotedDeviceAndAddressKeepTheirSpaces() {
+        SHArguments args = new SHArguments(new String[] { "-s:\"Print", "Server\"", "-d:\"Color", "Printer\"" });
+        assertEquals("Color Printer", args.getServerSpec(0).getDevice());
+        assertEquals("Print Server", args.getServerSpec(0).getName());
+    }
+
+    @Test
     public void frenchArgumentGivesFrenchTexts() {
         SHDocument doc = start(new String[] { "-n:Stub", "-s:$$Stub", "-d:$$Stub", "-p:admin", "-l:fr" });
         assertEquals("fr", doc.getLocale().getLanguage());
