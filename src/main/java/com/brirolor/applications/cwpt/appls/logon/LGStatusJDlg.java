@@ -26,7 +26,7 @@ public class LGStatusJDlg extends EFOKCancelJDialog
 {
     private Thread                   m_actionThread;
     private Thread                   m_cancelThread;
-	private boolean					 mDone = false;
+	private volatile boolean		 mDone = false;
     private EFCancelableActionIntf   m_Action;
     
     private JComboBox    	mDeviceChoice;
@@ -121,6 +121,7 @@ public class LGStatusJDlg extends EFOKCancelJDialog
 	    CloseDlgThread(LGStatusJDlg _pnl)
 	    {
 			owner = _pnl;
+			setDaemon(true);
 	    }
 	    private final LGStatusJDlg owner;
 	}
