@@ -105,6 +105,7 @@ public class CBScanDTP32 extends CBSimplePrintScan implements CBScanIntf
     	
     	// First get the main window 
         javax.swing.JFrame dtp32Win = null;
+        javax.swing.JFrame tmpWin = null;
 		EFContainerIntf container = getContainer();
 		// When there is no container frame, a bare JFrame becomes the dialog owner, so the dialog
 		// can still open.
@@ -114,7 +115,7 @@ public class CBScanDTP32 extends CBSimplePrintScan implements CBScanIntf
 		}
 		else 
 		{
-		    dtp32Win = new javax.swing.JFrame();
+		    dtp32Win = tmpWin = new javax.swing.JFrame();
 		}
 		ThreadGroup mainTG = (container != null) ? container.getMainThreadGroup()
 				: Thread.currentThread().getThreadGroup();
@@ -142,6 +143,7 @@ public class CBScanDTP32 extends CBSimplePrintScan implements CBScanIntf
         System.out.println("TITLE::" + strTitle);
         dtp32Dlg = new CBDTP32Dialog(dtp32Win,mainTG,strTitle,instrPrintOptsPart,true,this,bSeriesII);
         dtp32Dlg.setVisible(true);
+        if (tmpWin != null) tmpWin.dispose();
 				
 		// The result is read as soon as setVisible returns, so the dialog must already be closed
 		// by then.
