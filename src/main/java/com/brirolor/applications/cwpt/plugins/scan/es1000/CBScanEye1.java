@@ -106,6 +106,7 @@ public class CBScanEye1 extends CBSimplePrintScan implements CBScanIntf, SNCheck
         EFDataSpec instrSpec = new EFDataSpec("????", -1, m_instrKey, null);
              
         JFrame theFrm = null;
+        JFrame tmpFrm = null;
         EFContainerIntf myContainer = super.getContainer();
         
         //use a new frame when the container offers none
@@ -115,7 +116,7 @@ public class CBScanEye1 extends CBSimplePrintScan implements CBScanIntf, SNCheck
         }
         else
         {
-            theFrm = new JFrame();
+            theFrm = tmpFrm = new JFrame();
         }
 
         ThreadGroup theMainTG = myContainer.getMainThreadGroup();
@@ -194,6 +195,9 @@ public class CBScanEye1 extends CBSimplePrintScan implements CBScanIntf, SNCheck
         {
             errorCode = 20406;
         }
+
+        if (tmpFrm != null)
+            tmpFrm.dispose();
 
         if (errorCode != 0)
         {
