@@ -26,7 +26,7 @@ public class CBDTP32TradChinese extends CBDTP32String
         m_tStrings[GROUP_STR_DTP32DLOG][STR_STATUS] = "狀態";
         m_tStrings[GROUP_STR_DTP32DLOG][STR_INIT_DENS] = "初始化 {0} 條形碼的顯像器...";
         m_tStrings[GROUP_STR_DTP32DLOG][STR_SET_STRIP] = "在 {0} 設定條形碼指南，並插入 {1} 條形碼";
-        m_tStrings[GROUP_STR_DTP32DLOG][STR_ALIGN_STRIP] = "Align  strip with guide mark and insert.";
+        m_tStrings[GROUP_STR_DTP32DLOG][STR_ALIGN_STRIP] = "Align {1} strip with guide mark and insert.";
         m_tStrings[GROUP_STR_DTP32DLOG][STR_PROCESSING_DATA] = "處理 {0} 條形碼資料...";
         m_tStrings[GROUP_STR_DTP32DLOG][STR_CYAN] = "青藍色";
         m_tStrings[GROUP_STR_DTP32DLOG][STR_MAGENTA] = "紫紅色";
