@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 
+import javax.swing.JFrame;
+import javax.swing.tree.TreePath;
+
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -97,5 +102,22 @@ public class CHDocumentTest {
         assertEquals(1, read.getServer("A").getNumOfDevices());
         assertEquals("d9", read.getChosenDevice(0));
         assertEquals(0, read.getChosenDeviceIndex(0));
+    }
+
+    @Test
+    public void serverRowWithNoDevicesCanBeClickedInTheChooser() {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        CHDocument doc = new CHDocument();
+        doc.addServer(server("A", "hostA"));
+        doc.saveToDisk();
+
+        CHChooserDlg dlg = new CHChooserDlg(new JFrame(), 0);
+        TreePath row = dlg.Servers.getPathForRow(0);
+        dlg.Servers.setSelectionPath(row);
+        dlg.mouseSingleClick(row);
+        dlg.mouseDoubleClick(row);
+        assertTrue(dlg.Remove.isEnabled());
+        assertFalse(dlg.Select.isEnabled());
+        dlg.dispose();
     }
 }
