@@ -73,4 +73,24 @@ public class CBDTP32JobTest
 			pty.destroy();
 		}
 	}
+
+	@Test
+	public void aStripWithFewerValuesAndNoLastReturnIsReadAgain() throws Exception
+	{
+		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+		CBScanDTP32 plugIn = (CBScanDTP32) ScanTestSupport.loadByKey("INSTR_XR_DTP32");
+		plugIn.initialize((EFContainerIntf) Proxy.newProxyInstance(getClass().getClassLoader(),
+			new Class[] { EFContainerIntf.class }, (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null), null, null);
+		CBDTP32Dialog dlg = new CBDTP32Dialog(new JFrame(), null, "DTP32", new CBInstrPrintOptsPart(), false, plugIn, false);
+		CBDTP32Densitometer dens = new CBDTP32Densitometer(dlg, null, new CBInstrPrintOptsPart());
+		// the instrument sends two of the strip's values, the last one without its CR
+		dens.m_DTP32Port = new CBDTP32SerialPortComm()
+		{
+			public int sendTS() { return 0; }
+			public byte[] getScanBuf() { return "C1.23\r0.45".getBytes(); }
+			public boolean resetDTP32() { return true; }
+		};
+		assertEquals(-2, dens.densityProcess(0));
+		dlg.dispose();
+	}
 }
