@@ -62,14 +62,15 @@ public class CBColorCalAction
 		{
 			if (m_thread != null)
 			{
-				m_thread.stop();
+				m_thread.interrupt();
 				m_thread = null;
 			}
 		}
 		
 		/**
 		 * Repeats until stop() or reset() ends the thread. Every m_timeout ms of quiet it sends
-		 * event 3000/310 again. An interrupt only cuts the sleep short and still fires the event.
+		 * event 3000/310 again. An interrupt only cuts the sleep short; the event is sent only
+		 * while this thread is still current.
 		 */
 		public void run()
 		{
@@ -81,6 +82,11 @@ public class CBColorCalAction
 				}
 				catch (InterruptedException tIgnored)
 				{
+				}
+				synchronized (this)
+				{
+					if (m_thread != Thread.currentThread())
+						return;
 				}
 				
 				EFEvent evt = new EFEvent(3000, 310);
