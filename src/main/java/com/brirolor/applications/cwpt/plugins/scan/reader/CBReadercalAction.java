@@ -25,7 +25,7 @@ public class CBReadercalAction extends EFCancelableAction
  */
 class WatchDog implements Runnable {
     /**
-     * run() keeps posting the timeout event once per period until stop or reset kills the thread;
+     * run() keeps posting the timeout event once per period until stop or reset ends the thread;
      * it does not fire only once.
      */
     private EFSubscriberIntf	m_subscriber;
@@ -51,19 +51,23 @@ class WatchDog implements Runnable {
 
     public synchronized void stop() {
 		if (m_thread != null) {
-			m_thread.stop(); 
+			m_thread.interrupt(); 
 			m_thread = null;
 		}
     }
 
     /**
-     * An interrupt cuts the sleep short, and the event is then posted immediately.
+     * An interrupt cuts the sleep short; the event is posted only while this thread is still current.
      */
     public void run() {
 		while (true) {
 			try {
 				Thread.sleep(m_timeout);
 			} catch (InterruptedException e) {
+			}
+			synchronized (this) {
+				if (m_thread != Thread.currentThread())
+					return;
 			}
 			// Class 3000 with action 310 must match the check in update(), which shows the
 			// server-timeout text.
