@@ -167,17 +167,23 @@ public class CEAutoGrayAction extends EFCancelableAction implements EFSubscriber
 		{
 			if(m_thread != null)
 			{
-				m_thread.stop();
+				m_thread.interrupt();
 				m_thread = null;
 			}
 		}
 
 		public void run()
 		{
-			// Fires every m_timeout ms until stopped; an interrupt only shortens one period.
+			// Fires every m_timeout ms until stopped; an interrupt only shortens one period, and the
+			// event is sent only while this thread is still current.
 			while(true)
 			{
 				try { Thread.sleep(m_timeout); } catch(InterruptedException e) {}
+				synchronized(this)
+				{
+					if(m_thread != Thread.currentThread())
+						return;
+				}
 
 				EFEvent evt = new EFEvent(3000, 310);
 				// Runs update() on the timer thread, which needs the action's lock that
