@@ -328,8 +328,9 @@ public class CBDTP41CalibDlg extends CBDTP41Dialog
 
 	public void update(CBDTP41Event tEvent)
 	{
-		if (m_tStateMgr != null)
-			m_tStateMgr.handleDeviceEvent(tEvent);
+		CBDTP41StateManager tStateMgr = m_tStateMgr;
+		if (tStateMgr != null)
+			tStateMgr.handleDeviceEvent(tEvent);
 	}
 
 	private String getInstructText()
