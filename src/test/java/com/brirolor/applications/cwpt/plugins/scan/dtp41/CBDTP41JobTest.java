@@ -98,6 +98,48 @@ public class CBDTP41JobTest
 		}
 	}
 
+	@Test
+	public void promptSentAfterTheStatusIsNotReadAsTheNextReply() throws Exception
+	{
+		// an instrument that sends its status, then the prompt a moment later
+		Process p = new ProcessBuilder("python3", "-c",
+			"import os,sys,time,tty\nm,s=os.openpty()\ntty.setraw(s)\nprint(os.ttyname(s))\nsys.stdout.flush()\n"
+			+ "for r in [b'X-Rite DTP41 v8212\\r\\n<00>', b'1.20 0.10 0.05 0.30\\r\\n<00>']:\n"
+			+ "  c=b''\n  while not c.endswith(b'\\r'): c+=os.read(m,64)\n"
+			+ "  os.write(m,r); time.sleep(0.3); os.write(m,b'\\r\\n>')\n"
+			+ "sys.stdin.read()").start();
+		String port = new java.io.BufferedReader(new java.io.InputStreamReader(p.getInputStream())).readLine();
+		Assume.assumeTrue((port != null) && port.startsWith("/dev/"));
+		final java.util.List<CBDTP41Event> events = new java.util.ArrayList<CBDTP41Event>();
+		CBDTP41Densitometer dens = new CBDTP41Densitometer(port.trim(), new CBDTP41EventListenerIntf()
+		{
+			public void update(CBDTP41Event tEvent)
+			{
+				synchronized (events)
+				{
+					events.add(tEvent);
+				}
+			}
+		});
+		try
+		{
+			assertTrue(dens.connect());
+			dens.doGetSoftwareVersion();
+			dens.doTransmitDensities();
+			long end = System.currentTimeMillis() + 10000;
+			while ((events.size() < 2) && (System.currentTimeMillis() < end))
+				Thread.sleep(100);
+			assertEquals(2, events.size());
+			assertEquals(CBDTP41Event.ERR_NONE, events.get(1).getErrCode());
+			assertEquals(1.2f, ((float[][]) events.get(1).getData())[0][0], 1e-6f);
+		}
+		finally
+		{
+			dens.disconnect();
+			p.destroy();
+		}
+	}
+
 	/** A measuring dialog whose device is the recording one and whose states are stepped here. */
 	private static CBDTP41MeasDlg measDlg(CBDTP41StateTest.RecordingDensitometer dens, CBDTP41StateManager mgr) throws Exception
 	{
