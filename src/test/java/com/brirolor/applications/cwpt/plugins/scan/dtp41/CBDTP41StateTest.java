@@ -213,6 +213,35 @@ public class CBDTP41StateTest
 	public void stateManagerHandsQueuedEventsToTheCurrentState() throws Exception
 	{
 		final List<Integer> seen = new ArrayList<Integer>();
+		CBDTP41StateManager running = recordingManager(seen);
+		running.start();
+		Thread.sleep(100);
+		running.handleDeviceEvent(new CBDTP41Event(11, 0, null));
+		waitFor(seen, 1);
+		running.handleUserAction(CBDTP41DlgState.ACTION_DLGCANCEL);
+		waitFor(seen, 2);
+		assertEquals(11, seen.get(0).intValue());
+		assertEquals(-1, seen.get(1).intValue());
+		assertNull(running.getLastDeviceEvent());
+	}
+
+	@Test
+	public void stateManagerTakesEveryItemQueuedBeforeItWaits() throws Exception
+	{
+		final List<Integer> seen = new ArrayList<Integer>();
+		CBDTP41StateManager running = recordingManager(seen);
+		// two replies that arrive before the manager's thread first waits
+		running.handleDeviceEvent(new CBDTP41Event(11, 0, null));
+		running.handleDeviceEvent(new CBDTP41Event(12, 0, null));
+		running.start();
+		waitFor(seen, 2);
+		assertEquals(2, seen.size());
+		assertEquals(12, seen.get(1).intValue());
+	}
+
+	/** A state manager whose state records each device event's command and each user action (negated). */
+	private static CBDTP41StateManager recordingManager(final List<Integer> seen)
+	{
 		CBDTP41StateManager running = new CBDTP41StateManager();
 		running.setDaemon(true);
 		running.setCurrentState(new CBDTP41DlgState(running)
@@ -227,15 +256,7 @@ public class CBDTP41StateTest
 				return this;
 			}
 		});
-		running.start();
-		Thread.sleep(100);
-		running.handleDeviceEvent(new CBDTP41Event(11, 0, null));
-		waitFor(seen, 1);
-		running.handleUserAction(CBDTP41DlgState.ACTION_DLGCANCEL);
-		waitFor(seen, 2);
-		assertEquals(11, seen.get(0).intValue());
-		assertEquals(-1, seen.get(1).intValue());
-		assertNull(running.getLastDeviceEvent());
+		return running;
 	}
 
 	private static void waitFor(List<Integer> seen, int n) throws InterruptedException
