@@ -111,6 +111,24 @@ public class CBMTPaletteDocTest
 	}
 
 	@Test
+	public void readingIsNotStoredUnderAPatchPickedWhileItIsConverted()
+	{
+		Doc doc = new Doc(21, false, false)
+		{
+			double convert(double[] rgb, int colorID)
+			{
+				// the user picks patch 6 of column A while the server converts the reading
+				setCurrentRow(5);
+				return super.convert(rgb, colorID);
+			}
+		};
+		doc.ready2scan();
+		read(doc, 1.0);
+		assertFalse(doc.hasDataMeasured());
+		assertEquals(5, doc.getCurrentRow());
+	}
+
+	@Test
 	public void randomPageHoldsEveryPatchOnce()
 	{
 		Doc sorted = new Doc(21, false, false);
