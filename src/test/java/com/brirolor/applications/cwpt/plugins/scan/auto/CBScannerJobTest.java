@@ -95,6 +95,38 @@ public class CBScannerJobTest
 	}
 
 	@Test
+	public void scanRunsToItsEndAfterAnotherServerDisconnects() throws Exception
+	{
+		CBFlamingoSvr other = new CBFlamingoSvr();
+		other.connect(STUB, new NLUserSpec("admin", 3, ""));
+		other.openChannel("FCAL");
+		EFChannelIntf own = server.openChannel("FCAL");
+		other.disconnect();
+		final CBAutocalAction action = new CBAutocalAction(new JFrame(), server, own, scanOptions("INSTR_CPR_AC1"));
+		Thread scanning = new Thread()
+		{
+			public void run()
+			{
+				try
+				{
+					action.doAction();
+				}
+				catch (Exception e)
+				{
+				}
+			}
+		};
+		scanning.setDaemon(true);
+		scanning.start();
+		scanning.join(30000);
+		boolean ended = !scanning.isAlive();
+		scanning.interrupt();
+		action.exitCleanup(0);
+		assertTrue(ended);
+		assertEquals(0, action.getScanInfo().getScanStatus());
+	}
+
+	@Test
 	public void cancelledScanEndsCancelled() throws Exception
 	{
 		assertTrue(ScanTestSupport.loadByKey("INSTR_CPR_RC1") instanceof CBScanReaderCal);
