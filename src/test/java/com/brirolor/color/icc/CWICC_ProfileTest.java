@@ -2,6 +2,7 @@ package com.brirolor.color.icc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -73,6 +74,32 @@ public class CWICC_ProfileTest
 		assertArrayEquals(new float[] {0.80f, 0.24f, 0.47f}, red.getRGBColorComponents(null), 0.05f);
 		Color cyan = CBSpotData.LabToRGB(new int[] {39168, 32768 - 60 * 256, 32768 - 50 * 256}, false);
 		assertEquals(0, cyan.getRed());
+	}
+
+	@Test
+	public void swatchesRepaintWithANewMonitorProfile() throws Exception
+	{
+		int[] lab = {32640, 32768 + 60 * 256, 32768};
+		Color shown = null;
+		for (int space : new int[] {CWICC_Profile.CWICC_CS_SRGB, CWICC_Profile.CWICC_CS_ADOBERGB})
+		{
+			File monitor = File.createTempFile("cwicc", ".icc");
+			monitor.deleteOnExit();
+			FileOutputStream out = new FileOutputStream(monitor);
+			out.write(CWICC_Profile.getInstance(space).write());
+			out.close();
+			if (shown == null)
+			{
+				CBSpotData.setProfiles(monitor.getAbsolutePath(), null);
+				shown = CBSpotData.LabToRGB(lab, false);
+			}
+			else
+			{
+				// the spot preferences set the monitor profile alone
+				CBSpotData.setMonitorProfile(monitor.getAbsolutePath());
+				assertFalse(shown.equals(CBSpotData.LabToRGB(lab, false)));
+			}
+		}
 	}
 
 	@Test
