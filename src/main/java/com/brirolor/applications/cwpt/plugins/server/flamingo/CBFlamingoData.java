@@ -3,6 +3,7 @@ package com.brirolor.applications.cwpt.plugins.server.flamingo;
 import com.brirolor.applications.cwpt.util.misc.EFUTF8Util;
 import com.brirolor.harmony_efi_color.s_color_dataset;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -112,11 +113,12 @@ public class CBFlamingoData
 		addFloatArray(m_tData.cusSplinePoints, tList);
 		// The size is always written. The bytes follow only if the size is positive and
 		// privateData is present. The reader takes a privateData element whenever the size is
-		// positive.
+		// positive. The private bytes are binary: Latin-1 turns each byte into one char and back, as
+		// CBFlamMeasDataUtils reads and writes them.
 		addIntElement(m_tData.privateData_dimension_1_size, tList);
 		if( (m_tData.privateData_dimension_1_size > 0) && (m_tData.privateData != null) )
 		{
-			addByteArrayElement(m_tData.privateData, tList);
+			addStringElement(new String(m_tData.privateData, StandardCharsets.ISO_8859_1), tList);
 		}
 		return tList;
 	}
@@ -176,7 +178,8 @@ public class CBFlamingoData
 		tData.privateData_dimension_1_size = getIntElement(tEnum);
 		if(tData.privateData_dimension_1_size > 0)
 		{
-			tData.privateData = getByteArrayElement(tEnum);
+			String sPrivate = getStringElement(tEnum);
+			tData.privateData = (sPrivate != null) ? sPrivate.getBytes(StandardCharsets.ISO_8859_1) : null;
 		}
 
 		return tData;
