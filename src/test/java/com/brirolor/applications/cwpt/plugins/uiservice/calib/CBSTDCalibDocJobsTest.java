@@ -1,5 +1,6 @@
 package com.brirolor.applications.cwpt.plugins.uiservice.calib;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -342,6 +343,37 @@ public class CBSTDCalibDocJobsTest
         assertTrue(doc.revertCalib(coated));
         assertFalse(doc.isNeedApply());
         assertEquals("stub", measUser(coated));
+    }
+
+    // job 5: apply to all writes each set with its own attributes, whatever the order of the
+    // sets, and keeps the measurement's private bytes as they are
+    @Test
+    public void applyToAllKeepsAttributesAndPrivateBytes() throws Exception
+    {
+        CBFlamStubDataset meas = CBFlamStubMgr.findStubMeasFromDataname(new CBFlamingoKey("MEAS_COATED", null));
+        meas.getData().attributes = new byte[][] { "A=1".getBytes(), "B=2".getBytes() };
+        meas.getData().attributes_dimension_1_size = 2;
+        CBFlamStubMgr.setSavedData("MEAS:MEAS_COATED", meas);
+        byte[] priv = { (byte) 0x80, (byte) 0xE9, 0x41 };
+        meas = CBFlamStubMgr.findStubMeasFromDataname(new CBFlamingoKey("MEAS_PLAIN", null));
+        meas.getData().privateData = priv;
+        meas.getData().privateData_dimension_1_size = priv.length;
+        CBFlamStubMgr.setSavedData("MEAS:MEAS_PLAIN", meas);
+        try
+        {
+            Vector all = new Vector();
+            all.addElement(coated);
+            all.addElement(plain);
+            assertTrue(doc.applyToAll(all, plain, false));
+            assertEquals(0, doc.getMeasInfoDataPart(plain, false).getAttributes().size());
+            assertArrayEquals(priv, CBFlamStubMgr.getSavedData("MEAS:MEAS_COATED").getData().privateData);
+            assertEquals(priv.length, CBFlamStubMgr.getSavedData("MEAS:MEAS_COATED").getData().privateData_dimension_1_size);
+        }
+        finally
+        {
+            CBFlamStubMgr.setSavedData("MEAS:MEAS_COATED", null);
+            CBFlamStubMgr.setSavedData("MEAS:MEAS_PLAIN", null);
+        }
     }
 
     // job 6: save the measurement to a file and read it back
