@@ -58,9 +58,9 @@ public class CBFlamRevertCmdHdlr extends CBServerCmdHandler
         // Convert the params to usable data types.
         //
         CBFlamingoKey tDNKey;
-        // Only the first element is read and extra elements are ignored. On an empty Vector,
-        // firstElement throws NoSuchElementException before the type check runs.
-        Object tObj = ((Vector) tParams).firstElement();
+        // Only the first element is read and extra elements are ignored. An empty Vector is
+        // reported as invalid parameters.
+        Object tObj = ((Vector) tParams).isEmpty() ? null : ((Vector) tParams).firstElement();
         if (!(tObj instanceof EFDataSpec))
         {
             throwInvalCommandParmsException(null, "");
