@@ -52,9 +52,8 @@ public class CBFlamRstFactCmdHdlr extends CBServerCmdHandler
         // Convert the params to usable data types.
         //
         CBFlamingoKey tKey;
-        // Only the first element is used. On an empty Vector, firstElement throws
-        // NoSuchElementException before the type check runs.
-        Object tObj = ((Vector) tParams).firstElement();
+        // Only the first element is used. An empty Vector is reported as invalid parameters.
+        Object tObj = ((Vector) tParams).isEmpty() ? null : ((Vector) tParams).firstElement();
         if (!(tObj instanceof EFDataSpec))
         {
             throwInvalCommandParmsException(null, "");
