@@ -109,9 +109,8 @@ public class CBFlamSetGrpComboHdlr extends CBFlamExtDataHdlr
     public EFDataContainer makeDataContainer( EFDataSpec tSpec, Vector tDataList )
     throws EFDataServerException 
     {
-        // An empty list throws NoSuchElementException from firstElement, not the 11007 exception.
-        // Only the first element is examined.
-        Object tObj = tDataList.firstElement();
+        // An empty list is rejected with the 11007 exception. Only the first element is examined.
+        Object tObj = tDataList.isEmpty() ? null : tDataList.firstElement();
         if (!(tObj instanceof EFDataSpec)) {
             throw new EFDataServerException(this, 11007, null, "Missing EFDataSpec in data list   <CBFlamSetGrpComboHdlr.makeDataContainer()" );
         }
