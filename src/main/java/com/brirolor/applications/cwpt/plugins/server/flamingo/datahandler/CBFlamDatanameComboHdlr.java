@@ -144,9 +144,8 @@ throws EFDataServerException {
 
   EFDataContainer tContainer;
   
-	// Vector.firstElement throws NoSuchElementException on an empty list, so an empty list fails
-	// here rather than at the type check.
-	Object tObj = tDataList.firstElement();
+	// An empty list fails at the type check below.
+	Object tObj = tDataList.isEmpty() ? null : tDataList.firstElement();
 	if (!(tObj instanceof CBSettingGroupComboSpec)) {
 		
 		// Any first element that is not a combo spec, including null, is rejected with code 11007.
