@@ -697,6 +697,39 @@ public class CBSTDCalibDocJobsTest
         }
     }
 
+    // job 20 of the DI frame (Duplicate): the copy of a set measured at its end points only
+    // keeps those points, even when a fully measured set was loaded before
+    @Test
+    public void diDuplicateKeepsOnlyTheSourceMeasurement() throws Exception
+    {
+        String meas = doc.getAPI().getProperty("ICC.OUTPUT.OUT1.MEAS");
+        try
+        {
+            CBSTDCalib calib = openDICalib();
+            DICalibDataManager mgr = DICalibMainFrame.m_DataMgr;
+            int n = DICalibMainFrame.getNumberOfFields();
+            float[][] full = new float[4][n];
+            for (int c = 0; c < 4; c++)
+                for (int j = 0; j < n; j++)
+                    full[c][j] = j / (float) (n - 1);
+            float[] dmax = { 1.5f, 1.5f, 1.5f, 1.5f };
+            String[] attrs = { "PRESS_TYPE=Offset" };
+            mgr.setMeasData(meas, full, dmax, 0, 2);
+            CBFlamingoKey ends = mgr.createCalibrationSet("End Points", null, mgr.getCalibrationGoalData("OUT1"), dmax, attrs, 1);
+            mgr.getCalibrationMeasData("OUT1");
+            CBFlamingoKey copy = mgr.duplicateCalibrationSet("End Points Copy", ends.getKey(), mgr.getCalibrationGoalData("OUT1"), dmax, attrs, 1);
+            assertEquals(-1f, mgr.getCalibrationMeasData(copy.getKey())[0][1], 1e-6f);
+            mgr.deleteCalibrationSet(copy.getKey());
+            mgr.deleteCalibrationSet(ends.getKey());
+            calib.terminate(0);
+        }
+        finally
+        {
+            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
+            CBFlamStubMgr.setSavedData("MEAS:" + meas, null);
+        }
+    }
+
     /** The first component of aClass in c. */
     private static Component findKind(Container c, Class aClass)
     {
