@@ -730,6 +730,49 @@ public class CBSTDCalibDocJobsTest
         }
     }
 
+    // job 20 of the DI frame (Modify): a goal value cut to its whole percent (84.9 to 84) is
+    // saved as the 84 % density at Dmax 1.5, not as the value loaded
+    @Test
+    public void diModifiedGoalKeepsAShortenedValue() throws Exception
+    {
+        String meas = doc.getAPI().getProperty("ICC.OUTPUT.OUT1.MEAS");
+        try
+        {
+            CBSTDCalib calib = openDICalib();
+            DICalibMainFrame frame = (DICalibMainFrame) calib.getMainFrame();
+            click(frame, "Modify...", 1);
+            for (int ii = 0; ii < 200 && !showing(DICalibConditionsDlg.class); ii++)
+                Thread.sleep(50);
+            Window dlg = null;
+            Window[] windows = Window.getWindows();
+            for (int w = 0; w < windows.length; w++)
+                if (windows[w].isShowing() && (windows[w] instanceof DICalibConditionsDlg))
+                    dlg = windows[w];
+            Field pane = DICalibConditionsDlg.class.getDeclaredField("goalMeasPane");
+            pane.setAccessible(true);
+            Field refs = DIGoalOrMeasurePane.class.getDeclaredField("tfRefs");
+            refs.setAccessible(true);
+            Object cell = ((Vector) refs.get(pane.get(dlg))).elementAt(10);
+            Field text = cell.getClass().getDeclaredField("densityField");
+            text.setAccessible(true);
+            final javax.swing.JTextField field = (javax.swing.JTextField) text.get(cell);
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                field.setText(field.getText().replaceAll("[^0-9].*$", ""));
+            } });
+            click(dlg, "Save", 0);
+            for (int ii = 0; ii < 200 && dlg.isShowing(); ii++)
+                Thread.sleep(50);
+            assertEquals(0.729f, DICalibMainFrame.m_DataMgr.getCalibrationGoalData("OUT1")[0][10], 1e-3f);
+            calib.terminate(0);
+        }
+        finally
+        {
+            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
+            CBFlamStubMgr.setSavedData("GOAL:OUT1", null);
+            CBFlamStubMgr.setSavedData("MEAS:" + meas, null);
+        }
+    }
+
     /** The first component of aClass in c. */
     private static Component findKind(Container c, Class aClass)
     {
