@@ -165,6 +165,17 @@ public class GLDocJobsTest
         assertFalse(new ControlBarServerHandler(newDoc()).isControlBarEnabled());
     }
 
+    // job 10: OFF in the black overprint list switches overprint off and keeps the chosen style
+    @Test
+    public void blackOverprintOffKeepsStyle() throws Exception
+    {
+        String style = doc.getFlamingoColorAPIIntf().getProperty("SYSTEM.SETTINGS.CURRENT.BLACKOVRPRTSTYLE");
+        doc.setCurrentBlackOvrPrt(doc.loadBlackOverPrintChoices().indexOf("OFF"));
+        assertEquals("OFF", doc.getFlamingoColorAPIIntf().getProperty("SYSTEM.SETTINGS.CURRENT.BLACKOVERPRINT"));
+        assertEquals(style, doc.getFlamingoColorAPIIntf().getProperty("SYSTEM.SETTINGS.CURRENT.BLACKOVRPRTSTYLE"));
+        doc.setCurrentBlackOvrPrt(doc.loadBlackOverPrintChoices().indexOf(style));
+    }
+
     // the switch is written on a thread of its own; the session sees it once written
     private void awaitTrapping(boolean enabled) throws Exception
     {
