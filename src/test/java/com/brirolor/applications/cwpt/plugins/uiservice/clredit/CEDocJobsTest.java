@@ -257,6 +257,16 @@ public class CEDocJobsTest
         assertFalse(data.isDataCtnrUseMaster());
     }
 
+    // job 3: a simulation curve opens with its own style selected; the master item comes first
+    @Test
+    public void simulationPaneSelectsTheCurvesStyle() throws Exception
+    {
+        data.loadSplineData(linkedSimSpec(502));
+        assertTrue(doc.isMasterSupported());
+        CECurveSimuTopPane pane = new CECurveSimuTopPane(new CECurvilinear(doc), doc);
+        assertEquals(doc.localize("FAST"), pane.getSelector().getSelectedItem());
+    }
+
     // job 5: dot gain (CTP values are kept in the target's MSIN attributes); measurements vs target
     @Test
     public void dotGainValuesAreStoredWithTheCurve() throws Exception
