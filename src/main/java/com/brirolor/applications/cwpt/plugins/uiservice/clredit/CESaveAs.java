@@ -504,8 +504,11 @@ public class CESaveAs extends MyDialog {
             ICProfileDescDlg dlgProfDesc = new ICProfileDescDlg(m_doc.getFrame(),
             m_doc, iccIFile, true);
             dlgProfDesc.setVisible(true);
-            // Replaces any earlier descriptions, and the dialog's default description becomes the
-            // name field text.
+            // Cancel or the close button keeps the earlier descriptions and name. Otherwise the
+            // dialog's descriptions replace them, and its default description becomes the name
+            // field text.
+            if (dlgProfDesc.getResult() == ICProfileDescDlg.CANCEL)
+                return;
             m_icc4Descs = dlgProfDesc.getICC4ProfileDescs();
             textField1.setText(dlgProfDesc.getDefaultDescription());
         }
