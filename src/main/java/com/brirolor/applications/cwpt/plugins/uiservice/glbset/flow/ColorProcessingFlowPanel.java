@@ -40,7 +40,7 @@ public class ColorProcessingFlowPanel extends UniformPanel
 
     /**
      * Commands match case-insensitively and unknown commands are ignored. "update" and "reset"
-     * both reload with updateData(false) and clear the dirty state.
+     * both reload with updateData(false) and clear the dirty state once the reload succeeds.
      */
     public void handleCommand(String command)
     {
@@ -62,13 +62,11 @@ public class ColorProcessingFlowPanel extends UniformPanel
         if (command.equalsIgnoreCase("update"))
         {
             doUpdate();
-            setApplyEnabled(false);
         }
         else
         if (command.equalsIgnoreCase("reset"))
         {
             doUpdate();
-            setApplyEnabled(false);
         }
     }
 
@@ -103,8 +101,12 @@ public class ColorProcessingFlowPanel extends UniformPanel
         try
         {
             mCenterPanel.updateData(false);
+            setApplyEnabled(false);
         }
-        catch (EFDataServerException e) { }
+        catch (EFDataServerException e)
+        {
+            showCommitFailure(e);
+        }
     }
 
     private void showCommitFailure(EFDataServerException ex)
