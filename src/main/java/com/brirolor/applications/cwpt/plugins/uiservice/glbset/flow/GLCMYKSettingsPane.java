@@ -1079,7 +1079,7 @@ public class GLCMYKSettingsPane extends JPanel
   }
   // *** END *** //
 
-  if(m_doc.isDeviceLinkSupported()){
+  if(isDeviceLinkSupported){
    // Disabling Owner Controlled Settings
    needHIFI = false;
    needWebPrint = false;
@@ -1787,6 +1787,7 @@ public class GLCMYKSettingsPane extends JPanel
     180, CurSrcDevLinkLbl.getPreferredSize().height);
 
     m_imagePanel.add(CurSrcDevLinkLbl);
+    CurSrcDevLinkLbl.setVisible(false);
 
    }
    RenderStyle.setBounds(358, 30 + yOffset, 180 , 18 + textOffset*2);
@@ -1843,7 +1844,7 @@ public class GLCMYKSettingsPane extends JPanel
   // Loads current settings into the controls before the gray-as-black and separation locks are
   // applied.
   updateData(false);
-  if(m_GrayAsBlackCombo != null && m_GrayAsBlackCombo.isVisible()){
+  if(m_GrayAsBlackCombo != null && m_GrayAsBlackCombo.isVisible() && radioButton1 != null && radioButton2 != null){
    if(radioButton2.isSelected()){
     m_GrayAsBlackCombo.setEnabled(true);
    }
@@ -2000,8 +2001,8 @@ public class GLCMYKSettingsPane extends JPanel
  }
 
  /**
-  * Any NullPointerException from the full update is caught and logged here. The caller then
-  * returns normally even though the update may have stopped partway.
+  * Any NullPointerException from the full update is caught and logged here. A reload then
+  * returns normally even though it may have stopped partway; a save passes it on to the caller.
   */
  public void updateData(boolean bSave) throws EFDataServerException {
     try {
@@ -2010,6 +2011,7 @@ public class GLCMYKSettingsPane extends JPanel
     catch(NullPointerException e)
     {
         System.out.println("NullPointerException while updating the ColorProcessFlowPanel");
+        if (bSave) throw e;
     }
 
  }
@@ -2817,10 +2819,10 @@ public class GLCMYKSettingsPane extends JPanel
                  isGrayAsBlackLblComboForRGB(!visible);
                  CurSrcDevLinkLbl.setVisible(visible);
                  RenderStyle.setVisible(!visible);
-                 m_RGBSeparation.setVisible(!visible);
+                 if(m_RGBSeparation != null) m_RGBSeparation.setVisible(!visible);
                  m_Rendering.setVisible(!visible);
-                 radioButton1.setVisible(!visible);
-                 radioButton2.setVisible(!visible);
+                 if(radioButton1 != null) radioButton1.setVisible(!visible);
+                 if(radioButton2 != null) radioButton2.setVisible(!visible);
                 }
             });
 
@@ -2860,8 +2862,8 @@ public class GLCMYKSettingsPane extends JPanel
         if(m_bHasMediaDefinedSupport)
             m_bIsMixedMediaSelected = OutputFile.getSelectedIndex() == 0;
         if(isDeviceLinkSupported) {
+            if(RGBSourceFile != null) {
             srcDev = m_doc.checkSrcDeviceLinkProfile((String)RGBSourceFile.getSelectedItem(), (String)OutputFile.getSelectedItem(), true);
-            simDev = m_doc.checkSrcDeviceLinkProfile((String)Simulation.getSelectedItem(), (String)OutputFile.getSelectedItem(), false);
 
             if(srcDev != null) {
                 srcDev =  m_doc.localize(srcDev);
@@ -2872,7 +2874,10 @@ public class GLCMYKSettingsPane extends JPanel
             }else {
                 enableSrcDevLinkComponents(false);
             }
+            }
 
+            if(Simulation != null) {
+            simDev = m_doc.checkSrcDeviceLinkProfile((String)Simulation.getSelectedItem(), (String)OutputFile.getSelectedItem(), false);
             if(simDev != null) {
                 simDev =  m_doc.localize(simDev);
                 CurSimDevLinkLbl.setText(mResMgr.getString("DEVLNK_PROF_IN_USE")+" : "+simDev);
@@ -2882,6 +2887,7 @@ public class GLCMYKSettingsPane extends JPanel
             }else {
                 enableSimDevLinkComponents(false);
     }
+            }
    }
         }catch(Exception ne) {
             System.out.println("Exception due to " +ne.getCause() +" in OutputFile_ItemStateChanged() method of GLCMYKSettingsPane class" + ne.getLocalizedMessage());
@@ -2923,7 +2929,7 @@ public class GLCMYKSettingsPane extends JPanel
        }
 
       //count tells the number of profile types avaliable without none
-      for(int count = 0;count<vecProfileTypes.size();count++){
+      for(int count = 0;vecProfileTypes != null && count<vecProfileTypes.size();count++){
        String pType = null;
        try{
         pType = m_doc.localize(vecProfileTypes.elementAt(count).toString());
@@ -3057,7 +3063,7 @@ public class GLCMYKSettingsPane extends JPanel
      return;
     }
     // Index 0 stores MATCHCOPY only when the model has more than two profile types.
-    if(index== 0 && vecProfileTypes.size()>2){
+    if(index== 0 && vecProfileTypes != null && vecProfileTypes.size()>2){
      ((ICDefModel)aModel).getGroupProperty().setDefaultProfile(
      CBICCProfileSpec.MATCHCOPY);
      groupPropMgr.commit();
@@ -3067,7 +3073,7 @@ public class GLCMYKSettingsPane extends JPanel
     // Recounts the leading slots the same way addProfileToChoice did: every profile type except
     // NONE and those starting with "<ID>". Example: types {A, B, NONE} give offset 2, so combo
     // index 4 maps to file 2.
-    for(int count=0;count<vecProfileTypes.size();count++){
+    for(int count=0;vecProfileTypes != null && count<vecProfileTypes.size();count++){
        try{
           pType = m_doc.localize(vecProfileTypes.elementAt(count).toString());
        }catch (Exception e) {
