@@ -206,7 +206,7 @@ public class HalfToneCommandHandler extends UniformPanel
 					
 					 // A value of 0 is JOptionPane.OK_OPTION; Cancel leaves the current values
 					 // untouched.
-					 int userClick = Integer.parseInt(option.getValue().toString());	
+					 int userClick = option.getValue() == null ? JOptionPane.CLOSED_OPTION : Integer.parseInt(option.getValue().toString());	
 					  
 					  if(userClick == 0)
 					  {						
