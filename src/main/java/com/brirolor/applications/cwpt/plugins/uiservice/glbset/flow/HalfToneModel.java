@@ -98,7 +98,7 @@ public class HalfToneModel {
 		}
 
 		public boolean compareCaD() {
-			if (mDotShape == defaultDotShape) {
+			if (mDotShape != null && mDotShape.equals(mDoc.localize(defaultDotShape))) {
 				result1 = true;
 			} else {
 				result1 = false;
@@ -211,7 +211,7 @@ public class HalfToneModel {
 
 		currentHTData = new Vector();
 
-		// Load errors are swallowed, so the model may hold fewer sets than mHalfToneCount.
+		// Load errors are swallowed; the count is then cut to the sets the model actually holds.
 		try {
 
 			if (handler.isHalfToneSupported())
@@ -219,6 +219,7 @@ public class HalfToneModel {
 
 		} catch (Exception e) {
 			System.out.println("Exception in Halftone model");
+			mHalfToneCount = currentHTData.size();
 
 		}
 
