@@ -398,11 +398,17 @@ class UserScreenPane extends JPanel
 			catch (CBFlamingoAPIException e)
 			{
 				// Code -1 reports a PostScript error and clears the OK state, so the next pass
-				// reopens the dialog without validating the same function. Other error codes loop
-				// silently.
+				// reopens the dialog without validating the same function. Other error codes show
+				// the exception message and clear the OK state in the same way.
 				if (e.getErrorCode() == -1)
 				{
 					JOptionPane.showMessageDialog((uiObject), mResMgr.getString("PostScript error in this dot shape function."),
+							mResMgr.getString("Error: PostScript function"), JOptionPane.ERROR_MESSAGE);
+					customPane.isOK = false;
+				}
+				else
+				{
+					JOptionPane.showMessageDialog((uiObject), e.getMessage() != null ? e.getMessage() : e.toString(),
 							mResMgr.getString("Error: PostScript function"), JOptionPane.ERROR_MESSAGE);
 					customPane.isOK = false;
 				}
