@@ -108,10 +108,10 @@ public class ProgressiveCenterPane extends JPanel {
 		int mSheet;
 
 		public ProgressivesModel(String state, String enb, String num) {
-			mState = state;
+			mState = (state != null) ? state : "";
 			mSheetNumber = num;
 			// Only the exact string "YES" enables the sheet. Any other value leaves it disabled.
-			if(enb.equals("YES") )
+			if("YES".equals(enb) )
 				isSheetEnabled = true;
 			else
 				isSheetEnabled = false;
@@ -122,7 +122,7 @@ public class ProgressiveCenterPane extends JPanel {
 		}
 
 		public void setSheetEnabledState( String enabledState ) {
-			if(enabledState.equals("YES"))
+			if("YES".equals(enabledState))
 				isSheetEnabled = true;
 			else
 				isSheetEnabled = false;
@@ -186,7 +186,7 @@ public class ProgressiveCenterPane extends JPanel {
 		}
 
 		public void setState(String state) {
-			mState = state;
+			mState = (state != null) ? state : "";
 		}
 
 		public void applyChangesToServer() throws CBFlamingoAPIException {
@@ -540,6 +540,8 @@ public class ProgressiveCenterPane extends JPanel {
 		mSheet3.setSelected(false);
 
 		getServerData("NORMAL");
+		reIntializeModel();
+		setDirty(false);
 		setInitialState();
 	}
 
