@@ -123,7 +123,7 @@ public class ICBottomPane extends JPanel {
 			if (myDesc != null && !(myDesc.equalsIgnoreCase("")) && myDesc.length() > 128) {
 				description.setToolTipText("<html> " + myDesc.substring(0, (myDesc.length() / 2)) + "<br>"
 						+ myDesc.substring((myDesc.length() / 2), (myDesc.length())) + "</html>");
-			} else if (myDesc != null) {
+			} else {
 				description.setToolTipText(myDesc);
 			}
 
