@@ -150,10 +150,10 @@ public class ICBrPortuguese extends ICString
 																	" em uso. Deseja substituir as configura\u00e7\u00f5es anteriores?";
 		m_tStrings[ 22 ][ 9 ] = "N\u00e3o atribu\u00eddos";
 		m_tStrings[ 22 ][ 10 ] = "Device Link";
-		m_tStrings[ 22 ][ 11 ] = "Se o status perfil da origem RGB ou do perfil de sa\u00edda for \"N\u00e3o atribu\u00e3dos\"," +
+		m_tStrings[ 22 ][ 11 ] = "Se o status perfil da origem RGB ou do perfil de sa\u00edda for \"N\u00e3o atribu\u00eddos\"," +
 										" este Device Link n\u00e3o pode ser utilizado.";
 		m_tStrings[ 22 ][ 12 ] = "Se o status perfil da Simula\u00e7\u00e3o CMYK ou do perfil de sa\u00edda for \"N\u00e3o" +
-										" atribu\u00e3dos\", este Device Link n\u00e3o pode ser utilizado.";
+										" atribu\u00eddos\", este Device Link n\u00e3o pode ser utilizado.";
 		m_tStrings[ 22 ][ 13 ] = "H\u00e1 um perfil de origem RGB referenciado, mas ele n\u00e3o pode ser encontrado.";
 		m_tStrings[ 22 ][ 14 ] = "H\u00e1 um perfil de simula\u00e7\u00e3o CMYK referenciado, mas ele n\u00e3o pode ser " +
 																						"encontrado.";
@@ -164,11 +164,11 @@ public class ICBrPortuguese extends ICString
 		m_tStrings[ 22 ][ 19 ] = "O perfil de sa\u00edda";
 		// This long message is built from many adjacent literals. Any space between sentences has
 		// to be inside a literal, because the + adds none.
-		m_tStrings[ 22 ][ 20 ] = " . n\u00e3o pode ser encontrado." +
+		m_tStrings[ 22 ][ 20 ] = " . n\u00e3o pode ser encontrado. " +
 																						"\u00c9 poss\u00edvel atribuir um perfil diferente para " +
 																						"ser utilizado em seu lugar ou deixa-lo como " +
 																						"\"N\u00e3o atribu\u00eddos\" at\u00e9 que o perfil seja " +
-																						"descarregado.Este Device Link ser\u00e1 atualizado automaticamente ao " +
+																						"descarregado. Este Device Link ser\u00e1 atualizado automaticamente ao " +
 																						"ser " +
 																						"descarregado.";
 		m_tStrings[ 22 ][ 21 ] = "Associa\u00e7\u00e3o de Device Link";
