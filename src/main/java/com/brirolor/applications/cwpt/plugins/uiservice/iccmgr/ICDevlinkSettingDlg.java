@@ -178,7 +178,7 @@ public class ICDevlinkSettingDlg extends ICModifySettingDlg {
     private JPanel m_Pnloutputmissed;
     private EIMultiLineLabel m_Lbloutputmissed;
 
-    private String m_strsourcemissed;
+    private String m_strsourcemissed = "";
     private String m_Originalsource;
     private String m_Originaloutput;
 
@@ -482,6 +482,7 @@ public class ICDevlinkSettingDlg extends ICModifySettingDlg {
         if (aFile instanceof ICLocalFile) {
             // The pending flag covers reading the local profile and filling the source list.
             m_doc.setNewProfilePending(true);
+            try {
             CWICC_Profile icc_Profile = null;
             String filePath = m_parent.getLocalPane().m_path.getPath();
 
@@ -491,8 +492,9 @@ public class ICDevlinkSettingDlg extends ICModifySettingDlg {
 
                 exp.printStackTrace();
             }
-            int sourceSpace = icc_Profile.getColorSpaceType();
-            icc_Profile.getPCSType();
+            int sourceSpace = (icc_Profile != null) ? icc_Profile.getColorSpaceType() : 0;
+            if (icc_Profile != null)
+                icc_Profile.getPCSType();
 
             // For a colour space other than these two, the source label, messages and source combo
             // are left unset.
@@ -510,7 +512,9 @@ public class ICDevlinkSettingDlg extends ICModifySettingDlg {
                 m_strsourcemissed = locString2[14];
                 fillSourceCombo("SIMULATION", m_srcMap, m_SourceProfile);
             }
-            m_doc.setNewProfilePending(false);
+            } finally {
+                m_doc.setNewProfilePending(false);
+            }
 
         } else if (aFile instanceof ICServerFile) {
             ICServerFile serverFile = (ICServerFile) aFile;
@@ -835,10 +839,12 @@ public class ICDevlinkSettingDlg extends ICModifySettingDlg {
     }
 
     /**
-     * Reverse lookup from the shown description to its id. The combo must have a selection. If two
-     * ids share a description, whichever the HashMap yields first wins. No match gives NONE.
+     * Reverse lookup from the shown description to its id. If two ids share a description,
+     * whichever the HashMap yields first wins. No selection or no match gives NONE.
      */
     private String getProfkey(SteppedComboBox combo, Map map) {
+        if (combo.getSelectedItem() == null)
+            return NONE;
         String selItem = combo.getSelectedItem().toString();
         for (Iterator iter = map.keySet().iterator(); iter.hasNext();) {
             Object key = iter.next();
@@ -900,7 +906,8 @@ public class ICDevlinkSettingDlg extends ICModifySettingDlg {
      * when absent does nothing.
      */
     private void setWarningMsg() {
-        if ( !m_SourceProfile.getSelectedItem().toString().equals(locString2[9])
+        if ( m_SourceProfile.getSelectedItem() != null && !m_SourceProfile.getSelectedItem().toString().equals(locString2[9])
+                && m_OutputProfile.getSelectedItem() != null
                 && !m_OutputProfile.getSelectedItem().toString().equals(locString2[9])) {
             profDescPanel.remove(m_LblDevunused);
         } else {
