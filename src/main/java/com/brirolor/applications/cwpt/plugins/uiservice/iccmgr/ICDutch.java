@@ -150,7 +150,7 @@ public class ICDutch extends ICString
 		m_tStrings[22][17] = "Kan het RGB-bronprofiel";
 		m_tStrings[22][18] = "Kan het CMYK-simulatieprofiel";
 		m_tStrings[22][19] = "Kan het Uitvoerprofiel";
-		m_tStrings[22][20] = ". niet vinden. U kunt een ander profiel toewijzen in plaats van dit profiel of "
+		m_tStrings[22][20] = " niet vinden. U kunt een ander profiel toewijzen in plaats van dit profiel of "
 				+ "de instelling \"Niet toegewezen\" behouden totdat het profiel wordt gedownload. "
 				+ "Wanneer het wordt gedownload, wordt deze Device Link automatisch bijgewerkt.";
 		m_tStrings[22][21] = "Device Link-koppeling";
