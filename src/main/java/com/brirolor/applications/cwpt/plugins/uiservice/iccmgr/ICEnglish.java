@@ -150,7 +150,7 @@ public class ICEnglish extends ICString
 		m_tStrings[22][19] = "Output Profile ";
 		// Tail of the sentence begun by [22][17], [22][18] or [22][19]. It must complete any of
 		// the three heads.
-		m_tStrings[22][20] = "cannot be found.You may assign a different profile to be used in its place or "
+		m_tStrings[22][20] = "cannot be found. You may assign a different profile to be used in its place or "
 				+ "leave as \"Unassigned\" until the profile is downloaded. When "
 				+ "downloaded, the device link will automatically be updated.";
 		m_tStrings[22][21] = "Device Link Association";
