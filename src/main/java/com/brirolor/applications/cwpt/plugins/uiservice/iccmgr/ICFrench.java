@@ -54,7 +54,7 @@ public class ICFrench extends ICString
       m_tStrings[6][2] = "Parcourir";
       m_tStrings[6][3] = "Regarder ds";
 
-      m_tStrings[7][0] = "\u00a8Poste de travail";
+      m_tStrings[7][0] = "Poste de travail";
       m_tStrings[7][1] = "Mon Fiery";
       m_tStrings[7][2] = "Profile Manager";
 
@@ -133,9 +133,9 @@ public class ICFrench extends ICString
       m_tStrings[22][6] = "Doublons de sources en entr\u00e9e et en sortie ";
       // The + joins literals with no separator added, so any space between sentences has to be
       // inside the literals.
-      m_tStrings[22][7] = "La combinaison de profil source RVB et de profil de sortie est d\u00e9j\u00e0 utilis\u00e9e."
+      m_tStrings[22][7] = "La combinaison de profil source RVB et de profil de sortie est d\u00e9j\u00e0 utilis\u00e9e. "
                         + "Voulez-vous remplacer les param\u00e8tres existants ?";
-      m_tStrings[22][8] = "La combinaison de profil de simulation CMJN et de profil de sortie est d\u00e9j\u00e0 utilis\u00e9e."
+      m_tStrings[22][8] = "La combinaison de profil de simulation CMJN et de profil de sortie est d\u00e9j\u00e0 utilis\u00e9e. "
                         + "Voulez-vous remplacer les param\u00e8tres existants ?";
       m_tStrings[22][9] = "Non affect\u00e9";
       m_tStrings[22][10] = "Device Link";
@@ -153,7 +153,7 @@ public class ICFrench extends ICString
       // The text opens mid-sentence and reads only after a subject such as those in [22][17] to
       // [22][19].
       m_tStrings[22][20] = "est introuvable. "
-                         + "Vous pouvez choisir un nouveau profil \u00e0 utiliser ou conserver \"Non affect\u00e9\" jusqu'au t\u00e9l\u00e9chargement du profil."
+                         + "Vous pouvez choisir un nouveau profil \u00e0 utiliser ou conserver \"Non affect\u00e9\" jusqu'au t\u00e9l\u00e9chargement du profil. "
                          + "Une fois t\u00e9l\u00e9charg\u00e9, le profil Device Link  sera automatiquement mis \u00e0 jour.";
       m_tStrings[22][21] = "Association Device Link";
       m_tStrings[22][22] = "Ce profil Device Link fait appel \u00e0 une combinaison de profils source et de sortie manquants d\u00e9j\u00e0 utilis\u00e9e par un autre profil. "
