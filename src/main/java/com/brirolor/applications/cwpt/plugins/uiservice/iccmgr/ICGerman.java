@@ -148,9 +148,9 @@ public class ICGerman extends ICString
       m_tStrings[22][19] = "Das Ausgabeprofil";
       // Opens with a leading space and a verb, so the text reads only after a subject such as
       // [22][17] to [22][19].
-      m_tStrings[22][20] = " wurde nicht gefunden."
+      m_tStrings[22][20] = " wurde nicht gefunden. "
                          + "Sie k\u00f6nnen anstelle des fehlenden ein anderes Profil zuordnen oder aber den Status 'Nicht zugeordnet' beibehalten, bis "
-                         + "das betreffende Profil heruntergeladen wird."
+                         + "das betreffende Profil heruntergeladen wird. "
                          + "Nach dem Herunterladen wird dieses Device Link-Profil automatisch aktualisiert.";
       m_tStrings[22][21] = "Device Link-Zuordnung";
       // The pieces joined with + form one compile-time constant with nothing inserted between
