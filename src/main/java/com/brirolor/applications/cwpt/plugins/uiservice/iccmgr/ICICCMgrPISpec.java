@@ -23,6 +23,7 @@ class ICICCMgrPISpec extends EFPlugInSpec
     void setInfo( Locale tLocale, String sFileName  )
     {
 		ICICCMgrResMgr tResMgr = new ICICCMgrResMgr( tLocale );		
+		locString = ICICCMgrResMgr.getLocalizedStrings(1);
 		String sName = "ICMI";			// plug-in ID
 		String sGroup = "SVCU";
 		Class tClass = null;
