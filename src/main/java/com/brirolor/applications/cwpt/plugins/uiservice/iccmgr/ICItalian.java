@@ -57,8 +57,8 @@ public class ICItalian extends ICString
         m_tStrings[8][1] = "Visibile nel driver";
         m_tStrings[8][2] = "Le impostazioni seguenti sono in conflitto:";
         m_tStrings[8][3] = "Impostazione duplicata";
-        m_tStrings[8][4] = "L\u0092impostazione \"Appare nel driver unidirezionale come\" e/o le impostazioni dei supporti sono gi\u00e0 utilizzate. Si desidera sostituire le impostazioni precedenti?";
-        m_tStrings[8][5] = "L\u0092impostazione \"Appare nel driver come\" \u00e8 gi\u00e0 utilizzata. Si desidera sostituire le impostazioni precedenti?";
+        m_tStrings[8][4] = "L\u2019impostazione \"Appare nel driver unidirezionale come\" e/o le impostazioni dei supporti sono gi\u00e0 utilizzate. Si desidera sostituire le impostazioni precedenti?";
+        m_tStrings[8][5] = "L\u2019impostazione \"Appare nel driver come\" \u00e8 gi\u00e0 utilizzata. Si desidera sostituire le impostazioni precedenti?";
 
 		m_tStrings[9][0] = "ICOutputFile";
         
@@ -144,7 +144,7 @@ public class ICItalian extends ICString
 		m_tStrings[22][19] = "Impossibile trovare il Profilo di destinazione ";
 		// Entries 17 to 19 end in a space and this one begins with ". ", so each reads as a full
 		// sentence only when followed by this entry.
-		m_tStrings[22][20] = ". \u00c8possibile assegnare un diverso profilo da usare al suo posto o lasciarlo \"Non assegnato\" finch\u00e9 non viene scaricato. Una volta scaricato, questo Device Link verr\u00e0 automaticamente aggiornato.";
+		m_tStrings[22][20] = ". \u00c8 possibile assegnare un diverso profilo da usare al suo posto o lasciarlo \"Non assegnato\" finch\u00e9 non viene scaricato. Una volta scaricato, questo Device Link verr\u00e0 automaticamente aggiornato.";
 		
 		m_tStrings[22][21] = "Associazione Device Link";
 		m_tStrings[22][22] = "Questo Device Link fa riferimento alla stessa coppia mancante di profilo di origine e di destinazione mancanti di un altro. Se per entrambi si lascia \"Non assegnato\", l\u2019aggiornamento del profilo potrebbe essere incompleto quando si scaricheranno i profili di riferimento. Si desidera assegnare dei profili alternativi a questo Device Link?";
