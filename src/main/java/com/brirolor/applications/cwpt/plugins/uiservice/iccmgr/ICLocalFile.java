@@ -227,6 +227,7 @@ public class ICLocalFile extends ICSimpleFile
 			// 128 bytes of ICC header plus the 4-byte tag count that sits at offset 128.
 			int headerLen = 132; // profile header plus tag count
 			RandomAccessFile file = new RandomAccessFile( m_file, "r" );
+			try {
 
 			byte[] iccHeader = new byte[ headerLen ];
 			// A short read, including -1 at end of file, means the file is smaller than 132 bytes,
@@ -276,6 +277,7 @@ public class ICLocalFile extends ICSimpleFile
 			Vector loc_descs = null;
 
 			CWICC_Profile profile = CWICC_Profile.getInstance(m_file.getAbsolutePath());
+			try {
 
 			// For example, a version of 0x04200000 gives major 4, middle 2 and minor 0, which
 			// becomes "4.2.0".
@@ -327,7 +329,12 @@ public class ICLocalFile extends ICSimpleFile
 			super.setMajorVersion(majorVersion);
 			// This stays null for profiles below version 4.
 			loc_descs1 = loc_descs;
-			profile.release( );
+			} finally {
+				profile.release( );
+			}
+			} finally {
+				file.close( );
+			}
 		}
 		catch( FileNotFoundException e ) {
 			throw new ICCException( errorString[9]  + e);
