@@ -224,6 +224,8 @@ public abstract class ICModifySettingDlg extends JDialog implements EFSubscriber
         m_appearOneWayDriverCheckBox.setSelected(first != null || !media.isEmpty());
         if (first != null)
             m_appearOneWayDriverCombo.setSelectedItem(first);
+        else if (!media.isEmpty())
+            m_appearOneWayDriverCombo.setSelectedIndex(-1);
         if (m_appearOneWayMediaSettingCombo != null)
             m_appearOneWayMediaSettingCombo.setSelectedItems(media);
         m_appearOneWayDriverCheckBox.enableCombos(m_appearOneWayDriverCheckBox.isSelected());
