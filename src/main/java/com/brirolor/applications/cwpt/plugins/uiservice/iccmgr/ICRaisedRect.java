@@ -63,7 +63,7 @@ public class ICRaisedRect extends Container {
     
 		Dimension dim = getSize();
 		// Width and height are used below as right and bottom edge coordinates, not as sizes.
-		Rectangle rect = new Rectangle(0, 0, dim.width, dim.height);
+		Rectangle rect = new Rectangle(0, 0, dim.width - 1, dim.height - 1);
 
 		g.setColor(OHC);
 		 // outer shape that is made light
