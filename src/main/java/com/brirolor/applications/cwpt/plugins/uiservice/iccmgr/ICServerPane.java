@@ -910,8 +910,8 @@ public class ICServerPane
                if (file == origSelectedFile)
                {
                   table.clearSelection();
+                  table.addRowSelectionInterval(i, i);
                   serverPane.selectedRow = i;
-                  table.addRowSelectionInterval( serverPane.selectedRow,  serverPane.selectedRow);
                   break;
                }
             }
