@@ -127,7 +127,7 @@ public class ICSourceSettingDlg extends ICModifySettingDlg{
    // The checkbox is 234 px wide, or 264 px for ICC4.
    appearDriverCheckBox = new AppearInDriverAs(this, commonString[32], 234+extWidth);
    appearDriverPanel.add(Box.createRigidArea(new Dimension(0,15)), BorderLayout.NORTH);
-   appearDriverPanel.add(appearDriverCheckBox, BorderLayout.NORTH);
+   appearDriverPanel.add(appearDriverCheckBox, BorderLayout.SOUTH);
 
    // Capping the maximum at the preferred width minus 2 keeps the vertical box from stretching
    // this panel.
