@@ -169,7 +169,7 @@ public class ICSpanish extends ICString
     	m_tStrings[22][19] = "No se encuentra el perfil de salidal";
     	// Begins with ". " because it continues a preceding sentence and does not stand alone.
     	m_tStrings[22][20] =
-    		". Puede asignar otro perfil" +
+    		". Puede asignar otro perfil " +
       		"para usarlo en su lugar, o bien dejarlo como \"Sin asignar\" hasta que " +
       		"transfiera el perfil. Cuando lo transfiera, este Device Link se actualizará automáticamente.";
     	m_tStrings[22][21] = "Asociación de Device Link";
