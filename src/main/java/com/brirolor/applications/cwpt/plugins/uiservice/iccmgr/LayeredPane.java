@@ -76,8 +76,11 @@ class LayeredPane extends JPanel {
 				 // The component's parent is its split pane; the grandparent is the container
 				 // holding that pane.
 				 Container parent = toRemove.getParent().getParent();
+				splitList.remove(toRemove.getParent());
 				parent.remove(toRemove.getParent());
 				parent.add(toKeep);
+				lastSplit = splitList.isEmpty() ? null : (JSplitPane) splitList.get(splitList.size() - 1);
+				lastComponent = (lastSplit == null) ? toKeep : lastSplit.getTopComponent();
 			}
 	}
 
