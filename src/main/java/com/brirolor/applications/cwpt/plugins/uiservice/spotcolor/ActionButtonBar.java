@@ -148,6 +148,7 @@ public ActionButtonBar (ColorGroupsPanel cgp)
 								  kBitmapPath+bitmaps+".gif",
 								  kBitmapPath+bitmaps+"ON.gif",
 								  kBitmapPath+bitmaps+"DISABLED.gif");
+			button.addActionListener (this);
 		}
 		button.setSize (32, 30);
 		// The command is the untranslated English name, because actionPerformed matches these
