@@ -163,12 +163,11 @@ public class CenterPatchEditor extends JDialog implements ActionListener, KeyLis
 		mOriginalColorPair = cp;
 		// Edits go to a clone so the original pair stays unchanged until showEditor commits.
 		mNewColorPair = (ColorPair) cp.clone();
+		mShowPoorMan = CBSpotData.getPoorMan();
 		initComponents();
 		mCenterPatchEditor = this;
 
 		addWindowListener(new WindowEventHdlr(this));
-
-		mShowPoorMan = CBSpotData.getPoorMan();
 	}
 
 	public void initComponents() {
@@ -656,11 +655,11 @@ public class CenterPatchEditor extends JDialog implements ActionListener, KeyLis
 
 			}
 		} else {
-			// The int value is narrowed to short before the 0-255 clamp.
-			scmyk[kCyanIndex] = (short) mCyanNumberField.getValue();
-			scmyk[kMagentaIndex] = (short) mMagentaNumberField.getValue();
-			scmyk[kYellowIndex] = (short) mYellowNumberField.getValue();
-			scmyk[kBlackIndex] = (short) mBlackNumberField.getValue();
+			// The int value is capped at 255 before it is narrowed to short.
+			scmyk[kCyanIndex] = (short) Math.min(mCyanNumberField.getValue(), 255);
+			scmyk[kMagentaIndex] = (short) Math.min(mMagentaNumberField.getValue(), 255);
+			scmyk[kYellowIndex] = (short) Math.min(mYellowNumberField.getValue(), 255);
+			scmyk[kBlackIndex] = (short) Math.min(mBlackNumberField.getValue(), 255);
 
 			// Limit the values to the valid range.
 			short maxValue = 255;
