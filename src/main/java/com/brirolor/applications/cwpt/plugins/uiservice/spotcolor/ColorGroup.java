@@ -499,6 +499,7 @@ public class ColorGroup extends JPanel {
 				         					((ColorGroupRollie) mColorGroupsPanel.getSelectedGroup().mSelectedRollies.firstElement()).getIndex()== (mColorGroupsPanel.getSelectedGroup().mRollies.size()-1)))){         
 
 			             ke.consume();
+			             return;
 			        }
 					if (SystemConfiguration.isMacOS())  { // Mac OS handles keys on press
 						handleKeyEvent(key);
@@ -969,11 +970,11 @@ public class ColorGroup extends JPanel {
 				CBSpotData tcu = (CBSpotData) spotdata.clone();
 				tcu.setSwatchName(newName);
 				getUniqueSpotDataName(tcu);
-				mLastDoubleClickedRollie.updateColorName(tcu.getSwatchName());
 				
                 if (mSceditorDoc != null)
                     mSceditorDoc.renameSwatch(mNamedColor, spotdata, tcu.getSwatchName());
 				spotdata.setSwatchName(tcu.getSwatchName());
+				mLastDoubleClickedRollie.updateColorName(tcu.getSwatchName());
 				misDirty = true;
 			}
 		}
@@ -1789,8 +1790,9 @@ public class ColorGroup extends JPanel {
     }
    
     /**
-     * The group name is renamed in the document before the table state is saved. The dirty flag is
-     * cleared and the menus updated whether or not the save succeeds.
+     * The group name is renamed in the document before the table state is saved; the two-color
+     * group has no named color, and its mapping is saved by the panel. The dirty flag is cleared
+     * only when the save succeeds, and the menus are updated either way.
      */
     void doSaveAction()
     {
@@ -1798,14 +1800,18 @@ public class ColorGroup extends JPanel {
     	{
     		try
 			{
-	    		mColorGroupsPanel.getSCEditorDoc().renameNamedColor(mNamedColor, mGroupName);
-	    		mColorGroupsPanel.getSCEditorDoc().saveSpotTableState(mNamedColor);
+				if (mNamedColor != null)
+				{
+		    		mColorGroupsPanel.getSCEditorDoc().renameNamedColor(mNamedColor, mGroupName);
+		    		mColorGroupsPanel.getSCEditorDoc().saveSpotTableState(mNamedColor);
+				}
     			misDirty = false;
 				mColorGroupsPanel.updateMenuAndToolBar();
 			}
 			catch (Exception e)
 			{
-				misDirty = false;
+				System.err.println(e.getMessage());
+				e.printStackTrace();
 				mColorGroupsPanel.updateMenuAndToolBar();
 			}
     	}
