@@ -345,6 +345,8 @@ public class ColorGroupRollie
 		
 		if(sLab[0] > 65279)
 			sLab[0] = 65279;
+		if(sLab[0] < 0)
+			sLab[0] = 0;
 		if(sLab[1] > 65280)
 			sLab[1] = 65280;
 		if(sLab[2] > 65280)
@@ -509,6 +511,20 @@ public class ColorGroupRollie
 		drawDisplayName(g, mColorName, mDisplayNameRect);
 	}
 
+	void paintNow()
+	{
+		Graphics g = mColorGroup.getGraphics();
+		try
+		{
+			paint(g);
+		}
+		finally
+		{
+			if (g != null)
+				g.dispose();
+		}
+	}
+
 	boolean isDirty()
 	{
 		return (misDirty);
@@ -542,7 +558,7 @@ public class ColorGroupRollie
 		if(mRollieRect.contains(p))
 		{
 			misSelected = true;
-			paint(mColorGroup.getGraphics());
+			paintNow();
 			return true;
 		}
 		return false;
@@ -551,7 +567,7 @@ public class ColorGroupRollie
 	void updateColorName(String newName)
 	{
 		mColorName = newName;
-		paint(mColorGroup.getGraphics());
+		paintNow();
 	}
 
 	void updateCyanValue(String value)
@@ -671,7 +687,7 @@ public class ColorGroupRollie
 		mBlackOrBValue = mSpotData.getColorantText(3, 1, m_bHas5thColor);
 
 		mSpotData.setOldSwatchName(mSpotData.getSwatchName());
-		paint(mColorGroup.getGraphics());
+		paintNow();
 		
 		mColorGroupsPanel.setCMYKOnServer(this, mSpotData);
 		setDirty(true);
@@ -692,7 +708,7 @@ public class ColorGroupRollie
 		mBlackOrBValue = mSpotData.getColorantText(3, 1, m_bHas5thColor);
 
 		mSpotData.setOldSwatchName(mSpotData.getSwatchName());
-		paint(mColorGroup.getGraphics());
+		paintNow();
 		
 		mColorGroupsPanel.setCMYKAndLabOnServer(this, mSpotData);
 		setDirty(true);
@@ -713,7 +729,7 @@ public class ColorGroupRollie
 		mBlackOrBValue = mSpotData.getColorantText(2, 1, m_bHas5thColor);
 
 		mSpotData.setOldSwatchName(mSpotData.getSwatchName());
-		paint(mColorGroup.getGraphics());
+		paintNow();
 		
         mColorGroupsPanel.setLabOnServer(this, mSpotData);
 		
