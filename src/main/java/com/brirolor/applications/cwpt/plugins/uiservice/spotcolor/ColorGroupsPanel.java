@@ -324,7 +324,7 @@ public class ColorGroupsPanel extends JPanel
 						{
 							if (SystemConfiguration.isMacOS() && ((modifiers & KeyEvent.META_MASK) != 0))
 							{
-								moveGroup((e.getKeyCode() == KeyEvent.VK_UP) ? true : false);
+								moveGroup(true);
 								scrollToVisible(mSelectedGroup);
 							}
 							break;
@@ -353,7 +353,7 @@ public class ColorGroupsPanel extends JPanel
 							// close, O import, S export, V paste.
 							if ((modifiers & modifier) != 0)
 						{
-								switch (c)
+								switch ((c < ' ') ? (char)(c + '@') : Character.toUpperCase(c))
 								{
 									case KeyEvent.VK_N:
 									{
@@ -1146,10 +1146,12 @@ public class ColorGroupsPanel extends JPanel
 
 	/**
 	 * Order: pending group order first, then every dirty group, then the two-color mapping. Errors
-	 * from the mapping update are ignored, and the two-color dirty flag is cleared either way.
+	 * from the mapping update are printed, and on failure the two-color dirty flag gets back the
+	 * value it had before the save.
 	 */
 	public void doActionSave()
 	{
+		boolean twoColorWasDirty = isTwoColorDirty;
 		isTwoColorDirty = false;
 	    if (this.bIsPriorityChanged)
 	    {
@@ -1173,6 +1175,8 @@ public class ColorGroupsPanel extends JPanel
 		}
 	    catch(Exception e)
 		{			
+			isTwoColorDirty = twoColorWasDirty;
+			System.err.println(e.getMessage());
 		}
 	    if (mSelectedGroup != null)
 	    	mSelectedGroup.requestFocus();
@@ -1286,8 +1290,14 @@ public class ColorGroupsPanel extends JPanel
 	        	System.out.println("fileName = " + fileName);
 	        	byte[] buf = mSceditorDoc.loadProfile(mSelectedGroup.getNamedColor());
 	        	FileOutputStream fos = new FileOutputStream(fileName);
-	        	fos.write(buf);
-	        	fos.close();
+	        	try
+	        	{
+	        		fos.write(buf);
+	        	}
+	        	finally
+	        	{
+	        		fos.close();
+	        	}
 	        	EFPlatformUtils.setFileType(fileName, "ICCM");
 			}
 			catch (Exception e)
@@ -1402,6 +1412,8 @@ public class ColorGroupsPanel extends JPanel
 		                }
 		                catch (IOException e)
 		                {
+		                	if (tFile == null)
+		                		return;
 		                }
 		                // A null named color after the first download leads to a prompt for a new
 		                // description. The loop repeats on a duplicate group name or an I/O or ICC
@@ -1618,7 +1630,7 @@ public class ColorGroupsPanel extends JPanel
 		JDialog dlg = EFPlatformUtils.createAndCustomizeJDialog(optionPane, mColorGroupFrame ,mResMgr.getString("Alert!"));
 		dlg.setResizable(false);
 		dlg.setVisible(true);
-		int userResponse = Integer.parseInt(optionPane.getValue().toString());
+		int userResponse = optionPane.getValue() == null ? JOptionPane.CLOSED_OPTION : Integer.parseInt(optionPane.getValue().toString());
 
 		ColorGroupRollie rollie = null;
 	    if (userResponse == 0)
