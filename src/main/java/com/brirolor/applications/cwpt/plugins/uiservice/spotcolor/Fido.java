@@ -100,8 +100,8 @@ public class Fido implements GeneralWindowManagerIntf, HarmonyNBCallback
 
       if(!f.exists())
       {
-         System.setOut(new PrintStream((OutputStream)null));
-         System.setErr(new PrintStream((OutputStream)null));
+         System.setOut(new PrintStream(new OutputStream() { public void write(int b) { } }));
+         System.setErr(new PrintStream(new OutputStream() { public void write(int b) { } }));
       }
    }
 
@@ -162,8 +162,8 @@ public class Fido implements GeneralWindowManagerIntf, HarmonyNBCallback
       // too.
       if(mBuggiePreferences.getNoMessages())
       {
-         System.setOut(new PrintStream((OutputStream)null));
-         System.setErr(new PrintStream((OutputStream)null));
+         System.setOut(new PrintStream(new OutputStream() { public void write(int b) { } }));
+         System.setErr(new PrintStream(new OutputStream() { public void write(int b) { } }));
       }
 
       System.out.println("java.version: " + System.getProperty("java.version"));
@@ -412,7 +412,7 @@ public class Fido implements GeneralWindowManagerIntf, HarmonyNBCallback
 
          type = sced.isProofer() ? 1 : 0;
          //get Paper Catalog version
-         isPCSupported = (sced.getPaperCatalogVersion() == "" || !sced.isPaperCatalogSupported()) ? false: true;
+         isPCSupported = ("".equals(sced.getPaperCatalogVersion()) || !sced.isPaperCatalogSupported()) ? false: true;
          //If paper catalog is supported in CWPT Server
          if(isPCSupported)
          {
@@ -588,8 +588,14 @@ public class Fido implements GeneralWindowManagerIntf, HarmonyNBCallback
 	      {
 		     byte[] buf = sced.loadOutputProfile();
 		     FileOutputStream fos = new FileOutputStream(kProfileCache + profile);
-		     fos.write(buf);
-		     fos.close();
+		     try
+		     {
+		        fos.write(buf);
+		     }
+		     finally
+		     {
+		        fos.close();
+		     }
 		     there = true;
 	      }
 	      catch (Exception e)
