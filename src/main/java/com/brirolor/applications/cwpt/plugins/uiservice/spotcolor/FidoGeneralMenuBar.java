@@ -134,7 +134,10 @@ public class FidoGeneralMenuBar extends GeneralMenuBar
 		mMenuFile.addSeparator();
 
 		mMenuFile.add(mMenuFileRevertColors);
-		mMenuFile.add(mMenuFileRevert);
+		if (mMenuFileRevert != null)
+		{
+			mMenuFile.add(mMenuFileRevert);
+		}
         
         	mMenuFile.addSeparator();
 
