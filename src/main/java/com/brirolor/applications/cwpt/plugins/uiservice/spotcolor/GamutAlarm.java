@@ -109,7 +109,7 @@ public class GamutAlarm extends Panel implements Runnable
         {
             if (mRunner.isAlive())
             {
-                mRunner.stop();
+                mRunner.interrupt();
                 mRunner = null;
             }
         }
@@ -134,7 +134,7 @@ public class GamutAlarm extends Panel implements Runnable
             {
                 repaint();
                 if (mIsActive)
-                    mCurrentImage+=1;
+                    mCurrentImage = (mCurrentImage + 1) % mImageFrames;
                 // Wraps the frame index back to 0; with mImageFrames at 1 it never leaves 0.
                 if (mCurrentImage == mImageFrames) mCurrentImage = 0;
             }
