@@ -118,7 +118,7 @@ public class Pinwheel extends JPanel implements MouseListener, MouseMotionListen
 
       // update tool tip
 
-      setToolTipText(mResMgr.getString(s));
+      setToolTipText(s);
 
       // update color levels
 
