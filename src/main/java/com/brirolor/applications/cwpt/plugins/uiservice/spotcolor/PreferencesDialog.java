@@ -104,11 +104,12 @@ public class PreferencesDialog extends JDialog implements GeneralBehaviorIntf, A
 		private final PreferencesDialog dialog;
 
 		/**
-		 * This path skips userActedOn, so mUserSelectedIndex keeps kNonDefault and CBSpotData is
-		 * not restored.
+		 * This path skips userActedOn, so mUserSelectedIndex keeps kNonDefault; the previous
+		 * profile is put back into CBSpotData here.
 		 */
 		public void windowClosing(WindowEvent e)
 		{
+			CBSpotData.setProfiles(Fido.mMonitorProfile, CBSpotData.getPrinterProfile());
 			dialog.setVisible(false);
 			dialog.dispose();
 		}
@@ -547,8 +548,8 @@ public class PreferencesDialog extends JDialog implements GeneralBehaviorIntf, A
 
 	public Component getDefault()
 	{
-		return mRightButton;
+		return mLeftButton;
 	}
 
-	public Component getCancel() {return mLeftButton;}
+	public Component getCancel() {return mRightButton;}
 };
