@@ -802,7 +802,8 @@ public class PrimarySpotPanel extends JPanel implements ActionListener, ItemList
 
 		try 
 		{
-				PageSetup ps = new PageSetup(new JFrame(),
+				JFrame owner = new JFrame();
+				PageSetup ps = new PageSetup(owner,
 								mColorGroupRollie.getColorGroupsPanel().getSCEditorDoc(), 
 								false,
 								ColorGroupsFrame.isPCSupported,
@@ -811,6 +812,7 @@ public class PrimarySpotPanel extends JPanel implements ActionListener, ItemList
 				// Printing goes ahead only when showChoice returns -1; any other value drops the
 				// request.
 				int selected = ps.showChoice();
+				owner.dispose();
 				if(selected == -1)
 
 				{
@@ -998,16 +1000,16 @@ public class PrimarySpotPanel extends JPanel implements ActionListener, ItemList
 	private void getPatchVariations()
 	{
 		// Without a document, the variations are made locally: patch i adds 2i to C, i to M and Y,
-		// and 3i to K of the center. For example, patch 4 adds 8, 4, 4 and 12.
+		// and 3i to K of the center, capped at 255. For example, patch 4 adds 8, 4, 4 and 12.
 		if (mColorGroupRollie.getColorGroupsPanel().getSCEditorDoc() == null) {
 			for (int i = 0; i < 21; i++) {
 				if (i == kCenterPatchIndex)
 					continue;
 
-				mColorPairs[i].cmyk[0] = (byte)Math.floor(mColorPairs[kCenterPatchIndex].cmyk[0] + (i) * 2);
-				mColorPairs[i].cmyk[1] = (byte)Math.floor(mColorPairs[kCenterPatchIndex].cmyk[1] + (i));
-				mColorPairs[i].cmyk[2] = (byte)Math.floor(mColorPairs[kCenterPatchIndex].cmyk[2] + (i));
-				mColorPairs[i].cmyk[3] = (byte)Math.floor(mColorPairs[kCenterPatchIndex].cmyk[3] + (i) * 3);
+				mColorPairs[i].cmyk[0] = (short)Math.min(255, Math.floor(mColorPairs[kCenterPatchIndex].cmyk[0] + (i) * 2));
+				mColorPairs[i].cmyk[1] = (short)Math.min(255, Math.floor(mColorPairs[kCenterPatchIndex].cmyk[1] + (i)));
+				mColorPairs[i].cmyk[2] = (short)Math.min(255, Math.floor(mColorPairs[kCenterPatchIndex].cmyk[2] + (i)));
+				mColorPairs[i].cmyk[3] = (short)Math.min(255, Math.floor(mColorPairs[kCenterPatchIndex].cmyk[3] + (i) * 3));
 
 				mColorPairs[i].setColors(mColorPairs[i].cmyk);
 			}
