@@ -93,10 +93,10 @@ public class RenameColorDlg extends EFOKCancelDlg {
 		
 			
 		// A list holding a single empty entry offers no real choice, so that combo is disabled.
-		if(suffixes.length == 1 && suffixes[0] == ""){
+		if(suffixes.length == 1 && "".equals(suffixes[0])){
 			suffixChoice.setEnabled(false);
 		}
-		if(prefixes.length == 1 && prefixes[0] == ""){
+		if(prefixes.length == 1 && "".equals(prefixes[0])){
 			prefixChoice.setEnabled(false);
 		}
 	}
