@@ -66,7 +66,7 @@ public class SCEditor extends EFSimplePlugIn implements CBUIServiceIntf {
      * plug-in closed.
      */
     public void terminate(int aCmdCode) throws EFPlugInException {
-		// getFrontWindow dereferences mFido, so this needs activate to have created it.
+		// getFrontWindow checks for an orphan dialog only once activate has created mFido.
 		Window w = getFrontWindow();
 		if(w != null) {
 
@@ -247,7 +247,7 @@ public class SCEditor extends EFSimplePlugIn implements CBUIServiceIntf {
     
     private Window getFrontWindow() {		
 		// An open orphan dialog takes precedence over the main frame.
-		if(mFido.getOrphanDialog() != null) {
+		if(mFido != null && mFido.getOrphanDialog() != null) {
 			return (Window)mFido.getOrphanDialog();
 		}
 		return (Window)mFidoFrame;
