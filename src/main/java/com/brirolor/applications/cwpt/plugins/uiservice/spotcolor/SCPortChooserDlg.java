@@ -192,8 +192,9 @@ public class SCPortChooserDlg extends EFOKCancelJDialog
 	public void loadSettings()
 	{
 		// get the current preference settings for port configurations
-		Vector portChooserPrefs =
-		  (Vector) ((ColorGroupsFrame)(mParentFrame)).mColorGroupsPanel.getSCEditorDoc()
+		Vector portChooserPrefs = null;
+		if (mParentFrame instanceof ColorGroupsFrame)
+		  portChooserPrefs = (Vector) ((ColorGroupsFrame)(mParentFrame)).mColorGroupsPanel.getSCEditorDoc()
 		  .getPref("kSCPortChooserDlg");
 		if (portChooserPrefs != null)
 		{
@@ -251,7 +252,8 @@ public class SCPortChooserDlg extends EFOKCancelJDialog
 			portChooserPrefs.addElement(mDevice);
 			portChooserPrefs.addElement(mPort);
 
-			((ColorGroupsFrame)(mParentFrame)).mColorGroupsPanel.getSCEditorDoc()
+			if (mParentFrame instanceof ColorGroupsFrame)
+			  ((ColorGroupsFrame)(mParentFrame)).mColorGroupsPanel.getSCEditorDoc()
 			  .setPref("kSCPortChooserDlg", portChooserPrefs);
 		}
 		return bSaveAndValidate;
