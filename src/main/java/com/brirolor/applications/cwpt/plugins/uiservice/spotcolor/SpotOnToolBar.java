@@ -359,7 +359,7 @@ public class SpotOnToolBar extends JToolBar {
 
                 if (indx == firstMovableGrp) {
                     mvupButton.setEnabled(false);
-                    mvdwnButton.setEnabled(true);
+                    mvdwnButton.setEnabled(indx != totalGroups - 1);
                 } else if (indx == totalGroups - 1) {
                     mvdwnButton.setEnabled(false);
                     mvupButton.setEnabled(true);
