@@ -552,7 +552,8 @@ class SubstituteColorDlg extends JDialog {
         catch (ParseException e1) {
         }
 
-        Color c = new Color(srgb[0], srgb[1], srgb[2]);
+        Color c = new Color(Math.max(0, Math.min(255, srgb[0])), Math.max(0, Math.min(255, srgb[1])),
+            Math.max(0, Math.min(255, srgb[2])));
       }
 
       prevSelRadButton = CMYKPERCENT;
@@ -1012,7 +1013,7 @@ class SubstituteColorDlg extends JDialog {
       if (!(rbCMYK.isSelected() || rbrgb.isSelected())) {
         short scmyk = 255;
         try {
-          scmyk = (short) cp.getLongValue().intValue();
+          scmyk = (short) Math.max(0, Math.min(255, cp.getLongValue().longValue()));
         }
         catch (ParseException e) {
           try {
