@@ -244,7 +244,7 @@ public class TwoColorPrintDlg extends JDialog {
 
 			mVecPrintColorNames = dialog.getColorNames();
 			// Setting default data for swatch name
-			if (mPanelDefaultData.get(2).equals("SPOT") && dialog.m_ColorKeyVsName.get(mPanelDefaultData.get(3).toString()) != null) {
+			if ("SPOT".equals(mPanelDefaultData.get(2)) && dialog.m_ColorKeyVsName.get(mPanelDefaultData.get(3).toString()) != null) {
 				mcNamedColorGrp.setSelectedItem(dialog.m_ColorKeyVsName.get(mPanelDefaultData.get(3).toString()));
 				String spotName = getSpotName(mPanelDefaultData.get(1).toString(), dialog.m_ColorKeyVsName.get(mPanelDefaultData.get(3)
 						.toString()).toString());
@@ -268,7 +268,7 @@ public class TwoColorPrintDlg extends JDialog {
 			}
 
 			// Setting default data for print color
-			String defaultPrintColor = mPanelDefaultData.get(0).toString();
+			String defaultPrintColor = String.valueOf(mPanelDefaultData.get(0));
 			int printIndex;
 			// The default print color must be one of the four non-localized names, compared
 			// ignoring case.
@@ -277,10 +277,14 @@ public class TwoColorPrintDlg extends JDialog {
 					break;
 				}
 			}
-			mcPrint.setSelectedIndex(printIndex);
+			if (printIndex < 4) {
+				mcPrint.setSelectedIndex(printIndex);
+			} else {
+				printIndex = mcPrint.getSelectedIndex();
+			}
 
 			// Setting default Data for Radio button & Process color
-			if (mPanelDefaultData.get(2).toString().equalsIgnoreCase("PROCESS")) {
+			if (String.valueOf(mPanelDefaultData.get(2)).equalsIgnoreCase("PROCESS")) {
 				this.mrProcessColor.setSelected(true);
 				// find the index of the default process color and select it
 				// in mcProcessColor
