@@ -18,14 +18,14 @@ public class EFCommonStrings_fr extends ListResourceBundle
   { "Warning", "Attention" },
   { "Apply", "Appliquer" },
   { "Accept", "Accepter" },
-  { "Done", "Feito" },
+  { "Done", "Terminé" },
   { "Error", "Erreur" },
   { "Exit", "Quitter" },
   { "Information", "Informations" },
   
   { "Print", "Imprimer" },
-  { "None", "Nenhum" },
-  { "Save", "Salvar" },
+  { "None", "Aucun" },
+  { "Save", "Enregistrer" },
   { "Test Print", "Test impr" },
   { "Import", "Importer" },
   
