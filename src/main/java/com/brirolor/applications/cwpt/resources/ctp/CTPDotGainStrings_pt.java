@@ -3,10 +3,10 @@ package com.brirolor.applications.cwpt.resources.ctp;
 import java.awt.Dimension;
 import java.util.ListResourceBundle;
 
-import javax.swing.ImageIcon;
+import com.brirolor.core.assistants.JarResources;
 
 /**
- * Overrides both the size and the image. The ImageIcon is built from its relative file path once,
+ * Overrides both the size and the image. The ImageIcon is taken from the image jar once,
  * when this class initializes.
  */
 public class CTPDotGainStrings_pt extends ListResourceBundle {
@@ -24,7 +24,7 @@ public class CTPDotGainStrings_pt extends ListResourceBundle {
 		{ "Plate Setter Adjustment", 					"Ajuste da platesetter" },
 		{ "Invalid data!", 								"Dados inválidos!" },	
 		{ "CTPDotGainDlg.size",                         new Dimension(630, 230) },				
-		{ "Bracket.img", 								new ImageIcon("com/brirolor/plugins/uiservice/clredit/images/bracket.jpg") },
+		{ "Bracket.img", 								JarResources.mCoreJarResources.getImageIcon("plugins/uiservice/clredit/images/bracket.jpg") },
 	};
 
 	public Object[][] getContents() {
