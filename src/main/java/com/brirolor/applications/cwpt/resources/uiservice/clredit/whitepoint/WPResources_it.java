@@ -25,7 +25,7 @@ public class WPResources_it extends ListResourceBundle{
 		{ "dialog.size", new Dimension(400, 500)},
 
 		{ "importCalib.title", "Importa profilo di calibrazione (.trg)" },
-		{ "importDensity.title", "Importa profilo di densit\u00ed (.ct0/.trg)" },
+		{ "importDensity.title", "Importa profilo di densit\u00e0 (.ct0/.trg)" },
 		{ "importQuick.title", "Importa simulazione rapida (.cs0/.sim)" },
 		{ "importFromFile.title", "Importa simulazioni (.cm0/.cm1/.mea)" },
 		{ "importFromFileForSC.title", "Importa simulazioni (.cx0)" },
