@@ -157,7 +157,7 @@ public class CSETResources extends ListResourceBundle
 			{ "AUTO_TRAP_TCR", 							"Trap Color Reduction"},
 			{ "AUTO_TRAP_OBJECTS", 						"Trap Objects to Images"},
 			{ "AUTO_TRAP_OBJECTSANDIMAGEBOUNDARIES", 	"Trap Objects and Image Boundaries"},
-			{ "AUTO_TRAP_IMAGESINTERNALLY", 			"Trap Objects Internally"},
+			{ "AUTO_TRAP_IMAGESINTERNALLY", 			"Trap Images Internally"},
 			{ "AUTO_TRAP_FEED", 						"Feed"},
 			{ "SHAPE_ELIPSE", "Ellipse"},
 			{ "SHAPE_RECT", "Rectangle"},
