@@ -87,9 +87,9 @@ public class CSETResources_fr extends ListResourceBundle {
             {"JobInfo", "Informations sur la tâche"}, //"Job Info"
             {"TextLoc", "Emplacement du texte"}, //"Text Location:"
             {"BOTTOM", "Bas"},
-            {"RIGHT", "La derecha"},
-            {"TOP", "Tapa"},
-            {"LEFT", "Izquierdo"},
+            {"RIGHT", "Droite"},
+            {"TOP", "Haut"},
+            {"LEFT", "Gauche"},
             {"Unit", "Unité"},
             {"INCH", "Pouces"},
             {"MILLIMETER", "Millimètres"},
@@ -125,7 +125,7 @@ public class CSETResources_fr extends ListResourceBundle {
                     "</HTML>"},
 
             {"EPSHelp.abbr", "<HTML> " +
-                    "<font size=-1>Une barre de contrôle peut inclure un fichier EPS personnalisé comprenant une barre de contrôle, des logos, du texte ou tout autre objet utile í votre travail. Elle ne comprend pas uniquement les échantillons couleur ! Ce fichier EPS doit être indiqué pour l´orientation et le format de page système souhaités.</font> " +
+                    "<font size=-1>Une barre de contrôle peut inclure un fichier EPS personnalisé comprenant une barre de contrôle, des logos, du texte ou tout autre objet utile à votre travail. Elle ne comprend pas uniquement les échantillons couleur ! Ce fichier EPS doit être indiqué pour l´orientation et le format de page système souhaités.</font> " +
                     "</HTML>"},
 
 
@@ -148,7 +148,7 @@ public class CSETResources_fr extends ListResourceBundle {
             {"AUTO_TRAP_TCR", "Réduction de la couleur de trapping"}, //"TCR:"
             {"AUTO_TRAP_OBJECTS", "Effectuer le trapping des objets sur les images"},  //"Trap Objects to Images"
             {"AUTO_TRAP_OBJECTSANDIMAGEBOUNDARIES", "Trap Objects and Image Boundaries"}, //"Trap Objects and Image Boundaries"
-            {"AUTO_TRAP_IMAGESINTERNALLY", "Effectuer le trapping des objets entre elles"}, //"Trap Images to Themselves"
+            {"AUTO_TRAP_IMAGESINTERNALLY", "Effectuer le trapping des images entre elles"}, //"Trap Images to Themselves"
             {"AUTO_TRAP_FEED", "Alimentation"}, //"Feed"
             {"SHAPE_ELIPSE", "Ellipse"},  //"Ellipse"
             {"SHAPE_RECT", "Rectangle"},  //"Rectangle"
