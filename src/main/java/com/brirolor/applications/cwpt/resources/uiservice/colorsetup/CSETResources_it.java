@@ -89,7 +89,7 @@ public class CSETResources_it extends ListResourceBundle
 		{ "RIGHT",					   "Destra" },
 		{ "TOP",						 "Parte superiore" },
 		{ "LEFT",						 "Di sinistra" },
-		{ "Unit",						 "Unit\u00ed di misura" },
+		{ "Unit",						 "Unit\u00e0 di misura" },
 		{ "INCH",						 "Pollici" },
 		{ "MILLIMETER",						 "Millimetri" },
 		{ "Horizontal",						 "Orizzontale" },
@@ -110,7 +110,7 @@ public class CSETResources_it extends ListResourceBundle
 		{ "InvalidEPS.abbr",                     "Questo file non sembra essere un file EPS valido." },
 		{ "DeleteWarn.abbr",                     "Questa barra di controllo verr\u00e0 eliminata immediatamente." },
 		{ "FactoryRestoreWarn.abbr",             "Tutte le barre di controllo create dall'utente verranno eliminate " +
-								 	  	 		 "immediatamente e verr\u00e1 ripristinata la barra di controllo " +
+								 	  	 		 "immediatamente e verr\u00e0 ripristinata la barra di controllo " +
 								 	  	 		 "predefinita." },
 		{ "SPSHelp.abbr",                        "<HTML> <font size=-1>I valori Formato <b>pagina di sistema</b> da immettere qui si trovano su qualsiasi barra " +
 								 	  	 		 "di controllo stampata in precedenza sui documenti con il formato pagina e " +
