@@ -115,7 +115,7 @@ public class CSETResources_pt extends ListResourceBundle {
         { "UserName", "Nome Usu\u00e1rio" },
         { "DateTime", "Data/Tempo" },
         { "Printer", "Impressora" },
-        { "Server", "Usu\u00e4rio" },
+        { "Server", "Servidor" },
         { "UserNotes", "Usar Notas" },
         { "UserInstruction", "Usar Instru\u00e7\u00e3o" },
         { "UserGroup", "Usar Grupo" },
@@ -169,7 +169,7 @@ public class CSETResources_pt extends ListResourceBundle {
         { "Frequency (LPI)", "Frequ\u00eancia (LPI)" },
         { "Error: PostScript function", "Erro: Fun\u00e7\u00e3o PostScript" },
         { "PostScript error in this dot shape function.", "Erro de PostScript nesta fun\u00e7\u00e3o de formato"
-            + "de ponto." },
+            + " de ponto." },
         { "Please enter a Postscript function for dot shape.", "Digite uma fun\u00e7\u00e3o PostScript para formato de ponto." },    
   };
 
