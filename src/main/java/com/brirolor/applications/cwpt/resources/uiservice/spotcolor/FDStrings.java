@@ -218,7 +218,7 @@ public class FDStrings extends ListResourceBundle {
         {"Color Spacing", "Color Spacing"},
         {"Colorant Levels", "Colorant Levels"},
         {"Print Pattern", "Print Pattern"},
-        {"Revert Factory Color", "Revert to Factory Color"},
+        {"Revert Factory Color", "Revert Factory Color"},
         {"Color Directions Legend", "Color Directions Legend"},
 
         {"printPattern.help", "Prints color search pattern"},
