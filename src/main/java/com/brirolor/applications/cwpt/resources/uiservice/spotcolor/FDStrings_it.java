@@ -237,7 +237,7 @@ public class FDStrings_it extends ListResourceBundle {
        { "New", "Nuovo"}, //$NON-NLS-1$
 
        { "Current Monitor Profile",
-       			"Profilo di destinazione corrente"}, //$NON-NLS-1$
+       			"Profilo monitor corrente"}, //$NON-NLS-1$
 
        { "Browse...", "Sfoglia..."}, //$NON-NLS-1$
 
