@@ -197,7 +197,7 @@ public class FDStrings_zh    extends ListResourceBundle
         {"Choose Instrument", 				"选择仪器"}, //$NON-NLS-1$ //$NON-NLS-2$
         {"Auto", 				            "自动"}, //$NON-NLS-1$ //$NON-NLS-2$
         {"Choose Port", 				    "选择端口"}, //$NON-NLS-1$ //$NON-NLS-2$
-        {"Modem Port", 				        "8C03制解调器端口"}, //$NON-NLS-1$ //$NON-NLS-2$
+        {"Modem Port", 				        "\u8C03制解调器端口"}, //$NON-NLS-1$ //$NON-NLS-2$
         {"Printer Port", 				    "打印机端口"}, //$NON-NLS-1$ //$NON-NLS-2$
         {"Port", 				            "端口"}, //$NON-NLS-1$ //$NON-NLS-2$
         {"Instrument", 				        "仪器"}, //$NON-NLS-1$ //$NON-NLS-2$
