@@ -88,6 +88,23 @@ public class NumericPlainDocument extends PlainDocument
 		super.insertString(offs, str, a);
 	}
 
+	public void remove(int offs, int len) throws BadLocationException
+	{
+		if (len <= 0)
+		{
+			super.remove(offs, len);
+			return;
+		}
+		String sCurrent = getText(0, getLength());
+		String sNew = sCurrent.substring(0, offs) + sCurrent.substring(offs + len);
+		if (!isAcceptable(sNew))
+		{
+			java.awt.Toolkit.getDefaultToolkit().beep();
+			return;
+		}
+		super.remove(offs, len);
+	}
+
 	/**
 	 * True when the text is empty, a number that the format reads entirely and that lies within
 	 * the limits, or the start of one (a lone minus sign, a trailing decimal separator).
