@@ -22,9 +22,42 @@ public class JawtComboBox extends javax.swing.JComboBox implements JChoiceIntf
         super.insertItemAt(item, position);
     }
 
+    private boolean removingComponents;
+
+    public void remove(java.awt.Component comp)
+    {
+        boolean previous = removingComponents;
+        removingComponents = true;
+        try
+        {
+            super.remove(comp);
+        }
+        finally
+        {
+            removingComponents = previous;
+        }
+    }
+
+    public void setUI(javax.swing.plaf.ComboBoxUI ui)
+    {
+        boolean previous = removingComponents;
+        removingComponents = true;
+        try
+        {
+            super.setUI(ui);
+        }
+        finally
+        {
+            removingComponents = previous;
+        }
+    }
+
     public void remove(int position)
     {
-        super.removeItemAt(position);
+        if (removingComponents)
+            super.remove(position);
+        else
+            super.removeItemAt(position);
     }
 
     public void remove(String item)
@@ -34,7 +67,10 @@ public class JawtComboBox extends javax.swing.JComboBox implements JChoiceIntf
 
     public void removeAll()
     {
-        super.removeAllItems();
+        if (removingComponents)
+            super.removeAll();
+        else
+            super.removeAllItems();
     }
 
     public void select(int position)
