@@ -4,6 +4,8 @@ import com.brirolor.core.assistants.SystemConfiguration;
 
 import javax.swing.JSlider;
 
+import java.math.BigDecimal;
+
 /**
  * Float slider on top of an int JSlider. Values are scaled by 10 to the power of the fraction
  * digits, so with 1 digit the range 0.5..2.0 becomes 5..20.
@@ -25,9 +27,9 @@ public class JFloatSlider extends JSlider
     
     public JFloatSlider(float aMin, float aMax, float aCurrentValue, int aNumOfDigits)
     {
-        // The casts truncate toward zero, so with 1 digit a value of 1.25 is stored as 12 and
+        // The scaling truncates toward zero, so with 1 digit a value of 1.25 is stored as 12 and
         // reads back as 1.2.
-        super((int) (Math.pow(10, aNumOfDigits) * aMin), (int) (Math.pow(10, aNumOfDigits) * aMax), (int) (Math.pow(10, aNumOfDigits) * aCurrentValue));
+        super(scaleDecimalToInt(aMin, aNumOfDigits), scaleDecimalToInt(aMax, aNumOfDigits), scaleDecimalToInt(aCurrentValue, aNumOfDigits));
         mNumOfFractionDigits = aNumOfDigits;
     }
 
@@ -67,6 +69,11 @@ public class JFloatSlider extends JSlider
     private int scaleFloatToInt(float aNumberPreScale)
     {
         return (int) (getScaleFactor() * aNumberPreScale);        
+    }
+
+    private static int scaleDecimalToInt(float aValue, int aNumOfDigits)
+    {
+        return new BigDecimal(Float.toString(aValue)).movePointRight(aNumOfDigits).intValue();
     }
 
     private float scaleIntToFloat(int aNumberPostScale)
