@@ -163,8 +163,8 @@ public class EIProfileMgr
 	{
 		// Find the key name (or reach beginning of next section).
 		int 	ii = 0;
-		// Starts at 1 to skip the header, and the index returned is relative to it. Keys match by
-		// prefix, so key "Size" also finds "SizeMax=2" if that line comes first.
+		// Starts at 1 to skip the header, and the index returned is relative to it. The key must be
+		// followed by '=', whitespace or the line end, so key "Size" does not find "SizeMax=2".
 		for (ii = 1; ii + aSecIndex < aVec.size(); ii++)
 		{
 			String	str = (String) aVec.elementAt(ii + aSecIndex);
@@ -175,7 +175,9 @@ public class EIProfileMgr
 				break;
 
 			// Does this line begin with "aKey"?
-			if ((aKey != null) && str.startsWith(aKey))
+			if ((aKey != null) && str.startsWith(aKey)
+				&& ((str.length() == aKey.length()) || (str.charAt(aKey.length()) == '=')
+					|| Character.isWhitespace(str.charAt(aKey.length()))))
 				// Yes, so return its index relivative to the current section.
 				return ii;
 		}
@@ -198,7 +200,7 @@ public class EIProfileMgr
 		Vector 			vec = new Vector();
 
 		// Create string "streams" for input.
-		FileInputStream	fstream;
+		FileInputStream	fstream = null;
 		try
 		{
 			// Create a file input stream (may throw "file not found" exception).
@@ -208,7 +210,10 @@ public class EIProfileMgr
 			int 		len = Math.min(100 * 1024, fstream.available());
 			// At most 100 KB are read, and available() is taken as the file length.
 			if (len == 0)
+			{
+				fstream.close();
 				return vec;
+			}
 			byte[]		buffer = new byte[len];
 
 			// Read the file into the byte array.
@@ -231,6 +236,14 @@ public class EIProfileMgr
 		}
 		catch(IOException e)
 		{
+			try
+			{
+				if (fstream != null)
+					fstream.close();
+			}
+			catch(IOException e2)
+			{
+			}
 		}
 
 		return vec;
@@ -255,6 +268,8 @@ public class EIProfileMgr
 			// Close everything, and go home.
 			out.close();
 			fstream.close();
+			if (out.checkError())
+				return false;
 		}
 		catch(IOException e)
 		{
