@@ -74,19 +74,23 @@ public abstract class EFComponentMgr
 
 		EFPlugInIntf tPlugIn = null;
 
-		// A spec without a class, or a class that fails to instantiate, leaves tPlugIn null and
-		// ends in the load-failed exception.
+		// A spec without a class is handed to loadInternalPlugIn(); a class that fails to
+		// instantiate ends in the load-failed exception.
 		try
 		{
 			tPlugIn = (EFPlugInIntf)tSpec.newPlugInInstance();
+			if ( tPlugIn == null )
+			{
+				tPlugIn = loadInternalPlugIn( tSpec );
+			}
 		}
 		catch ( InstantiationException e )
 		{
-        	// not currently handled
+			this.throwLoadFailedException( String.valueOf( e ) );
 		}
 		catch ( IllegalAccessException e )
 		{
-        	// not currently handled
+			this.throwLoadFailedException( String.valueOf( e ) );
 		}
 
 		if ( tPlugIn == null )
