@@ -238,7 +238,7 @@ public class EFDataContainer
 			tPart = (EFDataPart) tEnum.nextElement();
 			// iMatches grows only when the ID test passes, so it counts matching parts, not
 			// positions.
-			if ((tPart.getPartID() == sPartSig) && (++iMatches == iCount))
+			if ((sPartSig == null ? tPart.getPartID() == null : sPartSig.equals(tPart.getPartID())) && (++iMatches == iCount))
 			{
 				return tPart;
 			}
