@@ -292,8 +292,9 @@ public class EFDataSpec extends EFPropertySet implements EFCloneable,
 	public boolean equals(EFDataSpec tSpec)
 	{
 		// Only the server key is compared; name, class, properties and attachments are ignored.
-		// This spec's server key must not be null.
-		return (getServerKey().equals(tSpec.getServerKey()));
+		// Two null server keys are treated as equal.
+		return ((getServerKey() != null) ? getServerKey().equals(tSpec.getServerKey())
+			: (tSpec.getServerKey() == null));
 	}
 
 	/**
