@@ -77,7 +77,7 @@ public class CustomJButton extends JButton
 	}
 	public void setSize (Dimension tSize)
 	{
-		if (SystemConfiguration.isMacOS())
+		if (SystemConfiguration.isMacOSX())
 		{
 			super.setSize( new Dimension (tSize.width, Math.max (26, tSize.height)));
 		}
