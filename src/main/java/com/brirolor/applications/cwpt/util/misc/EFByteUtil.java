@@ -46,7 +46,7 @@ public class EFByteUtil
 		// Bytes past the string stay zero, and the final byte is zeroed even if the string filled
 		// it.
 		byte[] ans = new byte [length];
-		System.arraycopy (tmp, 0, ans, 0, tmp.length);
+		System.arraycopy (tmp, 0, ans, 0, Math.min (tmp.length, length));
 		ans[length-1] = 0x00; // just in case
 		return ans;
 	}
@@ -72,9 +72,9 @@ public class EFByteUtil
 		}
 		int array1Length = bA1.length;
 		// One trailing zero is ignored on each side, so "AB\0" equals "AB".
-		if (bA1[array1Length-1] == 0x00)	{ --array1Length; }
+		if (array1Length > 0 && bA1[array1Length-1] == 0x00)	{ --array1Length; }
 		int array2Length = bA2.length;
-		if (bA2[array2Length-1] == 0x00)	{ --array2Length; }
+		if (array2Length > 0 && bA2[array2Length-1] == 0x00)	{ --array2Length; }
 		if (array1Length != array2Length)
 		{
 			return false;
@@ -92,6 +92,10 @@ public class EFByteUtil
 	public static boolean byteArrayStartsWith (byte bArray[], byte bStartsWith[])
 	{
 		if (bArray == null || bStartsWith == null)
+		{
+			return false;
+		}
+		if (bArray.length < bStartsWith.length)
 		{
 			return false;
 		}
@@ -113,7 +117,7 @@ public class EFByteUtil
 		}
 		byte b[] = StringToBytes (tString);
 		// Counts bytes before the first zero; for ASCII this equals tString.length().
-		for (int i = 0; i < tString.length() + 1; i++)
+		for (int i = 0; i < b.length; i++)
 		{
 			if (b[i] == 0)
 			{
