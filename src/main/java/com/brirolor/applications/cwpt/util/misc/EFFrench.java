@@ -152,7 +152,7 @@ public class EFFrench extends EFString
 		m_tStrings[1][61]	= "Le fichier ne contient pas de données valides pour la méthode de mesure sélectionnée.";
 		// {0} to {3} are replaced at format time as two name=value pairs. A translation must keep
 		// all four placeholders.
-		m_tStrings[1][62]	= "Restrizione UI irrisolvibile:\n" +
+		m_tStrings[1][62]	= "Contrainte d'interface utilisateur insoluble :\n" +
 							  "{0}={1}\n" +
 							  "{2}={3}";
 		m_tStrings[1][63]	= "Erreur d'écriture sur le disque.";
