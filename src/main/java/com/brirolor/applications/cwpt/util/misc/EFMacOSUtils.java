@@ -189,8 +189,7 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 
         /**
          * Directories always pass, and every file passes when there is no type list or no filter.
-         * Otherwise the first entry whose creator matches decides alone: later entries are not
-         * tried even when its file type fails.
+         * Otherwise the file passes when any entry matches both its creator and its file type.
          */
         public boolean accept(File tDir, String sName)
         {
@@ -213,12 +212,13 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 				while (tEnum.hasMoreElements())
 				{
 					sFileType = (String)tEnum.nextElement();
-					if (isMatchingCreator(sFileType, tCreator) == true)
+					if (isMatchingCreator(sFileType, tCreator) == true
+							&& isMatchingFileType(sFileType, tFileType) == true)
 					{
-						return isMatchingFileType(sFileType, tFileType);
+						return true;
 					}
 				}
-				// No entry's creator matched this file.
+				// No entry matched this file's creator and type.
 				return false;	// No result at this point.
 			}
 
@@ -376,11 +376,10 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 
 			String sTemp = tSystemFolder.getPath();
 
-			// The name is decoded twice, so double escapes resolve fully: "%2541" becomes "%41"
-			// and then "A".
+			// The name is decoded once.
 			String sFolder = javaToPlatformFileName(sTemp);
 
-			return javaToPlatformFileName(sFolder);
+			return sFolder;
 		}
 		catch(FileNotFoundException exc)
 		{
@@ -407,10 +406,10 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 
 			String sTemp = tPrefsFolder.getPath();
 
-			// The same double decoding as in getSystemFolder.
+			// The same decoding as in getSystemFolder.
 			String sFolder = javaToPlatformFileName(sTemp);
 
-			return javaToPlatformFileName(sFolder);
+			return sFolder;
 		}
 		catch(FileNotFoundException exc)
 		{
@@ -473,9 +472,8 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 			}
 			else
 			{
-				// This result ends with "/" and is appended to the Preferences folder after
-				// another decode pass.
-				return new StringBuffer(javaToPlatformFileName(sFolder)).append("ColorSync\u00aa Profiles/").toString();
+				// This result ends with "/" and is appended to the Preferences folder.
+				return new StringBuffer(sFolder).append("/ColorSync\u2122 Profiles/").toString();
 			}
 		}
     }
@@ -557,10 +555,10 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 		if (sFilename != null)
 		{
 			sFilename = new StringBuffer(String.valueOf(tDlg.getDirectory())).append(tDlg.getFile()).toString();
-			// The comparison is case-sensitive. With tExtType "TXT", "notes.txt" stays as is, but
-			// "notes.TXT" becomes "notes.TXT.txt". tExtType must not be null once a file is
-			// chosen.
-			if (!sFilename.endsWith("." + tExtType.toLowerCase()))
+			// The comparison ignores case. With tExtType "TXT", "notes.txt" and "notes.TXT" stay
+			// as they are, and "notes" becomes "notes.txt". tExtType must not be null once a file
+			// is chosen.
+			if (!sFilename.toLowerCase().endsWith("." + tExtType.toLowerCase()))
 			{
 				sFilename = sFilename + "." + tExtType.toLowerCase();
 			}
