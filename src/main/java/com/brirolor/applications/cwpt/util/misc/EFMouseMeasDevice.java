@@ -110,7 +110,7 @@ public abstract class EFMouseMeasDevice implements Runnable
 	{
 		m_tThread = new Thread(this);
 		m_tThread.setPriority(Thread.MIN_PRIORITY);
-		m_tThread.run();
+		m_tThread.start();
 	}
 
 	/**
