@@ -12,7 +12,7 @@ public class EFMousitometer extends EFMouseMeasDevice
 	 * Only the constructor sets this and only stop clears it, so run does not loop again after
 	 * stop.
 	 */
-	private boolean								m_notStoped;
+	private volatile boolean								m_notStoped;
 
 	public EFMousitometer()
 	{
@@ -63,7 +63,10 @@ public class EFMousitometer extends EFMouseMeasDevice
 
 	  while(m_notStoped)
 		{
-			pc = m_MTPort.DensGetPatch( color );
+			CBMTSerialPortComm port = m_MTPort;
+			if (port == null)
+				break;
+			pc = port.DensGetPatch( color );
 
 			// all components still -1 means no patch was read
 			if(Math.abs(color[0]+1) < 1.e-8 &&
