@@ -196,15 +196,16 @@ public class EFPicker
 	 */
 	public static File getFile(JFrame owner)
 	{
-		// Replaces the shared chooser with a single-selection one that has no queue list. A later
-		// getFiles reuses it because it only builds a chooser when none exists.
-		mPickerFileChooser = new EFPickerFileChooser(false, null);
+		// Uses its own single-selection chooser with no queue list, so the shared chooser that
+		// getFiles reuses is left as it was.
+		EFPickerFileChooser chooser = new EFPickerFileChooser(false, null);
 		File f = null;
 	   
-		mPickerFileChooser.showSaveDialog(owner);
+		int returnVal = chooser.showSaveDialog(owner);
 		
 
-		f = mPickerFileChooser.getSelectedFile();
+		if (returnVal == JFileChooser.APPROVE_OPTION)
+			f = chooser.getSelectedFile();
 		
 		return f;
 	
