@@ -90,7 +90,7 @@ public class EFPickerFileChooser extends JFileChooser
 
 		// The current directory is saved whatever the result, including cancel. This requires
 		// PreferenceManager.mPreferenceManager to be non-null, unlike the constructor.
-		int returnVal = showOpenDialog(owner);
+		int returnVal = super.showDialog(owner, okButton);
 		File curDir = getCurrentDirectory();
 		String dir = curDir.getAbsolutePath();
 		PreferenceManager.mPreferenceManager.setPref(kDirectory,dir);
