@@ -42,10 +42,11 @@ public class  EFPrefMgr implements EFPrefManagerIntf
             m_File = new File(PREFERENCE_FILE);
 
         // Read the objects from the preference file
+        FileInputStream file = null;
         try {
             // Any read failure, including a missing file, leaves the map empty rather than failing
             // construction.
-            FileInputStream file = new FileInputStream(m_File);
+            file = new FileInputStream(m_File);
             ObjectInputStream tInputStream = new ObjectInputStream(file);
 
             // Read the preference object read from the input stream
@@ -62,6 +63,10 @@ public class  EFPrefMgr implements EFPrefManagerIntf
             // Do nothing - pref obj remains empty
         } catch (IOException e) {
             // Do nothing - pref obj remains empty
+        } finally {
+            if (file != null) {
+                try { file.close(); } catch (IOException e) {}
+            }
         }
 
     }
@@ -71,12 +76,13 @@ public class  EFPrefMgr implements EFPrefManagerIntf
      */
     public void savePrefFile()
     {
+        FileOutputStream file = null;
         try {
 
             // Opening the stream truncates the existing file, so a failed write can leave it empty
             // or partial, and every error is ignored. Every stored value must be serializable for
             // the write to succeed.
-            FileOutputStream file = new FileOutputStream(m_File);
+            file = new FileOutputStream(m_File);
             ObjectOutputStream tOutputStream = new ObjectOutputStream(file);
 
             // Write the preference object to the output stream
@@ -86,6 +92,11 @@ public class  EFPrefMgr implements EFPrefManagerIntf
             file.close();
         }
         catch (FileNotFoundException e) {} catch (IOException e) {}
+        finally {
+            if (file != null) {
+                try { file.close(); } catch (IOException e) {}
+            }
+        }
     }
 
     /**
