@@ -199,7 +199,7 @@ public class EFRGB2CMYKConverter {
         
         // colorSpaceType of 1380401696 is rgb
         
-        if (cmyk_profile.getColorSpaceType() == 1380401696) {
+        if (rgb_profile.getColorSpaceType() == 1380401696) {
          
             LAB = CWICC_Profile.fromCIEXYZToCIELAB(XYZ);
             
