@@ -23,7 +23,7 @@ public class EyeOneES1000 extends EFMouseMeasDevice implements SNChecker {
 	
 	// type of data collected from the device.
 	private String m_type = "INSTR_GEN_DENS_T";	
-	private boolean m_notStoped = true;
+	private volatile boolean m_notStoped = true;
 	private boolean misEFIEyeOne = false;
 	
 	private EyeOneUSB mDevice;
