@@ -50,7 +50,10 @@ private void getDebugSettings() {
 				}
 			} else if(sLine.indexOf("RefreshTimeInSeconds=") != -1) {
 				String sSetting = sLine.substring(nIndex + 1).trim();
-				mnRefreshTimeInSeconds = Integer.parseInt(sSetting);
+				try {
+					mnRefreshTimeInSeconds = Integer.parseInt(sSetting);
+				} catch(NumberFormatException e) {
+				}
 			} else if(sLine.indexOf("UIDebug=") != -1) {
 				String sSetting = sLine.substring(nIndex + 1).trim();
 				if(sSetting.equals("ON")) {
