@@ -213,7 +213,7 @@ public class EFSimplePublisher implements EFPublisherIntf
 
 		// A subscriber found in several matching subscriptions receives the event once per
 		// subscription, each delivery on its own thread.
-		tEnum = m_tSubscriptions.elements();
+		tEnum = ((Vector)m_tSubscriptions.clone()).elements();
 		while (tEnum.hasMoreElements())
 		{
 			tSubscription = (EFSubscription)tEnum.nextElement();
