@@ -9,7 +9,7 @@ public class EFSubscriberUpdateThread extends Thread
 	EFSubscriberIntf	m_tSubscriber;
 	EFEvent				m_tEvent;
 	EFSimplePublisher	m_tPublisher;
-	private boolean		m_bActive = false;
+	private volatile boolean	m_bActive = false;
 
 	/**
 	 * Creates, registers with the publisher and starts the update thread.
@@ -69,8 +69,14 @@ public class EFSubscriberUpdateThread extends Thread
     	}
 
 		m_bActive = true;
-		m_tSubscriber.update(m_tEvent);
-		// Removal shifts later threads down one index; they read their own index when run() began.
-		m_tPublisher.removeThread(this);
+		try
+		{
+			m_tSubscriber.update(m_tEvent);
+		}
+		finally
+		{
+			// Removal shifts later threads down one index; they read their own index when run() began.
+			m_tPublisher.removeThread(this);
+		}
 	}
 }
