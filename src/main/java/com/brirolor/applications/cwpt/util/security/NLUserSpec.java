@@ -17,7 +17,7 @@ public class NLUserSpec
 	public NLUserSpec()
 	{
 		// The name starts empty, so isValid() is false until a name is set.
-		this("", ACCESS_ADMIN, "");
+		this("", ACCESS_UNKNOWN, "");
 	}
 
 	public NLUserSpec(String sName, int iAccessLevel, String sPass)
