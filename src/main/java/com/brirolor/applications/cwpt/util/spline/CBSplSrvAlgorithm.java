@@ -222,7 +222,7 @@ public class CBSplSrvAlgorithm implements CBSplineAlgorithmInterface
 			else klo=k;
 		}
 		double h=mx[khi]-mx[klo];
-		if (h == 0.0) return mx[klo];
+		if (h == 0.0) return my[klo];
 		// This would mean that we have two knots on the
         // same mx position
 		double a=(mx[khi]-mxx)/h;
