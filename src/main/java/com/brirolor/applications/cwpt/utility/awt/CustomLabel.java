@@ -80,7 +80,7 @@ public class CustomLabel extends Label {
 		mText = s;
 		super.setText(s);
 		FontMetrics fm = getFontMetrics(getFont());
-		int w = fm.stringWidth(s);
+		int w = fm.stringWidth(s == null ? "" : s);
 		// The width becomes the text width plus 5, for example 60 becomes 65, and the height is
 		// kept.
 		setSize(w+5,getSize().height);
