@@ -268,9 +268,11 @@ public class ExpandingButton extends Canvas {
 	      kBitmapPath + "gray_d_right.gif",
 	      null,
 	      null);
-	// The delegated constructor already called setSize using kMinimumWidth. From here on,
-	// getPreferredSize uses this minimum.
+	// The delegated constructor sized the button and placed the title for kMinimumWidth; both
+	// are computed again for this minimum.
 	mMinimumWidth = minimumWidth;
+	mTitlePos = null;
+	initExpandingButton();
     }
 
     // Use this constructor for gray button, with variable length and help info
@@ -297,6 +299,8 @@ public class ExpandingButton extends Canvas {
 	      null,
 	      null);
 	mMinimumWidth = minimumWidth;
+	mTitlePos = null;
+	initExpandingButton();
 
 	mHelpPanel = hp;
 	mHelpText = ht;
@@ -551,6 +555,10 @@ public class ExpandingButton extends Canvas {
 	super.removeNotify();
     }
 
+    public void update(Graphics g) {
+	paint(g);
+    }
+
     /**
      * Everything is drawn into an off-screen image, then copied to the screen with one drawImage
      * to avoid flicker.
@@ -694,6 +702,7 @@ public class ExpandingButton extends Canvas {
 
 	}
 
+	cg.dispose();
 	// The buffer is copied at the origin, covering the whole component.
 	g.drawImage( mOSImage, 0, 0, this );
 
