@@ -52,6 +52,7 @@ public class HelpPanel extends Panel {
     public void paint(Graphics g) {
 
 	if(mText != null) {
+	    g.setFont(mFont);
 	    g.setColor(Color.black);
 	    // Baseline at y 10 with a 5 px indent, fitting one line in the default 15-pixel height.
 	    g.drawString(mText, 5, 10);
