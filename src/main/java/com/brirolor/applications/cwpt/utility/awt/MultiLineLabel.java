@@ -41,7 +41,7 @@ public class MultiLineLabel extends Canvas {
 
 	protected void measure() {
 		try {
-			FontMetrics fm = this.getFontMetrics(this.getFont());
+			FontMetrics fm = this.getFontMetrics(m_font != null ? m_font : this.getFont());
 			// Before the component is displayable, the metrics or font can be missing. Both cases
 			// keep the previous sizes, and addNotify measures again later.
 			if (fm == null)
