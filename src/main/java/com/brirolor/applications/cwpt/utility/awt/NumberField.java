@@ -46,10 +46,10 @@ public class NumberField extends JTextField {
     protected boolean validChar(char aChar) {
         String temp = new String(String.valueOf(aChar));
         int len = temp.trim().length();
-        if (len == 0) {
+        if (len == 0 || aChar == KeyEvent.VK_DELETE) {
             return true;
         }
-        return (aChar == DECIMAL_SEPARATOR) || (Character.isDigit(aChar) && len <= m_len);
+        return (m_allowDecimal && aChar == DECIMAL_SEPARATOR) || (Character.isDigit(aChar) && len <= m_len);
     }
 
     private static DecimalFormat mDecimalFormat;
