@@ -8,7 +8,6 @@ import com.brirolor.core.assistants.JarResources;
 import com.brirolor.core.assistants.SystemConfiguration;
 
 import java.awt.BorderLayout;
-import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -115,7 +114,7 @@ public class QualityAlert extends JDialog implements ActionListener, KeyListener
 	}
 
 	protected void setBackground( Component c) {
-		if ( c instanceof Container) {
+		if ( c instanceof Container && ((Container) c).getComponentCount() > 0) {
 			Component[] cmps = ( (Container) c).getComponents();
 			
 			for ( int i=0; i < cmps.length; i++)
@@ -396,11 +395,11 @@ public class QualityAlert extends JDialog implements ActionListener, KeyListener
 				if (((dialog.mPasswordField != null) && (source == dialog.mPasswordField)) || (source == dialog.mLeftButton)) {
 					selected = dialog.mLeftButton;
 				} else if ((source == dialog.mRightButton) || (source == dialog.mMiddleButton)) {
-					selected = (Button) source;
+					selected = source;
 				}
 			} else if ((keyCode == KeyEvent.VK_CANCEL) || (keyCode == KeyEvent.VK_ESCAPE)) {
 				dialog.mUserSelectedIndex = kClose;
-				QualityAlert.closeWindow();
+				dialog.dispose();
 			}
 			if (selected != null) {
 				evt.consume();
