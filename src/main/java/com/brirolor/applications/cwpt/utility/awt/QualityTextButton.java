@@ -340,6 +340,7 @@ public class QualityTextButton extends Canvas implements ActionListener
     public void setTitle( String theString )
     {
         mTitle = theString;
+        mTitlePos = null;
     }
 
     /***********************************************************************
@@ -508,10 +509,11 @@ public class QualityTextButton extends Canvas implements ActionListener
             // own size.
             mOSDimension = dim;
             mOSImage = createImage( mOSDimension.width, mOSDimension.height );
+            mTitlePos = null;
         }
         cg = mOSImage.getGraphics();
 
-        // Compute the title position once
+        // Compute the title position when it is not yet known
         if( mTitlePos == null && mFont != null && mTitle != null )
         {
             FontMetrics fm = getFontMetrics( mFont );
@@ -670,6 +672,7 @@ public class QualityTextButton extends Canvas implements ActionListener
         // The finished frame is copied in one call. Together with update skipping the erase, this
         // keeps the button from flickering.
         theGraphics.drawImage( mOSImage, 0, 0, this );
+        cg.dispose();
     }
 
 
