@@ -72,6 +72,7 @@ public class GeneralMenuBarHandler implements WindowListener {
 		// skipped once mAddNotifyRunOnce is true.
 		if (mAddNotifyRunOnce)
 			return;
+		mAddNotifyRunOnce = true;
 
 		mLastCreatedFrame = mFrame;
 
