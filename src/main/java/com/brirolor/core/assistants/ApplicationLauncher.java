@@ -80,7 +80,7 @@ try
 		System.out.println("LEActionProcessor.openDocument(), no application found "+applicationTitle+" "+applicationCreatorMacOS);
 		String question = applicationTitle+"!";
 		String title = StringDictionary.getString("Error!");
-		JOptionPane.showMessageDialog(new Frame(), question, title, JOptionPane.ERROR_MESSAGE);
+		JOptionPane.showMessageDialog(null, question, title, JOptionPane.ERROR_MESSAGE);
 	}
 }catch(Exception e){StandardException.print(e);}
 }
@@ -126,12 +126,15 @@ try{
 
 	if (f.exists()) f.delete();
 
-	StringTokenizer tokenizer = new StringTokenizer(s, "-", false);
 	Vector tokens = new Vector();
-	while (tokenizer.hasMoreTokens())
+	int start = s.indexOf('-');
+	while (start != -1)
 	{
-		String token = tokenizer.nextToken();
-		tokens.addElement("-" + token);
+		int next = start + 1;
+		while ((next = s.indexOf('-', next)) != -1 && !(next + 2 < s.length() && s.charAt(next + 2) == ':'))
+			next++;
+		tokens.addElement(next == -1 ? s.substring(start) : s.substring(start, next));
+		start = next;
 	}
 	
 	arguments = new String[tokens.size()];
