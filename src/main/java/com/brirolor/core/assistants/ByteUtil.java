@@ -59,7 +59,7 @@ public class ByteUtil
 		byte[] tmp = str.getBytes();
 		byte[] result = new byte[length];
 	    
-		System.arraycopy(tmp, 0, result, 0, tmp.length);
+		System.arraycopy(tmp, 0, result, 0, Math.min(tmp.length, length));
 		result[length - 1] = 0;
 	    
     	return (result);
@@ -136,7 +136,7 @@ public class ByteUtil
 
 		byte[] b = stringToBytes(str);
 
-		for (int i = 0; i < str.length() + 1; i++)
+		for (int i = 0; i < b.length; i++)
 			if (b[i] == 0)
 				return i;
 
