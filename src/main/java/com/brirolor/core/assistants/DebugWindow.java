@@ -117,6 +117,8 @@ static public void stopDebugWindow()
 if (mDebugWindow != null)
 {
     mDebugWindow.setVisible(false);
+	if (mDebugWindow.mPrintWriter != null)
+		mDebugWindow.mPrintWriter.close();
 	mDebugWindow.dispose();
 	mDebugWindow = null;
 }
@@ -164,7 +166,10 @@ public void actionPerformed(ActionEvent event)
 			pw.println(selection);
 			pw.close();
 		}
-		catch (IOException e) {}
+		catch (IOException e)
+		{
+			JOptionPane.showMessageDialog(this, "Could not write " + kOutputFile + ".", "Error!", JOptionPane.ERROR_MESSAGE);
+		}
     }
 }
 
@@ -174,7 +179,7 @@ StandardException.printStackTrace();
 
 	JOptionPane pane = new JOptionPane("Implement!", JOptionPane.ERROR_MESSAGE);
 
-	JDialog dialog = pane.createDialog(new JFrame(), "Error!");
+	JDialog dialog = pane.createDialog(null, "Error!");
 	pane.setInitialValue(null);
 	dialog.show();
 }
