@@ -51,8 +51,12 @@ class FeatureManager implements Serializable
             p = new Properties();
             try {
                 FileInputStream in = new FileInputStream(mLocalProperties);
-                p.load(in);
-                if (mDebug) p.list(System.out);
+                try {
+                    p.load(in);
+                    if (mDebug) p.list(System.out);
+                } finally {
+                    in.close();
+                }
             } catch (IOException e) {
                 // no local properties to process
             }
