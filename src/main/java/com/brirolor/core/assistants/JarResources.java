@@ -217,6 +217,7 @@ public final class JarResources {
       ZipInputStream zis=
                         new ZipInputStream(bis);
 
+      try {
       ZipEntry ze=null;
       while((ze=zis.getNextEntry())!=null){
         itemName = ze.getName();
@@ -256,6 +257,9 @@ public final class JarResources {
           System.out.println(itemNameLowerCase+"  rb="+rb+",size="+size+
                                ",csize="+ze.getCompressedSize());
         }
+      }
+      } finally {
+        zis.close();
       }
      
     }
