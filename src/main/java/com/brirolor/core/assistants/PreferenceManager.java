@@ -53,11 +53,15 @@ public class PreferenceManager {
 
 		try {
 			FileInputStream fis = new FileInputStream(mFileName);
+			try {
 		    ObjectInputStream inputStream = new ObjectInputStream(fis);
 			// A failed read leaves the table empty. A non-Hashtable object throws
 			// ClassCastException, and finally still runs.
 			mHashTable = (Hashtable) inputStream.readObject();
 			inputStream.close();
+			} finally {
+				fis.close();
+			}
 
             Integer fvi = (Integer) getPref(kVersion);
             int vi = -1;
@@ -124,9 +128,14 @@ public class PreferenceManager {
 			if (f.getParentFile() != null)
 				f.getParentFile().mkdirs();
 
-			ObjectOutputStream outputStream = new ObjectOutputStream(new FileOutputStream(mFileName));
+			FileOutputStream fos = new FileOutputStream(mFileName);
+			try {
+			ObjectOutputStream outputStream = new ObjectOutputStream(fos);
 			outputStream.writeObject(mHashTable);
 			outputStream.close();
+			} finally {
+				fos.close();
+			}
 
 			if (!alreadyThere) {
                 if (SystemConfiguration.isMacOS())
