@@ -157,9 +157,8 @@ public class SystemConfiguration {
 	}
 	
 	public static boolean isJava13orGreater() {
-		// True only when the version string contains "1.3" or "1.4"; a "1.5" or "1.6" string gives
-		// false.
-		boolean val = isJava13() || isJava14();
+		// True when the version string contains "1.3", "1.4", "1.5" or "1.6".
+		boolean val = isJava13() || isJava14() || isJava15() || isJava16();
 
 		return val;
 	}
