@@ -437,6 +437,8 @@ public class DataSource
 				SimpleAttribute attribute = new SimpleAttribute( key, attributes[i].mValue );
 				mAllAttributesTable.put(attribute.mKeyString,attribute);
 				mAllAttributes = null;
+				mAllKeys = null;
+				mAllValues = null;
 			}
 		}
 		// Rebuilds the cached attribute array right away when anything was added.
@@ -447,7 +449,7 @@ public class DataSource
 	public static void doCleanup()
 	{
 		// Needs a preference manager instance at this point.
-		PreferenceManager.mPreferenceManager.setPref(kAllAttributes,(Object)mAllAttributes );
+		PreferenceManager.mPreferenceManager.setPref(kAllAttributes,(Object)mAllAttributesTable );
 	}
 
 
@@ -583,7 +585,7 @@ public class DataSource
 		// other listeners.
 		synchronized (mDataSourceListeners)
 		{
-			e = mDataSourceListeners.elements();
+			e = ((Vector)mDataSourceListeners.clone()).elements();
 		}
 		while(e.hasMoreElements())
 		{
@@ -598,7 +600,7 @@ public class DataSource
 		Enumeration e;
 		synchronized (mDataSourceListeners)
 		{
-			e = mDataSourceListeners.elements();
+			e = ((Vector)mDataSourceListeners.clone()).elements();
 		}
 		while(e.hasMoreElements())
 		{
@@ -613,7 +615,7 @@ public class DataSource
 		Enumeration e;
 		synchronized (mDataSourceListeners)
 		{
-			e = mDataSourceListeners.elements();
+			e = ((Vector)mDataSourceListeners.clone()).elements();
 		}
 		while(e.hasMoreElements())
 		{
@@ -628,7 +630,7 @@ public class DataSource
 		Enumeration e;
 		synchronized (mDataSourceListeners)
 		{
-			e = mDataSourceListeners.elements();
+			e = ((Vector)mDataSourceListeners.clone()).elements();
 		}
 
 		while(e.hasMoreElements())
@@ -641,7 +643,7 @@ public class DataSource
 	public void sendJobChanged(DataSourceJob job)
 	{
 		DataSourceListener l;
-		Enumeration e = mDataSourceListeners.elements();
+		Enumeration e = ((Vector)mDataSourceListeners.clone()).elements();
 		while(e.hasMoreElements())
 		{
 			l = (DataSourceListener)e.nextElement();
@@ -658,7 +660,7 @@ public class DataSource
 		Enumeration e;
 		synchronized (mDataSourceListeners)
 		{
-			e = mDataSourceListeners.elements();
+			e = ((Vector)mDataSourceListeners.clone()).elements();
 		}
 		while(e.hasMoreElements())
 		{
@@ -679,7 +681,7 @@ public class DataSource
 		Enumeration e;
 		synchronized (mDataSourceListeners)
 		{
-			e = mDataSourceListeners.elements();
+			e = ((Vector)mDataSourceListeners.clone()).elements();
 		}
 		while(e.hasMoreElements())
 		{
@@ -694,7 +696,7 @@ public class DataSource
 		Enumeration e;
 		synchronized (mDataSourceListeners)
 		{
-			e = mDataSourceListeners.elements();
+			e = ((Vector)mDataSourceListeners.clone()).elements();
 		}
 		while(e.hasMoreElements())
 		{
