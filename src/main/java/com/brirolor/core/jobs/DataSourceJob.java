@@ -262,7 +262,7 @@ public class DataSourceJob {
 
 				((Category)mJobInfoLogger).debug("DataSourceJob.formatTime(), server = " + mils + " " + formattedTime);
 				((Category)mJobInfoLogger).debug("DataSourceJob.formatTime(), java = " + date0.getTime() + " " + format0);
-				((Category)mJobInfoLogger).debug("DataSourceJob.formatTime(), diff = " + diff + " " + diff/60000 + " " + diff/360000);
+				((Category)mJobInfoLogger).debug("DataSourceJob.formatTime(), diff = " + diff + " " + diff/60000 + " " + diff/3600000);
 			}
 		} catch (Exception e) {
 			StandardException.print("DataSourceJob.formatTime(), mils = " + mils, e);
