@@ -41,7 +41,9 @@ public class PageDimensions {
             mMediaDimension.height - mMarginDimension.height );
 
         // scale = (media width in points)/(image width in pixels)
-        mPixelsToPoints = (float) mMediaDimension.width/(float)mPreviewImageDimension.width;
+        if (mPreviewImageDimension.width > 0) {
+            mPixelsToPoints = (float) mMediaDimension.width/(float)mPreviewImageDimension.width;
+        }
 
         // Convert the painted rectangle from pixels to points
         paintedRectinPixels.x = Math.round(paintedRectinPixels.x*mPixelsToPoints);
