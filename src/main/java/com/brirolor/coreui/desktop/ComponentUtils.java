@@ -86,7 +86,7 @@ public class ComponentUtils
 	 */
 	public static Component findComponent (Container container, String className)
 	{
-		String name = container.getName ();
+		String name = container.getClass ().getName ();
 
 		if (name != null && name.equals (className))
 		{
@@ -155,7 +155,7 @@ public class ComponentUtils
 			container.repaint ();
 		}
 
-		return false;
+		return redo;
 	}
 
 	public static void setStandardFont (Container c)
@@ -396,7 +396,7 @@ public class ComponentUtils
 				}
 			};
 
-		SwingUtilities.invokeLater (runner);
+		new Thread (runner).start ();
 	}
 
 	public static void robotFocus (Component focusOn, int x, int y)
