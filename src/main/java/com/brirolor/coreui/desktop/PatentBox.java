@@ -18,7 +18,7 @@ import java.awt.Rectangle;
  * that scroll left, drawn through an off-screen image.
  */
 public class PatentBox {
-	public boolean mContinue;
+	public volatile boolean mContinue;
 	Container mContainer;
 	Rectangle mBoxRect;
 	private Image mBackgroundImage;
@@ -28,7 +28,7 @@ public class PatentBox {
 	private int mWarningEndX;
 	private int mNumberWidth;
 	/**
-	 * Advances once per number drawn and is never reset; it is read modulo the array length.
+	 * Advances once per number drawn and wraps back to 0 at the array length.
 	 */
 	private int mIndex = 0;
 	private Image mOSImage;
@@ -102,6 +102,7 @@ public class PatentBox {
 		initializeImage(cg);
 		drawBackgroundImage(cg, p);
 		drawPatentNumbers(cg, p);
+		cg.dispose();
 		g.drawImage(mOSImage, mWarningEndX + p.x, p.y, mContainer);
 	}
 
@@ -224,7 +225,9 @@ public class PatentBox {
 	}
 
 	private int getNextIndex() {
-		return mIndex++ % mPatentNumbers.length;
+		int index = mIndex % mPatentNumbers.length;
+		mIndex = index + 1;
+		return index;
 	}
 
 	/**
