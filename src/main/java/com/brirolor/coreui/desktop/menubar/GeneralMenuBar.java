@@ -61,6 +61,7 @@ public class GeneralMenuBar implements ActionListener
 		mMenuBar = new JMenuBar();
 
 		mMenuFile = getStandardMenu(menuFile);
+		mMenuFile.setActionCommand(menuFile);
 			mMenuFileExit = new JMenuItem(menuExit, menuExitShortcut);
 			// The command is the untranslated label, and setText later looks it up in the
 			// dictionary as a key.
@@ -70,6 +71,7 @@ public class GeneralMenuBar implements ActionListener
 		if (!SystemConfiguration.isMacOS())
 			{
 			mMenuHelp = getStandardMenu(menuHelp);
+			mMenuHelp.setActionCommand(menuHelp);
 				mMenuHelpAbout = new JMenuItem(menuAbout);
 				mMenuHelp.add(mMenuHelpAbout);
 			}
@@ -96,11 +98,11 @@ public class GeneralMenuBar implements ActionListener
 	 */
 	public void setText()
 		{
-		mMenuFile.setText(StringDictionary.getString("File"));
+		mMenuFile.setText(StringDictionary.getString(mMenuFile.getActionCommand()));
 		setMenuLabels(mMenuFile);
 		if (!SystemConfiguration.isMacOS())
 			{
-			mMenuHelp.setText(StringDictionary.getString("Help"));
+			mMenuHelp.setText(StringDictionary.getString(mMenuHelp.getActionCommand()));
 			setMenuLabels(mMenuHelp);
 			}
 		}
