@@ -64,6 +64,7 @@ public class GeneralMenuBarHandler implements WindowListener {
             ActionListener al, boolean quitOnWindowClose, boolean installMenuBar) {
         mFrame = frame;
         mGeneralWindowListener = gwl;
+        mActionListener = al;
         mQuitOnWindowClose = quitOnWindowClose;
         mInstallMenuBar = installMenuBar;
     }
