@@ -139,7 +139,7 @@ public class CommonStrings_it extends ListResourceBundle
 	    {	"Inches", 					"Pollici" },		
 	    {	"Millimeters", 				"Millimetri" },
 	    {   "Copyright 1990-2004", 		"Copyright \u00a9 2004"},
-	    {	"All Rights Reserved", 		"nTutti i diritti riservati."},
+	    {	"All Rights Reserved", 		"Tutti i diritti riservati."},
 	    {	"GB",			 			"GB"},		
 	    {	"MB", 					     "MB" },
 	    
