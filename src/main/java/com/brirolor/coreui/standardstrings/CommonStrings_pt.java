@@ -32,7 +32,7 @@ public class CommonStrings_pt extends ListResourceBundle
 
        { "Actions",       "Ações" },
        { "Alert!",         "Alerta!" },
-       { "All Rights Reserved", "nTodos os direitos reservados" },
+       { "All Rights Reserved", "Todos os direitos reservados" },
        { "Application Settings:",   "Configurações do aplicativo:" },
 
        { "Cancel",        "Cancelar" },
