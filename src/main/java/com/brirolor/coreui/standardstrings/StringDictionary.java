@@ -874,8 +874,8 @@ public void makeMissingEntriesFile(String baseName)
 					String key = (String)keys.elementAt(i);
 					String value = (String)values.elementAt(i);
 
-					byte[] original = value.getBytes("Unicode");
-					getAcsiiBytes(original);
+					byte[] original = value.getBytes("UTF-16BE");
+					original = getAcsiiBytes(original);
 
 					writeLinePair(fos, key, original);
 			}
@@ -957,7 +957,7 @@ public void makeMissingEntriesFile(String baseName)
 					catch (MissingResourceException e)
 					{}
 
-					fos.write(value.getBytes(), 0, value.length());
+					fos.write(value.getBytes());
 					fos.write("\t".getBytes(), 0, "\t".length());
 				}
 				fos.write("\n".getBytes(), 0, "\n".length());
@@ -1237,6 +1237,7 @@ public void getMissingKeys(String stringsFile)
 	    FileInputStream fis = new FileInputStream(f);
 	    byte[] buffer = new byte[(int)f.length()];
 	    fis.read(buffer);	    
+	    fis.close();
 	    String fileString = new String(buffer);
 
 	    fos = new FileOutputStream("getMissingKeys.java");
@@ -1258,7 +1259,7 @@ public void getMissingKeys(String stringsFile)
 		// characters, so on a line without it this still gives 24.
 		int startIndex = line.indexOf(search) + search.length() + 1;
 		int endIndex = line.indexOf("\")");
-		if (startIndex > 0 && endIndex > 0)
+		if (startIndex > search.length() && endIndex > 0)
 		{
 		    // The key runs from just after the opening quote to the first "\")" on the line. For
 		    // example, getInstance().getString("Save") yields Save.
