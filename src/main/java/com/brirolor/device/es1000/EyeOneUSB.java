@@ -93,6 +93,9 @@ public class EyeOneUSB {
 
 	
 	public static EyeOneUSB getInstance(boolean log){
+		 if(log){
+		           mDebug = true;
+		 }
 		 // Logging is reconfigured on every call while mDebug is true; otherwise logger may stay
 		 // null, which is why each use of it is guarded by mDebug.
 		 if(mDebug){
@@ -113,16 +116,16 @@ public class EyeOneUSB {
 	 */	
 	public void setToSingle(boolean single) throws EyeOneException{	
 		
-		// The flag is stored before the device call, so if setOption throws, getData still uses
-		// the new mode.
-		mSingle =  single;
+		// The flag is stored after the device call, so if setOption throws, getData keeps the
+		// old mode.
 	    
 		// Sets the measurement mode of the device according to the given parameter
-		if(mSingle){
+		if(single){
 			setOption(I1_MEASUREMENT_MODE, I1_SINGLE_REFLECTANCE);			    			  
 		}else{
 		    setOption(I1_MEASUREMENT_MODE, I1_SCANNING_REFLECTANCE);	
 		}	
+		mSingle =  single;
 		
 	}
 	
@@ -132,13 +135,13 @@ public class EyeOneUSB {
 	 */
 	public void setForShadingCorrection(boolean bIsStatusA) throws EyeOneException{
 			
-		// Also decides in getData whether a strip patch holds 4 or 36 values.
-		bIsShadingCorrectionSelected = bIsStatusA; 
 		if(bIsStatusA){
 			setOption(DENSITY_STANDARD_KEY, DENSITY_STANDARD_ANSIA);	
 		}else{
 			setOption(DENSITY_STANDARD_KEY, DENSITY_STANDARD_ANSIT);  
 		}	
+		// Also decides in getData whether a strip patch holds 4 or 36 values.
+		bIsShadingCorrectionSelected = bIsStatusA; 
 		
 	}
 	
@@ -370,9 +373,11 @@ public class EyeOneUSB {
 				numberOfMeasurements = measure(stripData[0][0],1);
 				
 			}catch(Throwable e){
-				// Errors are not recorded in single mode, so a failed read is reported as code 1
-				// by the check below.
+				// A device error code is kept, so the check below reports it instead of code 1.
 				System.out.println(" ERROR in Namtive call measure ...");
+				if(e instanceof EyeOneException){
+					exception.setCode(((EyeOneException)e).getCode());
+				}
 			}
 			
 			if(numberOfMeasurements == 1){
@@ -456,7 +461,9 @@ public class EyeOneUSB {
     	//pause
    	    try {
       		Thread.currentThread().sleep(time);
-	    } catch (Exception e) {	}
+	    } catch (Exception e) {
+	    	if(e instanceof InterruptedException) Thread.currentThread().interrupt();
+	    }
 	}
 	
 	/* This is a test main method to check if the EyeOneUSB library is working fine
