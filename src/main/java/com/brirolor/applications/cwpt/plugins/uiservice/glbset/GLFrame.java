@@ -391,8 +391,8 @@ public class GLFrame extends JFrame {
 			    int userClicked = JOptionPane.YES_OPTION;			    			   
 			    
 			    // The answer is matched against the localized labels, and anything other than Yes
-			    // or No counts as Cancel.
-			    String retVal = optionPane.getValue().toString();
+			    // or No, closing the dialog included, counts as Cancel.
+			    String retVal = optionPane.getValue() == null ? "" : optionPane.getValue().toString();
 			    
 			    if ( retVal.equalsIgnoreCase( mComResMgr.getString("Yes") )) {
 			    	userClicked = JOptionPane.YES_OPTION;
