@@ -3,7 +3,7 @@ package com.brirolor.applications.cwpt.resources.ctp;
 import java.awt.Dimension;
 import java.util.ListResourceBundle;
 
-import javax.swing.ImageIcon;
+import com.brirolor.core.assistants.JarResources;
 
 /**
  * Base bundle. Locale bundles fall back here for any key they omit, including the dialog size and
@@ -26,7 +26,7 @@ public class CTPDotGainStrings extends ListResourceBundle {
 		{ "Invalid data!", 								"Invalid data!" },		
 		{ "Choose device", 								"Choose device" },		
 		{ "CTPDotGainDlg.size",                         new Dimension(510, 230) },
-		{ "Bracket.img", 								new ImageIcon("plugins/uiservice/clredit/images/bracket.jpg") },
+		{ "Bracket.img", 								JarResources.mCoreJarResources.getImageIcon("plugins/uiservice/clredit/images/bracket.jpg") },
 	};
 
 	/**
