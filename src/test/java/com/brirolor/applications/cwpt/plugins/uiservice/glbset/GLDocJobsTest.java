@@ -3,20 +3,30 @@ package com.brirolor.applications.cwpt.plugins.uiservice.glbset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.brirolor.applications.cwpt.awt.DialogTestSupport;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIException;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.GASetupAPIIntf;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.autotrap.AutoTrapModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.controlbar.ControlBarServerHandler;
+import com.brirolor.applications.cwpt.plugins.uiservice.glbset.flow.HalfToneCommandHandler;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.flow.HalfToneModel;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
 import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
 import com.brirolor.core.assistants.JarResources;
+
+import java.awt.Dialog;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,6 +127,41 @@ public class GLDocJobsTest
             model.validateHalfToneFunc("{dup mul foo}");
             fail("accepted an invalid function");
         } catch (CBFlamingoAPIException e) {
+        }
+    }
+
+    // job 6: closing the halftone page's Factory Defaults warning is taken as Cancel
+    @Test
+    public void closingHalftoneResetWarningCancels() throws Exception
+    {
+        final Throwable[] thrown = new Throwable[1];
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            public void uncaughtException(Thread t, Throwable e) { thrown[0] = e; }
+        });
+        try {
+            HalfToneCommandHandler page = new HalfToneCommandHandler(doc, null);
+            page.handleCommand("reset");
+            Window warning = null;
+            long end = System.currentTimeMillis() + 10000;
+            while (warning == null) {
+                assertTrue("warning not shown", System.currentTimeMillis() < end);
+                Thread.sleep(10);
+                Window[] windows = Window.getWindows();
+                for (int i = 0; i < windows.length; i++)
+                    if ((windows[i] instanceof Dialog) && DialogTestSupport.settled(windows[i]))
+                        warning = windows[i];
+            }
+            Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new WindowEvent(warning, WindowEvent.WINDOW_CLOSING));
+            while (warning.isShowing()) {
+                assertTrue("warning not closed", System.currentTimeMillis() < end);
+                Thread.sleep(10);
+            }
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+            assertNull(String.valueOf(thrown[0]), thrown[0]);
+            assertFalse(page.isDirty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
         }
     }
 
