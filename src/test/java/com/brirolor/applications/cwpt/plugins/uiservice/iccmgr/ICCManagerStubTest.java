@@ -562,6 +562,29 @@ public class ICCManagerStubTest {
         }
     }
 
+    /** Device links: a Lab-to-CMYK link downloads through its settings dialog, source unassigned. */
+    @Test
+    public void l_labDeviceLinkDownloads() throws Exception {
+        final File dir = tmp.newFolder("lab");
+        RandomAccessFile f = new RandomAccessFile(makeRgbProfile(dir, "lab.icc", "Lab Link"), "rw");
+        f.seek(12);
+        f.writeBytes("linkLab ");
+        f.close();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                mgr.getLocalPane().m_path.setPath(dir.getPath());
+            }
+        });
+        int dl = type(ICDevlinkProfModel.class);
+        ICDevlinkSettingDlg dlg = new ICDevlinkSettingDlg(mgr, doc, new ICLocalFile(dir, "lab.icc"), dl, dl, 0);
+        try {
+            dlg.mApply_ActionPerformed(null);
+        } finally {
+            dlg.dispose();
+        }
+        waitRow(dl, "Lab Link");
+    }
+
     /**
      * Jobs 3 and 9: closing saves the window bounds, the splitter positions and each table's
      * column widths and sort column.
