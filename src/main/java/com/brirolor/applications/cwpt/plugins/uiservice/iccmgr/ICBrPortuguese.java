@@ -164,7 +164,7 @@ public class ICBrPortuguese extends ICString
 		m_tStrings[ 22 ][ 19 ] = "O perfil de sa\u00edda";
 		// This long message is built from many adjacent literals. Any space between sentences has
 		// to be inside a literal, because the + adds none.
-		m_tStrings[ 22 ][ 20 ] = " . n\u00e3o pode ser encontrado. " +
+		m_tStrings[ 22 ][ 20 ] = " n\u00e3o pode ser encontrado. " +
 																						"\u00c9 poss\u00edvel atribuir um perfil diferente para " +
 																						"ser utilizado em seu lugar ou deixa-lo como " +
 																						"\"N\u00e3o atribu\u00eddos\" at\u00e9 que o perfil seja " +
