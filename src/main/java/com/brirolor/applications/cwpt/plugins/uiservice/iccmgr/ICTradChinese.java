@@ -151,9 +151,9 @@ public class ICTradChinese extends ICString
         m_tStrings[22][19] = "Output profile ";
         // Three literals joined into one message; each piece is printed exactly as written,
         // including its spacing.
-        m_tStrings[22][20] = "cannot be found."
-                + "You may assign a different profile to be used in its place or leave as" + "\"Unassigned\" until the profile is downloaded."
-                + "When downloaded,the device link will automatically be updated.";
+        m_tStrings[22][20] = "cannot be found. "
+                + "You may assign a different profile to be used in its place or leave as " + "\"Unassigned\" until the profile is downloaded. "
+                + "When downloaded, the device link will automatically be updated.";
         // Row 22 reaches column 22, so ICString must allocate at least 23 entries for this row or
         // the constructor throws.
         m_tStrings[22][21] = "Device Link Association";
