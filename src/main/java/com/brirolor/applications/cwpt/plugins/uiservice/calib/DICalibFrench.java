@@ -49,7 +49,7 @@ public class DICalibFrench extends DICalibString
         m_tStrings[0][26] = "Voulez-vous vraiment supprimer ce \n jeu de calibrage ?";
         // This text is followed by a list of calibration sets and then [0][30]; the leading blank
         // lines of [0][30] keep its question apart from that list.
-        m_tStrings[0][24] = "Ce jeu de linéarisation est en cours d\u0092utilisation par le ou les jeux de calibrage suivants :";
+        m_tStrings[0][24] = "Ce jeu de linéarisation est en cours d\u2019utilisation par le ou les jeux de calibrage suivants :";
         m_tStrings[0][30] = "\n \n Voulez-vous vraiment le supprimer ?\n ";
         m_tStrings[0][25] = "Confirmation";
 
@@ -135,7 +135,7 @@ public class DICalibFrench extends DICalibString
         /*---------------
         Print dialog
         ---------------*/
-        m_tStrings[2][0] = "Options d\u0092impression";
+        m_tStrings[2][0] = "Options d\u2019impression";
         m_tStrings[2][1] = "Type de page";
         m_tStrings[2][2] = "Systéme CTP :";
         m_tStrings[2][3] = "Imprimer";
