@@ -35,6 +35,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -45,7 +46,9 @@ import java.util.Hashtable;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.table.JTableHeader;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -305,6 +308,24 @@ public class ICCManagerStubTest {
         assertTrue(model.doSort(3, false));
         for (int i = 1; i < model.getNumFiles(); i++)
             assertTrue(model.getFile(i - 1).getDescription().compareToIgnoreCase(model.getFile(i).getDescription()) >= 0);
+    }
+
+    /** Job 3: sorting by a header click keeps the selected row's buttons enabled. */
+    @Test
+    public void c_sortByHeaderKeepsButtonsOn() throws Exception {
+        final ICServerPane pane = mgr.getServerPane();
+        final JTable table = pane.getProfTable(type(ICSrcProfModel.class));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                table.setRowSelectionInterval(0, 0);
+                JTableHeader header = table.getTableHeader();
+                header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_CLICKED, 0, 0,
+                        header.getHeaderRect(3).x + 2, 5, 1, false));
+            }
+        });
+        flush();
+        assertEquals(1, table.getSelectedRowCount());
+        assertTrue(findButton(pane, ICICCMgrResMgr.getLocalizedStrings(18)[2]).isEnabled());
     }
 
     /**
