@@ -997,7 +997,7 @@ public class ColorGroup extends JPanel {
 		mLastDoubleClickedRollie.updateCyanValue(mCyanTextField.getText());
 		remove(mCyanTextField);
 		requestFocus();
-		paintBorder(getGraphics());
+		paintBorderNow();
 	}
 
 	final void updateMagentaOrLValue()
@@ -1005,7 +1005,7 @@ public class ColorGroup extends JPanel {
 		mLastDoubleClickedRollie.updateMagentaOrLValue(mMagentaOrLTextField.getText());
 		remove(mMagentaOrLTextField);
 		requestFocus();
-		paintBorder(getGraphics());
+		paintBorderNow();
 	}
     
 	final void updateYellowOrAValue()
@@ -1013,7 +1013,7 @@ public class ColorGroup extends JPanel {
 		mLastDoubleClickedRollie.updateYellowOrAValue(mYellowOrATextField.getText());
 		remove(mYellowOrATextField);
 		requestFocus();
-		paintBorder(getGraphics());
+		paintBorderNow();
 	}
     
 	final void updateBlackOrBValue()
@@ -1021,7 +1021,7 @@ public class ColorGroup extends JPanel {
 		mLastDoubleClickedRollie.updateBlackOrBValue(mBlackTextOrBField.getText());
 		remove(mBlackTextOrBField);
 		requestFocus();
-		paintBorder(getGraphics());
+		paintBorderNow();
 	}
 	
 	
@@ -1040,6 +1040,7 @@ public class ColorGroup extends JPanel {
 		g.setColor(Color.cyan);
 		g.fillRect(mHeaderRect.x, mHeaderRect.y, mHeaderRect.width - 26, mHeaderRect.height);
 		drawGroupName(g);
+		g.dispose();
 	}
 	
 	private void emptyHeaderRect()
@@ -1049,6 +1050,21 @@ public class ColorGroup extends JPanel {
 		g.fillRect(mHeaderRect.x, mHeaderRect.y, mHeaderRect.width - 26, mHeaderRect.height);
 		g.setColor(Color.darkGray);
 		drawGroupName(g);
+		g.dispose();
+	}
+
+	private void paintBorderNow()
+	{
+		Graphics g = getGraphics();
+		try
+		{
+			paintBorder(g);
+		}
+		finally
+		{
+			if (g != null)
+				g.dispose();
+		}
 	}
 	
 	/**
@@ -1083,7 +1099,7 @@ public class ColorGroup extends JPanel {
 			deSelectRollies();
 			misHeaderRectFilled = true;
 			fillHeaderRect();
-			paintBorder(getGraphics());
+			paintBorderNow();
 			mColorGroupsPanel.updateMenuAndToolBar();
 			return;
 		}
@@ -1105,7 +1121,7 @@ public class ColorGroup extends JPanel {
 			if (mSelectedRollies.size() == 0)
 			{
 				rollie.setSelected(true);
-				rollie.paint(getGraphics());
+				rollie.paintNow();
 				mSelectedRollies.addElement(rollie);
 				return;
 			}
@@ -1131,7 +1147,7 @@ public class ColorGroup extends JPanel {
 			{
 				temprollie = (ColorGroupRollie) mRollies.elementAt(in);
 				temprollie.setSelected(true);
-				temprollie.paint(getGraphics());
+				temprollie.paintNow();
 				if (!mSelectedRollies.contains(temprollie))
 					mSelectedRollies.addElement(temprollie);
 			}
@@ -1141,13 +1157,13 @@ public class ColorGroup extends JPanel {
 			if (mSelectedRollies.contains(rollie))
 			{
 				rollie.setSelected(false);
-				rollie.paint(getGraphics());
+				rollie.paintNow();
 				mSelectedRollies.removeElement(rollie);
 			}
 			else
 			{
 				rollie.setSelected(true);
-				rollie.paint(getGraphics());
+				rollie.paintNow();
 				mSelectedRollies.addElement(rollie);
 			}
 		}
@@ -1156,13 +1172,13 @@ public class ColorGroup extends JPanel {
 			if (mSelectedRollies.contains(rollie))
 			{
 				rollie.setSelected(false);
-				rollie.paint(getGraphics());
+				rollie.paintNow();
 				mSelectedRollies.removeElement(rollie);
 			}
 			else
 			{
 				rollie.setSelected(true);
-				rollie.paint(getGraphics());
+				rollie.paintNow();
 				mSelectedRollies.addElement(rollie);
 			}
 		}
@@ -1172,11 +1188,11 @@ public class ColorGroup extends JPanel {
 			if (mSelectedRollies.size() > 0)
 				deSelectRollies();
 			rollie.setSelected(true);
-			rollie.paint(getGraphics());
+			rollie.paintNow();
 			mSelectedRollies.addElement(rollie);
 		}
 		
-		paintBorder(getGraphics());
+		paintBorderNow();
 		mColorGroupsPanel.updateMenuAndToolBar();
 	}
 	
@@ -1234,38 +1250,38 @@ public class ColorGroup extends JPanel {
 					break;
 				    
 				mLastDoubleClickedRollie.showPrimarySpotFrame();
-				paintBorder(getGraphics());
+				paintBorderNow();
 				break;
 			
 			case 2 : 
 				displayColorNameTextField();
-				paintBorder(getGraphics());
+				paintBorderNow();
 				break;
 				
 			case 3 :
 				if (!m_bHas5thColor)
 				    displayCyanTextField();
 			    
-				paintBorder(getGraphics());
+				paintBorderNow();
 				break;
 
 			case 4 : 
 				displayMagentaOrLTextField();
-				paintBorder(getGraphics());
+				paintBorderNow();
 				break;
 
 			case 5 : 
 				displayYellowOrATextField();
-				paintBorder(getGraphics());
+				paintBorderNow();
 				break;
 
 			case 6 : 
 				displayBlackOrBTextField();
-				paintBorder(getGraphics());
+				paintBorderNow();
 				break;
 		}
 		
-		paintBorder(getGraphics());
+		paintBorderNow();
 		return;
 	}
 
@@ -1638,7 +1654,7 @@ public class ColorGroup extends JPanel {
 		add(mTextField);
                 bIsNewColor = true;
 		mTextField.setText(rollie.mColorName);                
-                rollie.paint(getGraphics());
+                rollie.paintNow();
 		mTextField.setBounds(rollie.mDisplayNameRect.x, rollie.mDisplayNameRect.y, 222,  25);
 		mTextField.requestFocus();
 		mTextField.selectAll();		
@@ -1699,7 +1715,7 @@ public class ColorGroup extends JPanel {
 		for(int i=0; i<mSelectedRollies.size(); i++)
 		{
 			((ColorGroupRollie) mSelectedRollies.elementAt(i)).setSelected(false);
-			((ColorGroupRollie) mSelectedRollies.elementAt(i)).paint(getGraphics());
+			((ColorGroupRollie) mSelectedRollies.elementAt(i)).paintNow();
 		}
 		mSelectedRollies.removeAllElements();
 	}
@@ -1725,7 +1741,7 @@ public class ColorGroup extends JPanel {
 		if (misHeaderRectFilled)
 			emptyHeaderRect();
 		misHeaderRectFilled = false;
-		paintBorder(getGraphics());
+		paintBorderNow();
 	}
 	
 	boolean isOpen()
@@ -2011,8 +2027,10 @@ public class ColorGroup extends JPanel {
 		// stops 26 pixels short of the header width. The group name area is only as wide as the
 		// drawn name, so double-clicking past the name toggles the group instead of editing it.
 		mHeaderRect.setBounds(25, 0, getSize().width, 24);
-		mGroupNameRect.setBounds(25, 0, ColorGroupRollie.getStringWidth(getGraphics(), mGroupName), 
+		Graphics g = getGraphics();
+		mGroupNameRect.setBounds(25, 0, ColorGroupRollie.getStringWidth(g, mGroupName), 
 														25);
+		g.dispose();
 		mIconLabel.setBounds(0, 0, 25, 25);
 		// Any open edit fields are dropped on each layout. A new group then gets its name field
 		// once, and bNewGroup is cleared so later layouts do not reopen it.
