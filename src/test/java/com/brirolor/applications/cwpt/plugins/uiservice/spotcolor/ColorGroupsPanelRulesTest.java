@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brirolor.applications.cwpt.awt.DialogTestSupport;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.server.CBSpotData;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamStubMgr;
@@ -14,7 +15,12 @@ import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
 import com.brirolor.core.assistants.JarResources;
 
+import java.awt.Dialog;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.util.Arrays;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,5 +141,38 @@ public class ColorGroupsPanelRulesTest
         panel.moveSwatch(true, !factory.isLocked());
         CBSpotData[] after = panel.getSCEditorDoc().getAllColorSwatches(name, false);
         assertTrue(before[0].getSwatchName().equals(after[0].getSwatchName()));
+    }
+
+    @Test
+    public void closingTheRevertFactoryColorQuestionCancelsIt() throws Exception
+    {
+        ColorGroup factory = group(panel.getSCEditorDoc().getSpotTablePriorityList()[0]);
+        select(factory, 0);
+        final boolean[] closed = { false };
+        // closes the question with the window's close box once it has settled
+        Thread closer = new Thread() {
+            public void run() {
+                for (int i = 0; i < 300 && !closed[0]; i++) {
+                    for (final Window w : Window.getWindows())
+                        if (!closed[0] && w instanceof Dialog && DialogTestSupport.settled(w)) {
+                            closed[0] = true;
+                            SwingUtilities.invokeLater(new Runnable() {
+                                public void run() {
+                                    w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+                                }
+                            });
+                        }
+                    try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+                }
+                // not found: close the modal windows so the test fails instead of hanging
+                for (Window w : Window.getWindows())
+                    if (!closed[0] && w instanceof Dialog && w.isShowing())
+                        w.dispose();
+            }
+        };
+        closer.setDaemon(true);
+        closer.start();
+        panel.revertColors();
+        assertTrue(closed[0]);
     }
 }
