@@ -1,6 +1,7 @@
 package com.brirolor.applications.cwpt.plugins.uiservice.spotcolor;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,10 @@ import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
 import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
+import com.brirolor.applications.cwpt.utility.awt.NumberField;
 import com.brirolor.core.assistants.JarResources;
 
+import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
@@ -174,5 +177,29 @@ public class ColorGroupsPanelRulesTest
         closer.start();
         panel.revertColors();
         assertTrue(closed[0]);
+    }
+
+    @Test
+    public void aCenterPatchDeviceCodeAboveTheRangeBecomes255() throws Exception
+    {
+        boolean percentages = Fido.mUsePercentages;
+        Fido.mUsePercentages = false;
+        CenterPatchEditor editor = new CenterPatchEditor(panel.getParentFrame(), new ColorPair(0, 0, 0, 0));
+        try
+        {
+            NumberField cyan = null;
+            for (Component c : editor.getContentPane().getComponents())
+                if (cyan == null && c instanceof NumberField)
+                    cyan = (NumberField) c;
+            cyan.setText("40000");
+            // leaving the field commits its value
+            editor.focusLost(null);
+            assertEquals(255, cyan.getValue());
+        }
+        finally
+        {
+            editor.dispose();
+            Fido.mUsePercentages = percentages;
+        }
     }
 }
