@@ -30,8 +30,9 @@ final class ExtensionFileChooser extends EFMSWinUtils.CustomFileChooser
 		if ( sFileName.length() > 251 )
 			sFileName = sFileName.substring( 0, 251 );
 		
-		// The check is case-sensitive: with fileExt "pdf", "report" becomes "report.pdf".
-		if ( !sFileName.endsWith( new StringBuffer(".").append( sFileExt ).toString() ) )
+		// The check ignores case: with fileExt "pdf", "report" becomes "report.pdf" and "report.PDF"
+		// is kept.
+		if ( !sFileName.toLowerCase().endsWith( new StringBuffer(".").append( sFileExt ).toString().toLowerCase() ) )
 		{
 			sFileName = new StringBuffer( sFileName ).append( "." ).append( sFileExt ).toString();
 		}
