@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.security.Permission;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -112,6 +113,22 @@ public class SHDocumentTest {
         SHDocument doc = start(new String[] { "-n:Stub", "-s:$$Stub", "-d:$$Stub", "-p:admin", "-l:fr" });
         assertEquals("fr", doc.getLocale().getLanguage());
         assertEquals("Fichier", frame.m_File.getText());
+    }
+
+    @Test
+    public void debugIniWithAnEmptyRefreshTimeStillGivesItsLocale() throws IOException {
+        // read from the working directory when the arguments give no language
+        File ini = new File("FLDebug.ini");
+        Assume.assumeFalse(ini.exists());
+        FileWriter out = new FileWriter(ini);
+        out.write("RefreshTimeInSeconds=\nLanguage=en\nCountry=GB\n");
+        out.close();
+        try {
+            SHDocument doc = start(new String[] { "-n:Stub", "-s:$$Stub", "-d:$$Stub", "-p:admin" });
+            assertEquals(new Locale("en", "GB"), doc.getLocale());
+        } finally {
+            ini.delete();
+        }
     }
 
     @Test
