@@ -1,5 +1,7 @@
 package com.brirolor.applications.cwpt.util.notify;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
@@ -53,5 +55,27 @@ public class EFSimplePublisherTest
 		{
 			releaseFirst.countDown();
 		}
+	}
+
+	/** An update whose subscriber throws still leaves the publisher's list of running updates. */
+	@Test
+	public void failedUpdateLeavesThreadList() throws Exception
+	{
+		final EFSubscriberUpdateThread[] started = new EFSubscriberUpdateThread[1];
+		final EFSimplePublisher publisher = new EFSimplePublisher() {
+			public synchronized void addThread(EFSubscriberUpdateThread thread)
+			{
+				started[0] = thread;
+				super.addThread(thread);
+			}
+		};
+		publisher.add(new EFSubscriberIntf() { public void update(EFEvent e) {
+			throw new IllegalStateException("update failed");
+		} }, new EFEvent(1));
+
+		publisher.notify(new EFEvent(1, 1));
+		started[0].join(10000);
+		assertFalse(started[0].isAlive());
+		assertNull(publisher.getThread(0));
 	}
 }
