@@ -51,7 +51,7 @@ public class SHItalian extends SHString {
         // {0} receives the patent list on its own line after the \n.
         m_tStrings[2][2] = "Questo prodotto pu\u00f2 essere protetto da uno o pi\u00f9 dei seguenti brevetti USA: \n{0}";
         // U.S. Patent #: {0}
-        m_tStrings[2][3] = "Avvertenza: Questo programma \u00e8 tutelato dalle leggi sul copyright e dalle disposizioni dei trattati internazionali. La riproduzione o la distribuzione non autorizzata di questo programma, o di una parte di esso, sar\u00e1 perseguibile civilmente e penalmente. ";
+        m_tStrings[2][3] = "Avvertenza: Questo programma \u00e8 tutelato dalle leggi sul copyright e dalle disposizioni dei trattati internazionali. La riproduzione o la distribuzione non autorizzata di questo programma, o di una parte di esso, sar\u00e0 perseguibile civilmente e penalmente. ";
         m_tStrings[2][4] = " Edizione"; //" Edition"
 
 		/* Group Server Status */
