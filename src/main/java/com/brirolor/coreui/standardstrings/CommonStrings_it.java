@@ -114,7 +114,7 @@ public class CommonStrings_it extends ListResourceBundle
 		{	"username", 				"Utente" },
 		{	"Waiting", 					 "In attesa" },
 		{	"Window",			 		"Finestra" },	
-		{	"Yes", 						"S\u00ed" },
+		{	"Yes", 						"S\u00ec" },
 		{	"time", 					"Data/ora" },		
 		{   "Both", 					"Entrambi" },
 		{   "PS", 					    "PS" },
