@@ -161,10 +161,10 @@ public class CBSTDCalib extends EFSimplePlugIn implements CBUIServiceIntf {
                             JDialog dlg = EFPlatformUtils.createAndCustomizeJDialog(pane, m_mainFrame, tittle);
                             dlg.setResizable(false);
                             dlg.setVisible(true);
-                            // Choosing the second option, or a value of "-1", aborts termination
-                            // by throwing with commonString[11] as the message, which the catch
-                            // below recognizes.
-                            if (pane.getValue().toString().equalsIgnoreCase(commonString[1]) || pane.getValue().toString().equals("-1")) {
+                            // Choosing the second option, a value of "-1", or closing the dialog
+                            // aborts termination by throwing with commonString[11] as the message,
+                            // which the catch below recognizes.
+                            if (pane.getValue() == null || pane.getValue().toString().equalsIgnoreCase(commonString[1]) || pane.getValue().toString().equals("-1")) {
                                 throw new EFPlugInException(this, 10201, null, commonString[11]);
                             }
 
