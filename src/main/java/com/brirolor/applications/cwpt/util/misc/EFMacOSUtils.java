@@ -771,33 +771,33 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 
         String  sTarget;
         String  sVal;
-        int     nTemp2;
-        String  sTemp3;
-        char    nTemp4;
+        int     nHexLength;
+        String  sSegment;
+        char    cDecoded;
 
         // Splits on '%'. The text before the first '%' is kept. In each later segment, the first
         // one or two characters are read as hex and replaced by that character; a segment that
         // does not parse is appended without its '%'. For example, "a%20b" gives "a b", "%41%42"
         // gives "AB", "%zz" gives "zz", "50%" gives "50", and "%%41" gives "A" because empty
         // segments are skipped.
-        StringTokenizer tstVariable = new StringTokenizer(sSource,"%");
+        StringTokenizer tstSegments = new StringTokenizer(sSource,"%");
         sTarget = "";
 
-        if (tstVariable.hasMoreTokens() && !sSource.startsWith("%"))
-                sTarget = tstVariable.nextToken();
+        if (tstSegments.hasMoreTokens() && !sSource.startsWith("%"))
+                sTarget = tstSegments.nextToken();
 
-        while (tstVariable.hasMoreTokens()) {
-            sTemp3 = tstVariable.nextToken();
-            if (sTemp3.length() > 0) {
-                nTemp2 = Math.min(sTemp3.length(), 2);
-                sVal = sTemp3.substring(0, nTemp2);
+        while (tstSegments.hasMoreTokens()) {
+            sSegment = tstSegments.nextToken();
+            if (sSegment.length() > 0) {
+                nHexLength = Math.min(sSegment.length(), 2);
+                sVal = sSegment.substring(0, nHexLength);
                 try {
                     // A single hex digit is accepted when the segment has only one character.
-                    nTemp4 = (char)(Integer.parseInt(sVal, 16));
-                    sTarget = new StringBuffer( sTarget).append( nTemp4).append( sTemp3.substring( nTemp2)).toString();
+                    cDecoded = (char)(Integer.parseInt(sVal, 16));
+                    sTarget = new StringBuffer( sTarget).append( cDecoded).append( sSegment.substring( nHexLength)).toString();
                 }
                 catch(NumberFormatException tExp) {
-                sTarget = new StringBuffer( sTarget).append( sTemp3).toString();
+                sTarget = new StringBuffer( sTarget).append( sSegment).toString();
                 }
             }
         }
@@ -812,33 +812,33 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
     public String getRefinedPath(String  aStr)
     {
         String  sTarget;
-        String  sTemp3;
+        String  sComponent;
 
         // Each "/" component is rebuilt. In a component with several space-separated words, the
         // words are joined by "%20", so runs of spaces collapse and leading or trailing spaces are
         // dropped. A single-word component is copied unchanged, spaces included, and an all-space
         // component is omitted. For example, "/My Disk/a  b/c" gives "/My%20Disk/a%20b/c".
-        StringTokenizer tstVariable = new StringTokenizer(aStr,"/");
+        StringTokenizer tstComponents = new StringTokenizer(aStr,"/");
         sTarget = "/";
 
         aStr = javaToPlatformFileName(aStr);
 
-        while (tstVariable.hasMoreTokens())	{
-            sTemp3 = tstVariable.nextToken();
-            StringTokenizer tstVariable2 = new StringTokenizer(sTemp3," ");
-            int nTemp6 = tstVariable2.countTokens();
-            if (nTemp6 > 1) {
-                while (tstVariable2.hasMoreTokens()) {
-                    sTarget = new StringBuffer( sTarget).append( tstVariable2.nextToken()).toString();
-                    if (nTemp6 != 1)
+        while (tstComponents.hasMoreTokens())	{
+            sComponent = tstComponents.nextToken();
+            StringTokenizer tstWords = new StringTokenizer(sComponent," ");
+            int nWords = tstWords.countTokens();
+            if (nWords > 1) {
+                while (tstWords.hasMoreTokens()) {
+                    sTarget = new StringBuffer( sTarget).append( tstWords.nextToken()).toString();
+                    if (nWords != 1)
                         sTarget = new StringBuffer( sTarget).append( "%20").toString();
-                    nTemp6--;
+                    nWords--;
                 }
-                nTemp6 = 0;
+                nWords = 0;
                 sTarget = new StringBuffer( sTarget).append( "/").toString();
             }
-            if (nTemp6 == 1) {
-                sTarget = new StringBuffer( sTarget).append( sTemp3).append( "/").toString();
+            if (nWords == 1) {
+                sTarget = new StringBuffer( sTarget).append( sComponent).append( "/").toString();
             }
         }
         // Drops the final "/"; an input with no components yields "".
