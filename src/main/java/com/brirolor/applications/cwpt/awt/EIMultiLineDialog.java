@@ -148,11 +148,10 @@ public class EIMultiLineDialog extends EIMessageBox
 		    Image img2 = retriver.getImage(img);
 		    MessageBoxSign msgBoxSign = new MessageBoxSign(this, img2);
 		    imgContainer.add(msgBoxSign);
-			// The literals 0 and 1 match IMAGE_AT_TOP and IMAGE_AT_LEFT.
-			if (imgPos == 0)
+			if (imgPos == IMAGE_AT_TOP)
 				getContentPane().add("North", imgContainer);
 			else
-				if (imgPos == 1)
+				if (imgPos == IMAGE_AT_LEFT)
 					getContentPane().add("West", imgContainer);
 				else {
 					throw new IllegalArgumentException("Position of picture not defined correctly");
