@@ -247,7 +247,7 @@ public class EFPropertySet
         for (int iProp = 0; iProp < getNumProperties(); ++iProp)
         {
              Vector tProp = getPropertyAt(iProp);
-             if (sKey.equals((String)tProp.elementAt(0))) {
+             if (sKey.equals(tProp.elementAt(0))) {
                 // iIndex counts matches from 1, so getProperty(k, 2) returns the second value
                 // stored under k. An iIndex of 0 or less always gives null.
                 if (++iNumFound == iIndex) {
