@@ -151,13 +151,13 @@ public class MultiList extends Panel implements ItemSelectable
 
 	public void setHeadings(String[] sHeadings) throws PropertyVetoException
 	{
-		headings = (sHeadings == null) ? new String[0] : (String[]) sHeadings.clone();
+		headings = (sHeadings == null) ? new String[0] : sHeadings.clone();
 		calcSplitters();
 	}
 
 	public String[] getHeadings()
 	{
-		return (String[]) headings.clone();
+		return headings.clone();
 	}
 
 	/** Pixel widths of the columns, as decimal strings. */
