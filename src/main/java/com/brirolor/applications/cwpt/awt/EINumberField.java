@@ -75,15 +75,15 @@ public class EINumberField extends TextField
 		// Valid means not blank, parses as an int and, if bound, lies within range. Length is not
 		// checked here.
 		String aStr = super.getText().trim();
-		int tmp = aStr.length();
-		if (tmp == 0) return false;
+		int iLength = aStr.length();
+		if (iLength == 0) return false;
 
 		boolean bIsNumberCorrect = true;
-		int tmp1 = 0;
+		int iValue = 0;
 
 		try
 		{
-			tmp1 = Integer.parseInt(aStr);
+			iValue = Integer.parseInt(aStr);
 		}
 		catch (NumberFormatException nfe)
 		{
@@ -93,7 +93,7 @@ public class EINumberField extends TextField
 		if ( bIsNumberCorrect )
 		{
 			if (!m_bBound ||
-				isValueInRange(tmp1))//when m_bBound is false, do not check range
+				isValueInRange(iValue))//when m_bBound is false, do not check range
 			{
 				return true;
 			}
