@@ -436,14 +436,14 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 			// The primary location is fixed. ColorSync and then Profiles are created when missing,
 			// and failed mkdir calls are not reported.
 			String sTemp = "/Library";
-			File temp = new File(new StringBuffer(sTemp).append("/ColorSync/Profiles").toString());
-			if(temp.exists())
-			sTemp=temp.getPath();
+			File tProfilesFolder = new File(new StringBuffer(sTemp).append("/ColorSync/Profiles").toString());
+			if(tProfilesFolder.exists())
+			sTemp=tProfilesFolder.getPath();
 			else
 			{
-				File temp1 = new File(new StringBuffer(sTemp).append("/ColorSync").toString());
-				if(!temp1.exists())
-					temp1.mkdir();
+				File tColorSyncFolder = new File(new StringBuffer(sTemp).append("/ColorSync").toString());
+				if(!tColorSyncFolder.exists())
+					tColorSyncFolder.mkdir();
 				sTemp = new StringBuffer(sTemp).append("/ColorSync/Profiles").toString();
 				new File(sTemp).mkdir();
 				// The folder found here is only printed. If it cannot be found, the Preferences
