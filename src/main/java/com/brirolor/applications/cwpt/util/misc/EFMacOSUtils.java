@@ -448,8 +448,8 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 				new File(sTemp).mkdir();
 				// The folder found here is only printed. If it cannot be found, the Preferences
 				// fallback below is used even though the directories were just created.
-				File tPrefsFolder = MRJFileUtils.findFolder(tColorSyncFolderType);
-				System.out.println(tPrefsFolder.getPath());
+				File tICCFolder = MRJFileUtils.findFolder(tColorSyncFolderType);
+				System.out.println(tICCFolder.getPath());
 			}
 
 			// Returned without a trailing separator, unlike the fallback branch.
