@@ -142,7 +142,7 @@ public class EFWinChoice extends Container implements EFChoice {
 		m_choice.addItemListener(il);
 		this.add(m_choice);
 				
-		m_button = new JButton(new ArrowIcon (2));
+		m_button = new JButton(new ArrowIcon (ArrowIcon.DOWN));
 		m_button.setFocusPainted(false);
 		this.add(m_button);
 		SymAction lSymAction = new SymAction();
