@@ -115,7 +115,7 @@ public class EFFloatField
 		throws EFFloatFieldException
 	{
 		// error codes: 0 = none, 1 = bad format, 2 = out of range
-		int error = 0;
+		int error = EFFloatFieldException.NO_ERROR;
 		double val = 0.0D;
 		String str = getText().trim();
 
@@ -130,7 +130,7 @@ public class EFFloatField
 				int index2 = str.indexOf(DECIMAL_SEPARATOR, index1+1);
 				if(index2 != -1)
 				{
-					error = 1;
+					error = EFFloatFieldException.ERROR_INVALIDINPUT;
 				}
 			}
 
@@ -142,16 +142,16 @@ public class EFFloatField
 		}
 		catch(NumberFormatException | ParseException e)
 		{
-			error = 1;
+			error = EFFloatFieldException.ERROR_INVALIDINPUT;
 		}
 
 		// Both bounds are inclusive, and they are checked only after a successful parse.
-		if((error == 0) && ((val < m_min) || (val > m_max)))
+		if((error == EFFloatFieldException.NO_ERROR) && ((val < m_min) || (val > m_max)))
 		{
-			error = 2;
+			error = EFFloatFieldException.ERROR_OUTOFRANGE;
 		}
 
-		if(error != 0)
+		if(error != EFFloatFieldException.NO_ERROR)
 		{
 			throw new EFFloatFieldException(error, this);
 		}
