@@ -51,7 +51,7 @@ final class ExtensionFileChooser extends EFMSWinUtils.CustomFileChooser
 		    int result = box.getResult();
 		    // A result of 0 leaves the dialog open, with sFileName already holding the extended
 		    // name.
-		    if(result == 0) {
+		    if(result == EIMessageBox.NO) {
 			return;
 		    }
 		}
