@@ -708,8 +708,7 @@ public class EFMacOSUtils implements EFPlatformUtilsIntf
 		optionPane.setIcon(m_cwptIcon);
 		// The title argument is discarded, so the dialog always has an empty title.
 		title = "";
-		JDialog dlg = optionPane.createDialog(parent, title);
-		return dlg;
+		return optionPane.createDialog(parent, title);
     }
 
      /**************************************************************************************************************************
