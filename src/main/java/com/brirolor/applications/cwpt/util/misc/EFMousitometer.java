@@ -25,9 +25,7 @@ public class EFMousitometer extends EFMouseMeasDevice
 
 	private boolean openConnection( String sPortName )
 	{
-		boolean			connected = m_MTPort.openConnection(sPortName);
-
-  	return connected;
+  	return m_MTPort.openConnection(sPortName);
 	}
 
 	private boolean closeConnection()
