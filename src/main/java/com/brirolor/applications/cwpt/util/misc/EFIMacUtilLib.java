@@ -78,8 +78,7 @@ class EFIMacUtilLib implements EFIMacUtilLibIntf
 			}
 			
 			// Decoded with the platform default charset.
-			String sFinalPath = new String(tFinalPath);
-			return sFinalPath;
+			return new String(tFinalPath);
 		}	
 		
 	}
