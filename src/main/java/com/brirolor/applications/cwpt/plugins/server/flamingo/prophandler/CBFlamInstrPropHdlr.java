@@ -79,7 +79,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
          */
         public int getOpAccess()
         {
-            return 4;
+            return ACCESS_GETALL;
         }
 
 
@@ -113,7 +113,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 1;
+            return ACCESS_GETONE;
         }
 
 
@@ -154,7 +154,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 1;
+            return ACCESS_GETONE;
         }
 
 
@@ -192,7 +192,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 1;
+            return ACCESS_GETONE;
         }
 
 
@@ -218,7 +218,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 4;
+            return ACCESS_GETALL;
         }
 
 
@@ -251,7 +251,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 4;
+            return ACCESS_GETALL;
         }
 
 
@@ -281,7 +281,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 1;
+            return ACCESS_GETONE;
         }
 
     /**
@@ -308,7 +308,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 1;
+            return ACCESS_GETONE;
         }
 
 
@@ -333,7 +333,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 4;
+            return ACCESS_GETALL;
         }
 
 
@@ -364,7 +364,7 @@ public class CBFlamInstrPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 1;
+            return ACCESS_GETONE;
         }
 
 
