@@ -26,7 +26,7 @@ public class CBFlamSystemPropHdlr extends CBFlamPropertyHdlr {
         }
 
         public int getOpAccess() {
-            return 4;
+            return ACCESS_GETALL;
         }
 
         @Override
@@ -60,7 +60,7 @@ public class CBFlamSystemPropHdlr extends CBFlamPropertyHdlr {
         }
 
         public int getOpAccess() {
-            return 4;
+            return ACCESS_GETALL;
         }
 
         @Override
@@ -94,7 +94,7 @@ public class CBFlamSystemPropHdlr extends CBFlamPropertyHdlr {
 
         @Override
         public int getOpAccess() {
-            return 1;
+            return ACCESS_GETONE;
         }
 
         @Override
@@ -124,7 +124,7 @@ public class CBFlamSystemPropHdlr extends CBFlamPropertyHdlr {
         }
 
         public int getOpAccess() {
-            return 4;
+            return ACCESS_GETALL;
         }
 
         @Override
@@ -184,7 +184,7 @@ public class CBFlamSystemPropHdlr extends CBFlamPropertyHdlr {
         }
 
         public int getOpAccess() {
-            return 4;
+            return ACCESS_GETALL;
         }
 
         @Override
@@ -238,7 +238,7 @@ public class CBFlamSystemPropHdlr extends CBFlamPropertyHdlr {
         }
 
         public int getOpAccess() {
-            return 4;
+            return ACCESS_GETALL;
         }
 
         @Override
@@ -277,7 +277,7 @@ public class CBFlamSystemPropHdlr extends CBFlamPropertyHdlr {
         }
 
         public int getOpAccess() {
-            return 1;
+            return ACCESS_GETONE;
         }
 
 
@@ -304,7 +304,7 @@ public class CBFlamSystemPropHdlr extends CBFlamPropertyHdlr {
         }
 
         public int getOpAccess() {
-            return 1;
+            return ACCESS_GETONE;
         }
 
         @Override
@@ -410,7 +410,7 @@ public class CBFlamSystemPropHdlr extends CBFlamPropertyHdlr {
         }
 
         public int getOpAccess() {
-            return 4;
+            return ACCESS_GETALL;
         }
 
         @Override
