@@ -65,7 +65,7 @@ public class CBFlamSetGrpPropHdlr extends CBFlamPropertyHdlr
          */
         public int getOpAccess()
         {
-            return 4;
+            return ACCESS_GETALL;
         }
 
         public boolean useGetList()
@@ -324,7 +324,7 @@ public class CBFlamSetGrpPropHdlr extends CBFlamPropertyHdlr
 
         public int getOpAccess()
         {
-            return 4;
+            return ACCESS_GETALL;
         }
 
         public boolean useGetList()
