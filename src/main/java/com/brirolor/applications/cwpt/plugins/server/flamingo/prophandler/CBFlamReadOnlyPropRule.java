@@ -34,7 +34,7 @@ abstract class CBFlamReadOnlyPropRule extends CBFlamPropertyRule
     {
         // Mask 1 alone; the read-write rule returns 3 (1 | 2) and the SetGroup item rule returns
         // 7.
-        return 1;
+        return CBFlamPropertyHdlr.ACCESS_GETONE;
     }
 
     /**
