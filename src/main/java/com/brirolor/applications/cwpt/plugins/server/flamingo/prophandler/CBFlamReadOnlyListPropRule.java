@@ -35,7 +35,7 @@ abstract class CBFlamReadOnlyListPropRule extends CBFlamPropertyRule
     {
         // Returns 4, not the 1 of CBFlamReadOnlyPropRule; the SetGroup rules that switch to the
         // "get list" query override getOpAccess to this same 4.
-        return 4;
+        return CBFlamPropertyHdlr.ACCESS_GETALL;
     }
 
     /**
