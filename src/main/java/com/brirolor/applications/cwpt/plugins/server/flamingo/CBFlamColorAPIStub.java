@@ -462,7 +462,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 	public long	getHandle()
 	{
 		// Fixed value, the same for every instance whether or not a service is open.
-		return (long)10;
+		return 10;
 	}
 
 	//=====================================================================================
