@@ -144,9 +144,9 @@ public class CBSpotData extends CBDataPart {
 		m_tData.cmyk[CBSpotData.kYellow] = (short)y;
 		m_tData.cmyk[CBSpotData.kBlack] = (short)k;
 		
-		m_tData.Lab[CBSpotData.kL] = (int)l;
-		m_tData.Lab[CBSpotData.kA] = (int)a;
-		m_tData.Lab[CBSpotData.kB] = (int)b;
+		m_tData.Lab[CBSpotData.kL] = l;
+		m_tData.Lab[CBSpotData.kA] = a;
+		m_tData.Lab[CBSpotData.kB] = b;
 		
 		mIsSubData = subColor;
 		
@@ -616,13 +616,13 @@ public class CBSpotData extends CBDataPart {
 		if( kRoundToNearestHalfDecimal)
 		{
 		if(color == 0)
-			value = (float)((float)(lab[0] / 652.8));
+			value = (float)(lab[0] / 652.8);
 		
 		if(color == 1)
-			value = (float)((float)((lab[1] - 32768) / 256.0));
+			value = (float)((lab[1] - 32768) / 256.0);
 		
 		if(color == 2)
-			value = (float)((float)((lab[2] - 32768) / 256.0));
+			value = (float)((lab[2] - 32768) / 256.0);
 		}
 		return value;
 	}
