@@ -466,13 +466,13 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 				Vector < CBFlamingoKey > densityInstList = new Vector < CBFlamingoKey > ();
 				int size = instrList.size();
 				for (int i = 0; i < size; i++) {
-						CBFlamingoKey sEntry = (CBFlamingoKey) instrList.elementAt(i);
+						CBFlamingoKey sEntry = instrList.elementAt(i);
 						Vector<CBFlamingoKey> measSpace = getInstrMeasSpace(sEntry.getKey());
 						// Only the first measurement space is checked, so each instrument must
 						// report at least one.
 						CBFlamingoKey measKey = measSpace.elementAt(0);
 						if(measKey.getKey().equals("COLR_MEASSPACE_DENS_T_1"))
-							densityInstList.addElement((CBFlamingoKey)instrList.elementAt(i));
+							densityInstList.addElement(instrList.elementAt(i));
 				}
 				return densityInstList;
 		}
@@ -1029,7 +1029,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
 									instr_version,
 									calSetDNM,
 									options,
-									(long)num_options,
+									num_options,
 									returnType,
 									outData,
 									null);
@@ -2907,7 +2907,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
        int size = tData.length;
        s_color_swatch[] swatches = new s_color_swatch[size];
        for (int ii=0; ii<size; ii++)
-            swatches[ii] = ((CBSpotData) tData[ii]).getData();
+            swatches[ii] = tData[ii].getData();
     
        int iResult = m_tHarmonyColorAPI.SPOT_deleteSwatches(
                                                                 tSpotHandle,                                                               
@@ -2933,7 +2933,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
        int size = tData.length;
        s_color_swatch[] swatches = new s_color_swatch[size];
        for (int ii=0; ii<size; ii++)
-            swatches[ii] = ((CBSpotData) tData[ii]).getData();
+            swatches[ii] = tData[ii].getData();
                                                                                                   
        // The count goes in a one-element long array so the call can write back through it. The
        // Vector built below still has tData.length entries, made from the same swatch objects that
@@ -3059,7 +3059,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
        s_color_swatch[] swatches = new s_color_swatch[size];
        for (int ii=0; ii<size; ii++)
        {
-            swatches[ii] = ((CBSpotData) tData[ii]).getData();
+            swatches[ii] = tData[ii].getData();
 	    // Every edited swatch is sent with tint 100, whatever tint the CBSpotData held.
 	    swatches[ii].tint = 100;
         }
@@ -3088,7 +3088,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
        int size = tData.length;
        s_color_swatch[] swatches = new s_color_swatch[size];
        for (int ii=0; ii<size; ii++)
-            swatches[ii] = ((CBSpotData) tData[ii]).getData();
+            swatches[ii] = tData[ii].getData();
     
        int iResult = m_tHarmonyColorAPI.SPOT_revertSwatches(
                                                                 tSpotHandle,                                                               
@@ -3143,7 +3143,7 @@ public class CBFlamColorAPI extends CBFlamColorAPIBase
       byte[][] newNames = new byte[size][];
       for (int ii=0; ii<size; ii++)
       {
-           swatches[ii] = ((CBSpotData) tData[ii]).getData();          
+           swatches[ii] = tData[ii].getData();          
            // Names pair with swatches by index, so tNames must be at least as long as tData. Extra
            // names are ignored.
            newNames[ii] = EFByteUtil.StringToBytes(tNames[ii]);
@@ -3480,7 +3480,7 @@ public void renameICCProfile(CBFlamingoKey tProfile, String sNewDesc)
 	int iResult = 	m_tHarmonyColorAPI.ICCM_renameProfile(
 		m_tSessionHandle,
 		sKey.getBytes(),
-		(byte [])EFUTF8Util.StringToUTF8(sNewDesc),
+		EFUTF8Util.StringToUTF8(sNewDesc),
 null);
 
 	checkColorStatus(iResult,"ICCM_renameProfile","renameICCProfile");
@@ -4078,7 +4078,7 @@ String sUser, String sPassword)
             int iResult = m_tHarmonyColorAPI.COLR_openSession(
             server_handle,
             sDevice.getBytes(), sService.getBytes(), sUserLevel.getBytes(), sLocale.getBytes(),
-			(byte[])EFUTF8Util.StringToUTF8(sUser),(byte[])EFUTF8Util.StringToUTF8(sPassword),m_tSessionHandle,null  );
+			EFUTF8Util.StringToUTF8(sUser),EFUTF8Util.StringToUTF8(sPassword),m_tSessionHandle,null  );
 			
             checkColorStatus(iResult,"COLR_openSession", "openSession");
 
