@@ -820,7 +820,7 @@ public class CBFlamStubMgr
 		tData.numMeasComponents	= 1;
 		tData.data				= tDens;
 		tData.currentmax		= tMax;
-		tData.origmax			= (float[])tMax.clone();
+		tData.origmax			= tMax.clone();
 		tData.data_dimension_1_size			= tDens.length;
 		tData.currentmax_dimension_1_size	= 1;
 		tData.origmax_dimension_1_size		= 1;
