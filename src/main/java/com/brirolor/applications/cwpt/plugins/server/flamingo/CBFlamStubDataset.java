@@ -172,8 +172,8 @@ public class CBFlamStubDataset extends CBFlamingoData
 					{
 					dbgMsg("iColor[" + iColor + "]",DEBUG_METHOD,false); //$NON-NLS-1$ //$NON-NLS-2$
 					dbgMsg(" iPoint[" + iPoint + "]",null,false); //$NON-NLS-1$ //$NON-NLS-2$
-					fXVal = (float)((fMaxXVal * iPoint) / (fNumPoints - 1));
-					fYVal = (float)((fMaxYVal * iPoint) / (fNumPoints - 1));
+					fXVal = (fMaxXVal * iPoint) / (fNumPoints - 1);
+					fYVal = (fMaxYVal * iPoint) / (fNumPoints - 1);
                  
 					// Each point adds all of its source component values, then all of its measured
 					// component values. Source values follow the X ramp and measured values follow
