@@ -65,8 +65,7 @@ public Vector doAPIGetData(EFDataSpec       tSpec,
                            CBFlamingoAPIIntf tAPI)
 throws CBFlamingoAPIException {
 
-	CBFlamingoKey tKey = (CBFlamingoKey) 
-	                     new CBFlamingoKey(tSpec.getServerKey(), tSpec.getName());
+	CBFlamingoKey tKey = new CBFlamingoKey(tSpec.getServerKey(), tSpec.getName());
 
   // The spec must carry a CBMTDataPart under "RGB_VALUE" and a CBMTCnvrSpec under "SETTING". An
   // attachment of another type under either name fails the cast.
