@@ -78,8 +78,7 @@ public CBFlamingoKey doAPISetData(EFDataSpec       tSpec,
 throws CBFlamingoAPIException {
 
 	// The server key and name come straight from the spec.
-	CBFlamingoKey tKey = (CBFlamingoKey) 
-	                      new CBFlamingoKey(tSpec.getServerKey(), tSpec.getName());
+	CBFlamingoKey tKey = new CBFlamingoKey(tSpec.getServerKey(), tSpec.getName());
 
   // The spec must carry a CBMTCnvrSpec under "SETTING". An attachment of another type under that
   // name fails the cast.
