@@ -157,7 +157,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 					m_tPendingRequests.removeElement(tRequest);
 					// The waiting client learns of it as of a cancelled active scan.
 					try	{
-						postScanEvent(-28, iScanHandle, 0, null, 0);
+						postScanEvent(-28, iScanHandle, 0, null, CBFlamNotifyAPIStub.NO_EVT_DELAY);
 					}
 					catch (CBFlamingoAPIException ignore) { }
 				}
@@ -279,7 +279,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 			if (iEvtStatus != -1)
 			{
 				try	{
-					postScanEvent(iEvtStatus, m_tActiveScan.getScanHandle(), 0, null, 0);
+					postScanEvent(iEvtStatus, m_tActiveScan.getScanHandle(), 0, null, CBFlamNotifyAPIStub.NO_EVT_DELAY);
 				}
 				catch (CBFlamingoAPIException ignore) {
 					// If posting fails, the scan is marked cancelling and its state is not
@@ -1721,7 +1721,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 				&& (tParts[3].equals("SOURCE") || tParts[3].equals("OUTPUT")))
 				tParams.setElementAt("SYSTEM.SETTINGS.CURRENT.DEVICELINKPROFILE=" + sEvtProp, 0);
 			tNotifyAPI.postEvent(65543, 6,
-								tParams, 0);
+								tParams, CBFlamNotifyAPIStub.NO_EVT_DELAY);
 		}
 	}
 	//=====================================================================================
@@ -1794,7 +1794,7 @@ public class 	CBFlamColorAPIStub				extends CBFlamColorAPIBase
 			tParams.addElement(sFullProfileID);
 
 			CBFlamNotifyAPIStub tNotifyAPI  = (CBFlamNotifyAPIStub)getNotifyAPI();
-			tNotifyAPI.postEvent(65542, iAction, tParams, 0);
+			tNotifyAPI.postEvent(65542, iAction, tParams, CBFlamNotifyAPIStub.NO_EVT_DELAY);
 		}
 	}
 	//-------------------------------------------------------------------------------------
