@@ -784,10 +784,10 @@ public class CBFlamingoSvr extends CBSimpleServer implements EFSubscriberIntf {
         // Access level 2 maps to "OPERATOR" and 3 to "ADMIN". Every other value, including 0, 1
         // and values above 3, maps to "GUEST".
         switch (tUser.getAccessLevel()) {
-        case 2:
+        case NLUserSpec.ACCESS_OPERATOR:
             sUserLevel = "OPERATOR";
             break;
-        case 3:
+        case NLUserSpec.ACCESS_ADMIN:
             sUserLevel = "ADMIN";
             break;
         default:
