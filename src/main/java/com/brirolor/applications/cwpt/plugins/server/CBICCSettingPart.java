@@ -821,8 +821,8 @@ public class CBICCSettingPart extends CBDataPart implements Cloneable
 	 */
 	public String getSourceType()
 	{
-		// 0 is COLORSPACE_RGB. CMYK maps to SIMULATION.
-		if (sourceclrspctype == 0)
+		// CMYK maps to SIMULATION.
+		if (sourceclrspctype == COLORSPACE_RGB)
 			return "RGBSOURCE";
 		return "SIMULATION";
 	}
