@@ -166,7 +166,7 @@ public class CBSpotData extends CBDataPart {
 			
 		// A clone rebuilt through the constructor always has tint 100, no two-color name, and its
 		// old name set to the current name.
-		CBSpotData copy = new CBSpotData(EFByteUtil.BytesToString(m_tData.swatchName), m_tData.cmyk[0], m_tData.cmyk[1], m_tData.cmyk[2], m_tData.cmyk[3], m_tData.Lab[0], m_tData.Lab[1], m_tData.Lab[2], mIsSubData, mMode, mTolerance);
+		CBSpotData copy = new CBSpotData(EFByteUtil.BytesToString(m_tData.swatchName), m_tData.cmyk[kCyan], m_tData.cmyk[kMagenta], m_tData.cmyk[kYellow], m_tData.cmyk[kBlack], m_tData.Lab[kL], m_tData.Lab[kA], m_tData.Lab[kB], mIsSubData, mMode, mTolerance);
 		return copy;
 	}
 
