@@ -1956,7 +1956,7 @@ public class CBSTDCalibFrame extends JFrame {
             m_rect1.getBorderSettings();
 
             m_stdLbl.setBounds(221 + offset
-                    - (int) m_stdLbl.getPreferredSize().width, 35 - yPos, 80, 16);
+                    - m_stdLbl.getPreferredSize().width, 35 - yPos, 80, 16);
             m_expLbl.setBounds(247 + offset + width_br, 35 - yPos, 80, 16);
             m_std.setBounds(231 + offset, 35 - yPos, 16, 16);
             m_exp.setBounds(247 + offset, 35 - yPos, 15, 16);
@@ -1964,7 +1964,7 @@ public class CBSTDCalibFrame extends JFrame {
             if ((EFStringResMgr.getDefaultLocale().getLanguage()).equals("ja")) {
                 if (bIsShadingCorrectionSupported) {
                     m_stdLbl.setBounds(200 + offset
-                            - (int) m_stdLbl.getPreferredSize().width,
+                            - m_stdLbl.getPreferredSize().width,
                             35 - yPos, 80, 16);
                     m_expLbl.setBounds(236 + offset, 35 - yPos, 80, 16);
                     m_std.setBounds(207 + offset, 35 - yPos, 16, 16);
@@ -2031,7 +2031,7 @@ public class CBSTDCalibFrame extends JFrame {
             lblHgt = (SystemConfiguration.isMacOSX()) ? 3 : 0;
         }
 
-        em_stdLbl.setBounds(563 - (int) m_stdLbl.getPreferredSize().width - 10,
+        em_stdLbl.setBounds(563 - m_stdLbl.getPreferredSize().width - 10,
                 35 - yPos - lblHgt, 80, 16);
         em_expLbl.setBounds(579 + width_br, 35 - yPos - lblHgt,
                 80, 16);
@@ -2049,20 +2049,20 @@ public class CBSTDCalibFrame extends JFrame {
 
         }
 
-        em_p1.setBounds((int) (m_eStartX1 - macOffset), 60 - yPos - macOffset,
+        em_p1.setBounds(m_eStartX1 - macOffset, 60 - yPos - macOffset,
             313, 70);
 
         em_p2.setBounds(m_eStartX1 - macOffset, 130 - yPos - macOffset,
             313, 150 + ySetGrp);
 
-        em_p3.setBounds((int) (m_eStartX2 - macOffset), 60 - yPos - macOffset, 313,
+        em_p3.setBounds(m_eStartX2 - macOffset, 60 - yPos - macOffset, 313,
             70);
 
-        em_p4.setBounds((int) (m_eStartX2 - macOffset), 130 - yPos - macOffset, 313,
+        em_p4.setBounds(m_eStartX2 - macOffset, 130 - yPos - macOffset, 313,
             70);
-        em_p5.setBounds((int) (m_eStartX2 - macOffset), 200 - yPos - macOffset, 313,
+        em_p5.setBounds(m_eStartX2 - macOffset, 200 - yPos - macOffset, 313,
             70);
-        em_p6.setBounds((int) (m_eStartX2 - macOffset), 270 - yPos - macOffset, 313,
+        em_p6.setBounds(m_eStartX2 - macOffset, 270 - yPos - macOffset, 313,
             70);
         em_p5.setVisible(true);
         em_p6.setVisible(true);
@@ -2070,14 +2070,14 @@ public class CBSTDCalibFrame extends JFrame {
         ExpertPanel.setBounds(0, 0, getSize().width, getSize().height);
 
         if (bIsShadingCorrectionSupported) {
-            m_eSCSelMeasMethPnl.setBounds((int) (m_eStartX1 - macOffset), 60 - yPos
+            m_eSCSelMeasMethPnl.setBounds(m_eStartX1 - macOffset, 60 - yPos
                     - macOffset, 313, 70);
-            m_eSCGenMeasPagePnl.setBounds((int) (m_eStartX1 - macOffset),
+            m_eSCGenMeasPagePnl.setBounds(m_eStartX1 - macOffset,
                     130 - yPos - macOffset, 313, 185);
-            m_eSCGetMeasPnl.setBounds((int) (m_eStartX1 - macOffset),
+            m_eSCGetMeasPnl.setBounds(m_eStartX1 - macOffset,
                     315 - yPos - macOffset, 313, 70);
 
-            m_eSCViewMeasPnl.setBounds((int) (m_eStartX2 - macOffset), 60 - yPos
+            m_eSCViewMeasPnl.setBounds(m_eStartX2 - macOffset, 60 - yPos
                     - macOffset, 313, 70);
         }
 
@@ -2153,8 +2153,8 @@ public class CBSTDCalibFrame extends JFrame {
             ins = m_rect1.getBorderSettings();
 
             m_erect1Height = 220 + ins.top + ins.bottom + ySetGrp;
-            m_rect1.setBounds((int) (m_eStartX1 - ins.left + rectStrtSpce),
-                    (int) (60 - ins.top - yPos), 313 + ins.left + ins.right, 220
+            m_rect1.setBounds(m_eStartX1 - ins.left + rectStrtSpce,
+                    60 - ins.top - yPos, 313 + ins.left + ins.right, 220
                     + ins.top + ins.bottom + ySetGrp);
             // If the expert shading tab is already selected, this applies the same resize that
             // eTabChangeEvent would make.
@@ -2380,7 +2380,7 @@ public class CBSTDCalibFrame extends JFrame {
             // 384.
             m_rect1Height = 347 + ins.top + ins.bottom + ySetGrp + extHt;
             
-            m_rect1.setBounds((int) (m_StartX - ins.left + rectStrtSpce),
+            m_rect1.setBounds(m_StartX - ins.left + rectStrtSpce,
                     (60 - ins.top - yPos) + m_macSCHeight, 313 + ins.left
                     + ins.right, m_rect1Height);
                     
@@ -2470,10 +2470,10 @@ public class CBSTDCalibFrame extends JFrame {
             if (!isApplyToAllConfigured && !bIsShadingCorrectionSupported) {
                 if (SystemConfiguration.isMacOSX ()) {
                   Apply.setBounds (xLocation, 441 - yPos + ySetGrp - offset,
-                    ((int)(applyBtnWidth)), 23);
+                    applyBtnWidth, 23);
                 } else {
                   Apply.setBounds (xLocation, 461 - yPos + ySetGrp - offset,
-                    ((int)(applyBtnWidth)), 23);
+                    applyBtnWidth, 23);
                 }
             } else {
                 if (SystemConfiguration.isWinXP()) {
@@ -2743,11 +2743,11 @@ public class CBSTDCalibFrame extends JFrame {
         String selectedSCComp = "";
         if (m_bExpertMode) 
         {
-            selectedSCComp = (String)m_eSCMeasMethCombo.getSelectedItem().toString();
+            selectedSCComp = m_eSCMeasMethCombo.getSelectedItem().toString();
         } 
         else 
         {
-            selectedSCComp = (String)m_SCMeasMethCombo.getSelectedItem().toString();
+            selectedSCComp = m_SCMeasMethCombo.getSelectedItem().toString();
         }
         for (count = 0; count < methods.size(); count++) 
         {
