@@ -2583,7 +2583,7 @@ public class DIScreenMethodPnl extends JPanel implements ActionListener
 	public Component getListCellRendererComponent(JList list,Object value, int index, boolean isSelected, boolean cellHasFocus) 
 	{
 	      setText(value.toString());
-	      String lpi = (String)getText();
+	      String lpi = getText();
 	      Boolean result = (Boolean)mapResolutionVsCoarsenes.get(lpi);
 	     
 	      // resolutions without coarseness entries are shown disabled while Hybrid FM is selected
