@@ -1054,7 +1054,7 @@ public class DICalibDataStorageHandler
 		  String token = null;
 		while(strToken.hasMoreTokens())
 		  {
-			   token = (String)strToken.nextToken();
+			   token = strToken.nextToken();
 			   writer.write(token);
 			   writer.write(newLine);
 		  }
@@ -1062,7 +1062,7 @@ public class DICalibDataStorageHandler
 		 token = null;
 		while(strToken.hasMoreTokens())
 		{
-			 token = (String)strToken.nextToken();
+			 token = strToken.nextToken();
 			 writer.write(token);
 			 writer.write(newLine);
 		}
@@ -1603,7 +1603,7 @@ final void printRecordsToFile(final String fileName){
    	 if(prData!=null && !prData.equalsIgnoreCase("NONE"))
    	 {
    		 String lpi = screenData.getResolution();
-   		 String subLpi = (String)lpi.substring(0,lpi.indexOf('X'));
+   		 String subLpi = lpi.substring(0,lpi.indexOf('X'));
    		 int lpiValue = Integer.parseInt(subLpi);
    		 double round = DIScreenMethodPnl.getConvertedLPIValue(prData, lpiValue);
       	 prData = DIScreenMethodPnl.getCoarsenessString(round);
@@ -1820,7 +1820,7 @@ final void printRecordsToFile(final String fileName){
             
 	    }
 	    
-	    goalValueType = (String)"%Dot";
+	    goalValueType = "%Dot";
 	    calbrationData.append( "\r\n###" );
 	    calbrationData.append(new StringBuffer(String.valueOf(locString3[0])).append(":").append(goalValueType).append("###").toString());
 	    calbrationData.append( "\r\n###" );
