@@ -1507,7 +1507,7 @@ public class CBApplyToAllDlg extends JDialog implements
 									Boolean b = (Boolean) rowData.get(c);
 									boolean flag = false;
 									if (b instanceof Boolean) {
-										flag = ((Boolean) b).booleanValue();
+										flag = b.booleanValue();
 									} else {
 										if (b.toString().equals("true")) {
 											flag = true;
