@@ -73,7 +73,7 @@ public class CBRaisedRect extends JComponent {
      */
     public void drawBorder(Graphics g, Insets aIns, Rectangle aRect, Color aHiClr, Color aLowClr) {
         int ii;
-        double a;
+        double ratio;
 
         // Draw the top and left sides of the border
         g.setColor(aHiClr);
@@ -81,28 +81,28 @@ public class CBRaisedRect extends JComponent {
             // Each row toward the inside is shortened at both ends by ii times right/top; with top
             // 2 and right 4, the second row is 2 pixels shorter at each end. A zero inset skips
             // its loop, so the ratio never divides by zero.
-            a = (double) aIns.right / (double) aIns.top;
-            g.drawLine(aRect.x + (int) (ii * a), aRect.y + ii,
-                    aRect.width - (int) (ii * a),
+            ratio = (double) aIns.right / (double) aIns.top;
+            g.drawLine(aRect.x + (int) (ii * ratio), aRect.y + ii,
+                    aRect.width - (int) (ii * ratio),
                     aRect.y + ii);
         }
         for (ii = 0; ii < aIns.left; ii++) {
-            a = (double) aIns.bottom / (double) aIns.left;
-            g.drawLine(aRect.x + ii, aRect.y + (int) (ii * a),
-                    aRect.x + ii, aRect.height - (int) (ii * a));
+            ratio = (double) aIns.bottom / (double) aIns.left;
+            g.drawLine(aRect.x + ii, aRect.y + (int) (ii * ratio),
+                    aRect.x + ii, aRect.height - (int) (ii * ratio));
         }
 
         // Draw the right and bottom sides of the border
         g.setColor(aLowClr);
         for (ii = 0; ii < aIns.right; ii++) {
-            a = (double) aIns.top / (double) aIns.right;
-            g.drawLine(aRect.width - ii, aRect.y + (int) (ii * a),
-                    aRect.width - ii, aRect.height - (int) (ii * a));
+            ratio = (double) aIns.top / (double) aIns.right;
+            g.drawLine(aRect.width - ii, aRect.y + (int) (ii * ratio),
+                    aRect.width - ii, aRect.height - (int) (ii * ratio));
         }
         for (ii = 0; ii < aIns.bottom; ii++) {
-            a = (double) aIns.left / (double) aIns.bottom;
-            g.drawLine(aRect.x + (int) (ii * a), aRect.height - ii,
-                    aRect.width - (int) (ii * a), aRect.height - ii);
+            ratio = (double) aIns.left / (double) aIns.bottom;
+            g.drawLine(aRect.x + (int) (ii * ratio), aRect.height - ii,
+                    aRect.width - (int) (ii * ratio), aRect.height - ii);
         }
     }
 }
