@@ -1518,7 +1518,7 @@ private boolean isTrimText(JTextField m_SourceTextField)
  */
 public static String getFlatValue(String text)
 {
-	String convertedText = (String)text;
+	String convertedText = text;
 	int exponentIndex = text.indexOf('E');
 	if(exponentIndex != -1)
 	{
