@@ -209,7 +209,7 @@ public class DICalibMeasOrVerifyDlg extends JDialog {
 		
 		try {
 			boolean graphMode = !goalValuesPane.isDensityRBSelected();
-			JComponent comp = (JComponent)(m_DataMgr.getDICalibMeasVsGoalGraphComponent(m_MeasDataContainer, m_GoalDataContainer, graphMode));
+			JComponent comp = m_DataMgr.getDICalibMeasVsGoalGraphComponent(m_MeasDataContainer, m_GoalDataContainer, graphMode);
 			m_MeasTargetGrpPanel.add(comp, BorderLayout.CENTER);
 	    }
 	    catch (Exception e) {
@@ -370,7 +370,7 @@ public class DICalibMeasOrVerifyDlg extends JDialog {
 				}
 				m_MeasDataContainer = m_DataMgr.densityDataToDataContainer(measureValuesPane.getMeasData(), measDMaxData, isDot);
 				m_GoalDataContainer = m_DataMgr.densityDataToDataContainer(goalValuesPane.getGoalData(), goalDMaxData, isDot);
-				JComponent comp = (JComponent)(m_DataMgr.getDICalibMeasVsGoalGraphComponent(m_MeasDataContainer, m_GoalDataContainer, isDot));
+				JComponent comp = m_DataMgr.getDICalibMeasVsGoalGraphComponent(m_MeasDataContainer, m_GoalDataContainer, isDot);
 				m_MeasTargetGrpPanel.add(comp, BorderLayout.CENTER);
 		    }
 		    catch (Exception e) {
