@@ -4,7 +4,7 @@ import com.brirolor.applications.cwpt.util.spline.CBFPoint;
 import com.brirolor.applications.cwpt.util.spline.CBMathSpline;
 
 /**
- * Values are stored in percent. In display state 1 the y value is shown as density, converted on
+ * Values are stored in percent. In display state DENSITY the y value is shown as density, converted on
  * read and converted back on write; x never changes.
  */
 public class CEPct_PctSpline extends CEUISpline {
@@ -19,12 +19,12 @@ public class CEPct_PctSpline extends CEUISpline {
             boolean aVisible) {
         super(aSpline, aColorCode, aDMax, aPaperDensity, aLineWidth, aVisible);
         // it always has display state % as baseline
-        super.setDisplayState(0);
+        super.setDisplayState(PERCENT);
     }
 
     public boolean canSetToState(int aState) {
         // if DMax == 0, return false if displaying in Density mode
-        if (aState == 1 && super.getDMax() == 0f) {
+        if (aState == DENSITY && super.getDMax() == 0f) {
             return false;
         } else {
             return true;
@@ -35,8 +35,8 @@ public class CEPct_PctSpline extends CEUISpline {
     public double getY(double aX) {
         double y = super.getY(aX);
 
-        if (super.getDisplayState() == 1) {
-            // State 1 converts the stored percent into density for display.
+        if (super.getDisplayState() == DENSITY) {
+            // The DENSITY state converts the stored percent into density for display.
             y = super.PercentToDensity(y);
         }
 
@@ -45,7 +45,7 @@ public class CEPct_PctSpline extends CEUISpline {
 
 
     protected CBFPoint RawToScaled(CBFPoint aPt) {
-        if (super.getDisplayState() == 1) {
+        if (super.getDisplayState() == DENSITY) {
             return new CBFPoint(aPt.x, super.PercentToDensity(aPt.y));
         } else {
             // In percent state the same point object is returned, not a copy.
@@ -58,7 +58,7 @@ public class CEPct_PctSpline extends CEUISpline {
      * Inverse of RawToScaled, so a point edited in density is stored back as percent.
      */
     protected CBFPoint ScaledToRaw(CBFPoint aPt) {
-        if (super.getDisplayState() == 1) {
+        if (super.getDisplayState() == DENSITY) {
             return new CBFPoint(aPt.x, super.DensityToPercent(aPt.y));
         } else {
             return aPt;
