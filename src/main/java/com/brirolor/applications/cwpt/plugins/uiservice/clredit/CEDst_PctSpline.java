@@ -48,7 +48,7 @@ public class CEDst_PctSpline extends CEUISpline
 			    lineWidth, isVisible);
 		
 		// start in the density display state
-		super.setDisplayState(1);
+		super.setDisplayState(DENSITY);
 		// This must run after the superclass constructor has built the control points.
 		m_ctlPtMaxY = super.getCtlPtsMaxY();
 	}
@@ -129,7 +129,7 @@ public class CEDst_PctSpline extends CEUISpline
 		// Scales so the highest control point lands at DMax. For example, DMax 2.0, max y 1.6 and
 		// raw 0.8 gives 1.0. A cached maximum of 0 gives infinity or NaN.
 		yValue = yValue * super.getDMax() / m_ctlPtMaxY;
-		return (super.getDisplayState() == 1 ? 
+		return (super.getDisplayState() == DENSITY ? 
 		                   yValue : super.DensityToPercent(yValue));
 	}
 	
@@ -142,7 +142,7 @@ public class CEDst_PctSpline extends CEUISpline
 		// The caller's point is scaled in place. In the density state that same object is
 		// returned.
 		aPt.y = aPt.y * super.getDMax() / m_ctlPtMaxY;
-		return (super.getDisplayState() == 1 ? aPt :
+		return (super.getDisplayState() == DENSITY ? aPt :
 				new CBFPoint(aPt.x, super.DensityToPercent(aPt.y)));
 	}
 	
@@ -155,7 +155,7 @@ public class CEDst_PctSpline extends CEUISpline
 		// This is the inverse of RawToScaled, so percent is converted back to density before
 		// unscaling. The caller's point is copied in the percent state but changed in place in the
 		// density state.
-		aPt = (super.getDisplayState() == 1 ? aPt :
+		aPt = (super.getDisplayState() == DENSITY ? aPt :
 				new CBFPoint(aPt.x, super.PercentToDensity(aPt.y)));
 		aPt.y = aPt.y * m_ctlPtMaxY / super.getDMax();
 		return aPt;
