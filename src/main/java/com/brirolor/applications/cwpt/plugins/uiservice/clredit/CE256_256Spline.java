@@ -32,6 +32,6 @@ public class CE256_256Spline extends CEPct_PctSpline {
         super( aSpline, aColorCode, aDMax, aPaperDensity, aLineWidth, aVisible );
         // Set after the super(...) call, so it replaces any display state the base constructor
         // set; uses the same state value as CE256_256Grid.
-        super.setDisplayState(2);
+        super.setDisplayState(TWOFIFTYSIX);
     }
 }
