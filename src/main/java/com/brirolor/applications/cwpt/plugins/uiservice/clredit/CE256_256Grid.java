@@ -28,6 +28,6 @@ public class CE256_256Grid extends CECurveGrid {
         // Values scaled by 256 are shown without decimals.
         super.getXFormat().setMaximumFractionDigits( 0 );
         super.getYFormat().setMaximumFractionDigits( 0 );       
-        super.setState(2);
+        super.setState(CEUISpline.TWOFIFTYSIX);
     }
 };
