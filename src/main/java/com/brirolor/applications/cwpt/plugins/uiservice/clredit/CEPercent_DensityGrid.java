@@ -29,7 +29,7 @@ public class CEPercent_DensityGrid extends CECurveGrid {
         super.setMultiplier(new CBFPoint(100.0, 1.0));
         super.getXFormat().applyPattern("##0");
         super.getYFormat().applyPattern("0.0#");
-        super.setState(1);
+        super.setState(CEUISpline.DENSITY);
     }
 
     public CBFPoint getMinMoveStep() {
