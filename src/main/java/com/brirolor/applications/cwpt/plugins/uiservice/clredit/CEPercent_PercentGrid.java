@@ -18,6 +18,6 @@ public class CEPercent_PercentGrid extends CECurveGrid {
         super.setMultiplier(new CBFPoint(100.0, 100.0));
         super.getXFormat().applyPattern("##0");
         super.getYFormat().applyPattern("##0");
-        super.setState(0);
+        super.setState(CEUISpline.PERCENT);
     }
 }
