@@ -36,7 +36,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
 
     public void setColorSpace(Object aSource, int aColorSpace) {
         super.setColorSpace(aColorSpace);
-        // A change that affects every spline posts a type 0 event with no indexes.
+        // A change that affects every spline posts an ALLSPLINECHANGED event with no indexes.
         updateAllSplines(aSource);
     }
 
@@ -54,15 +54,15 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setCurSplIdx(Object aSource, int aIndex) {
-        // Type 3 carries the old spline index and is posted before the change, then type 1 carries
-        // the new one. Because delivery is asynchronous, listeners should take the index from the
-        // event, not from the set.
+        // UNSELECTSPLINE carries the old spline index and is posted before the change, then
+        // SELECTSPLINE carries the new one. Because delivery is asynchronous, listeners should take
+        // the index from the event, not from the set.
         CESplineEvent evt = new CESplineEvent(
-                3, aSource,
+                CESplineEvent.UNSELECTSPLINE, aSource,
                 super.getCurSplIdx(), -1);
         m_Ntf.notify(evt);
         super.setCurSplIdx(aIndex);
-        evt = new CESplineEvent(1, aSource,
+        evt = new CESplineEvent(CESplineEvent.SELECTSPLINE, aSource,
                                 aIndex, -1);
         m_Ntf.notify(evt);
     }
@@ -72,14 +72,14 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setCurCtlPt(Object aSource, int aIndex) {
-        // Same pattern for points: type 4 with the old spline and point, then type 2 with the new
-        // point.
+        // Same pattern for points: UNSELECTPOINT with the old spline and point, then SELECTPOINT
+        // with the new point.
         CESplineEvent evt = new CESplineEvent(
-                4, aSource,
+                CESplineEvent.UNSELECTPOINT, aSource,
                 super.getCurSplIdx(), super.getCurCtlPtIdx());
         m_Ntf.notify(evt);
         super.setCurCtlPt(aIndex);
-        evt = new CESplineEvent(2, aSource,
+        evt = new CESplineEvent(CESplineEvent.SELECTPOINT, aSource,
                                 super.getCurSplIdx(), aIndex);
         m_Ntf.notify(evt);
     }
@@ -89,10 +89,10 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setSplineVisible(Object aSource, int aIndex, boolean aVisible) {
-        // A visibility change posts type 6 for that spline only.
+        // A visibility change posts VISIBLECHANGED for that spline only.
         super.setSplineVisible(aIndex, aVisible);
         CESplineEvent evt = new CESplineEvent(
-                6, aSource, aIndex, -1);
+                CESplineEvent.VISIBLECHANGED, aSource, aIndex, -1);
         m_Ntf.notify(evt);
     }
 
@@ -103,7 +103,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     public void setSplineWidth(Object aSource, int aIndex, int aWidth) {
         super.setSplineWidth(aIndex, aWidth);
         CESplineEvent evt = new CESplineEvent(
-                10, aSource, aIndex, -1);
+                CESplineEvent.SPLINECHANGED, aSource, aIndex, -1);
         m_Ntf.notify(evt);
     }
 
@@ -113,9 +113,9 @@ public class CEPublisherSplineSet extends CEUISplineSet {
 
     public void addSpline(Object aSource, CEUISpline aSpline) {
         super.addSpline(aSpline);
-        // Adding or removing splines posts type 5 with no indexes, meaning the list itself
-        // changed.
-        CESplineEvent evt = new CESplineEvent(5,
+        // Adding or removing splines posts NUMSPLINESCHANGED with no indexes, meaning the list
+        // itself changed.
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.NUMSPLINESCHANGED,
                                               aSource, -1, -1);
         m_Ntf.notify(evt);
     }
@@ -126,7 +126,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
 
     public void removeSpline(Object aSource, CEUISpline aSpline) {
         super.removeSpline(aSpline);
-        CESplineEvent evt = new CESplineEvent(5,
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.NUMSPLINESCHANGED,
                                               aSource, -1, -1);
         m_Ntf.notify(evt);
     }
@@ -137,7 +137,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
 
     public void removeSpline(Object aSource, int aIndex) {
         super.removeSpline(aIndex);
-        CESplineEvent evt = new CESplineEvent(5,
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.NUMSPLINESCHANGED,
                                               aSource, -1, -1);
         m_Ntf.notify(evt);
     }
@@ -148,7 +148,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
 
     public void removeAllSplines(Object aSource) {
         super.removeAllSplines();
-        CESplineEvent evt = new CESplineEvent(5,
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.NUMSPLINESCHANGED,
                                               aSource, -1, -1);
         m_Ntf.notify(evt);
     }
@@ -160,7 +160,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     public void delCurCtlPt(Object aSource) {
         // The event is built before deletion so it carries the index of the deleted point; it is
         // posted only afterwards.
-        CESplineEvent evt = new CESplineEvent(9,
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.REMOVEPOINT,
                                               aSource, super.getCurSplIdx(),
                                               super.getCurCtlPtIdx());
         super.delCurCtlPt();
@@ -172,7 +172,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
      */
     public int addCtlPoint(CBFPoint aPt) {
         int result = super.addCtlPoint(aPt);
-        CESplineEvent evt = new CESplineEvent(8, null,
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.ADDPOINT, null,
                                               super.getCurSplIdx(), result);
         m_Ntf.notify(evt);
         return result;
@@ -185,7 +185,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     public int addCtlPoint(Object aSource, CBFPoint aPt, CBFPoint aDeltaPt) {
         // The event carries the index returned for the new point together with the current spline.
         int result = super.addCtlPoint(aPt, aDeltaPt);
-        CESplineEvent evt = new CESplineEvent(8,
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.ADDPOINT,
                                               aSource, super.getCurSplIdx(),
                                               result);
         m_Ntf.notify(evt);
@@ -198,8 +198,8 @@ public class CEPublisherSplineSet extends CEUISplineSet {
 
     public void removeAllCtlPts(Object aSource) {
         super.removeAllCtlPts();
-        // Clearing points posts type 10 for the current spline.
-        CESplineEvent evt = new CESplineEvent(10,
+        // Clearing points posts SPLINECHANGED for the current spline.
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.SPLINECHANGED,
                                               aSource, super.getCurSplIdx(), -1);
         m_Ntf.notify(evt);
     }
@@ -213,7 +213,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
                              double newYLocation, double minDist) {
         super.moveCurCtlPt(newXLocation, newYLocation, minDist);
         // Indexes are read after the move, so the event names the point as it ends up.
-        CESplineEvent evt = new CESplineEvent(7,
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.POINTCHANGED,
                                               aSource, super.getCurSplIdx(),
                                               super.getCurCtlPtIdx());
         m_Ntf.notify(evt);
@@ -225,9 +225,9 @@ public class CEPublisherSplineSet extends CEUISplineSet {
 
     public void setDMax(Object aSource, int aIndex, double aDMax) {
         super.setDMax(aIndex, aDMax);
-        // DMax, width, brightness and dot gain changes all share type 10.
+        // DMax, width, brightness and dot gain changes all share SPLINECHANGED.
         CESplineEvent evt = new CESplineEvent(
-                10, aSource, aIndex, -1);
+                CESplineEvent.SPLINECHANGED, aSource, aIndex, -1);
         m_Ntf.notify(evt);
     }
 
@@ -237,12 +237,13 @@ public class CEPublisherSplineSet extends CEUISplineSet {
 
     public void setBrightness(Object aSource, int aIndex, boolean bIncrease) {
         super.setBrightness(aIndex, bIncrease);
-        // Index -1 posts one type 0 event for the whole set instead of a type 10 for one spline.
+        // Index -1 posts one ALLSPLINECHANGED event for the whole set instead of a SPLINECHANGED
+        // for one spline.
         if (aIndex == -1) {
             updateAllSplines(aSource);
         } else {
             CESplineEvent evt = new CESplineEvent(
-                    10, aSource, aIndex, -1);
+                    CESplineEvent.SPLINECHANGED, aSource, aIndex, -1);
             m_Ntf.notify(evt);
         }
     }
@@ -260,13 +261,13 @@ public class CEPublisherSplineSet extends CEUISplineSet {
             updateAllSplines(aSource);
         } else {
             CESplineEvent evt = new CESplineEvent(
-                    10, aSource, aIndex, -1);
+                    CESplineEvent.SPLINECHANGED, aSource, aIndex, -1);
             m_Ntf.notify(evt);
         }
     }
 
     private void updateAllSplines(Object aSource) {
-        CESplineEvent evt = new CESplineEvent(0,
+        CESplineEvent evt = new CESplineEvent(CESplineEvent.ALLSPLINECHANGED,
                                               aSource, -1, -1);
         m_Ntf.notify(evt);
     }
