@@ -441,15 +441,15 @@ public class CECurveBottomPane extends JPanel implements CEListener {
 		int lType = aEvent.getType();
 		// All other types leave the fields unchanged.
 		switch (lType) {
-		case 0:
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 6:
-		case 9:
-		case 10:
+		case CESplineEvent.ALLSPLINECHANGED:
+		case CESplineEvent.SELECTSPLINE:
+		case CESplineEvent.SELECTPOINT:
+		case CESplineEvent.UNSELECTSPLINE:
+		case CESplineEvent.UNSELECTPOINT:
+		case CESplineEvent.NUMSPLINESCHANGED:
+		case CESplineEvent.VISIBLECHANGED:
+		case CESplineEvent.REMOVEPOINT:
+		case CESplineEvent.SPLINECHANGED:
 			updateData(false);
 			break;
 		default:
