@@ -317,12 +317,12 @@ abstract public class CECurveTopPane extends CEUpdatableContainer
     			CESplineEvent event = (CESplineEvent)aObj;
     			switch( event.getType() )
     			{
-    			case 0:
-    			case 5:
-                case 7:
-    			case 8:
-    			case 9:
-                case 10:
+    			case CESplineEvent.ALLSPLINECHANGED:
+    			case CESplineEvent.NUMSPLINESCHANGED:
+                case CESplineEvent.POINTCHANGED:
+    			case CESplineEvent.ADDPOINT:
+    			case CESplineEvent.REMOVEPOINT:
+                case CESplineEvent.SPLINECHANGED:
                     owner.m_doc.setNotUseMaster();
     				break;
     			default:
