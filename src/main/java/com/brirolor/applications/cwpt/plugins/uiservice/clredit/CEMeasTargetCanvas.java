@@ -49,25 +49,25 @@ public class CEMeasTargetCanvas extends CECurveCanvas {
     }
 
     /**
-     * Events arrive on the set's notifier thread. Types 3 and 4, which announce a selection about
-     * to change, cause no redraw.
+     * Events arrive on the set's notifier thread. UNSELECTSPLINE and UNSELECTPOINT, which announce
+     * a selection about to change, cause no redraw.
      */
     public void notify(Object aObj) {
         if (aObj instanceof CESplineEvent) {
             CESplineEvent event = (CESplineEvent) aObj;
             switch (event.getType()) {
-                case 0:
-                case 1:
-                case 2:
-                case 5:
-                case 6:
-                case 8:
-                case 9:
-                case 10:
+                case CESplineEvent.ALLSPLINECHANGED:
+                case CESplineEvent.SELECTSPLINE:
+                case CESplineEvent.SELECTPOINT:
+                case CESplineEvent.NUMSPLINESCHANGED:
+                case CESplineEvent.VISIBLECHANGED:
+                case CESplineEvent.ADDPOINT:
+                case CESplineEvent.REMOVEPOINT:
+                case CESplineEvent.SPLINECHANGED:
                     repaint();
                     break;
-                // Type 7 is the event posted after the current control point is moved.
-                case 7:
+                // POINTCHANGED is the event posted after the current control point is moved.
+                case CESplineEvent.POINTCHANGED:
                     // only the current spline needs redrawing when its current point moved
                     if (event.getSplineIndex() == m_SplineSet.getCurSplIdx()
                             && event.getPointIndex() == m_SplineSet
