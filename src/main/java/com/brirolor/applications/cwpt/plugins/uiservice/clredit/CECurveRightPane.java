@@ -517,16 +517,16 @@ public class CECurveRightPane extends JPanel implements CEListener {
         }
 
         /**
-         * Only spline event types 1, 3 and 6 refresh the current highlight. All other types are
-         * ignored.
+         * Only the spline event types SELECTSPLINE, UNSELECTSPLINE and VISIBLECHANGED refresh the
+         * current highlight. All other types are ignored.
          */
         public void notify(Object aObj) {
             if (aObj instanceof CESplineEvent) {
                 CESplineEvent event = (CESplineEvent) aObj;
                 switch (event.getType()) {
-                    case 1:
-                    case 3:
-                    case 6: {
+                    case CESplineEvent.SELECTSPLINE:
+                    case CESplineEvent.UNSELECTSPLINE:
+                    case CESplineEvent.VISIBLECHANGED: {
                         for (int ii = 0; ii < getComponentCount(); ii++) {
                             ColorItem item = (ColorItem) getComponent(ii);
                             item.doUpdate();
@@ -898,13 +898,13 @@ public class CECurveRightPane extends JPanel implements CEListener {
         }
 
         /**
-         * Event type 6 enables the buttons only while at least one spline is visible. Types 7, 8
-         * and 9 mark the curves as user-edited.
+         * VISIBLECHANGED enables the buttons only while at least one spline is visible.
+         * POINTCHANGED, ADDPOINT and REMOVEPOINT mark the curves as user-edited.
          */
         public void notify(Object aObj) {
             if (aObj instanceof CESplineEvent) {
                 CESplineEvent event = (CESplineEvent) aObj;
-                if (event.getType() == 6) {
+                if (event.getType() == CESplineEvent.VISIBLECHANGED) {
                     for (int ii = 0; ii < rightPane.m_splineSet.size(); ii++) {
                         if (rightPane.m_splineSet.isSplineVisible(ii)) {
                             setButtonsEnabled(true);
@@ -914,7 +914,8 @@ public class CECurveRightPane extends JPanel implements CEListener {
                     setButtonsEnabled(false);
                 }
                 int evtType = event.getType();
-                if (evtType == 8 || evtType == 9 || evtType == 7)
+                if (evtType == CESplineEvent.ADDPOINT || evtType == CESplineEvent.REMOVEPOINT
+                        || evtType == CESplineEvent.POINTCHANGED)
                     rightPane.setUserPoints(true);
 
             }
