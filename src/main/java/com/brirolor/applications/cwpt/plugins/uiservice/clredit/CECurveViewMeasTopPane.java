@@ -315,7 +315,7 @@ public abstract class CECurveViewMeasTopPane extends CEUpdatableContainer {
 	        	CESplineEvent event = (CESplineEvent) aObj;
 	        
 	        	// only visibility changes are of interest
-	        	if (event.getType() != 6 || topPane.m_splines == null) {
+	        	if (event.getType() != CESplineEvent.VISIBLECHANGED || topPane.m_splines == null) {
 	        		return;
 	        	}
 	        	
