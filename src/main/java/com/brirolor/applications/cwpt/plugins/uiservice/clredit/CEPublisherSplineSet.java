@@ -31,7 +31,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setColorSpace(int aColorSpace) {
-        this.setColorSpace((Object) null, aColorSpace);
+        this.setColorSpace(null, aColorSpace);
     }
 
     public void setColorSpace(Object aSource, int aColorSpace) {
@@ -41,7 +41,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setCurveInfo(CECurveInfo aInfo) {
-        this.setCurveInfo((Object) null, aInfo);
+        this.setCurveInfo(null, aInfo);
     }
 
     public void setCurveInfo(Object aSource, CECurveInfo aInfo) {
@@ -50,7 +50,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setCurSplIdx(int aIndex) {
-        this.setCurSplIdx((Object) null, aIndex);
+        this.setCurSplIdx(null, aIndex);
     }
 
     public void setCurSplIdx(Object aSource, int aIndex) {
@@ -68,7 +68,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setCurCtlPt(int aIndex) {
-        this.setCurCtlPt((Object) null, aIndex);
+        this.setCurCtlPt(null, aIndex);
     }
 
     public void setCurCtlPt(Object aSource, int aIndex) {
@@ -85,7 +85,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setSplineVisible(int aIndex, boolean aVisible) {
-        this.setSplineVisible((Object) null, aIndex, aVisible);
+        this.setSplineVisible(null, aIndex, aVisible);
     }
 
     public void setSplineVisible(Object aSource, int aIndex, boolean aVisible) {
@@ -97,7 +97,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setSplineWidth(int aIndex, int aWidth) {
-        this.setSplineWidth((Object) null, aIndex, aWidth);
+        this.setSplineWidth(null, aIndex, aWidth);
     }
 
     public void setSplineWidth(Object aSource, int aIndex, int aWidth) {
@@ -108,7 +108,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void addSpline(CEUISpline aSpline) {
-        this.addSpline((Object) null, aSpline);
+        this.addSpline(null, aSpline);
     }
 
     public void addSpline(Object aSource, CEUISpline aSpline) {
@@ -121,7 +121,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void removeSpline(CEUISpline aSpline) {
-        this.removeSpline((Object) null, aSpline);
+        this.removeSpline(null, aSpline);
     }
 
     public void removeSpline(Object aSource, CEUISpline aSpline) {
@@ -132,7 +132,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void removeSpline(int aIndex) {
-        this.removeSpline((Object) null, aIndex);
+        this.removeSpline(null, aIndex);
     }
 
     public void removeSpline(Object aSource, int aIndex) {
@@ -143,7 +143,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void removeAllSplines() {
-        this.removeAllSplines((Object) null);
+        this.removeAllSplines(null);
     }
 
     public void removeAllSplines(Object aSource) {
@@ -154,7 +154,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void delCurCtlPt() {
-        this.delCurCtlPt((Object) null);
+        this.delCurCtlPt(null);
     }
 
     public void delCurCtlPt(Object aSource) {
@@ -179,7 +179,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public int addCtlPoint(CBFPoint aPt, CBFPoint aDeltaPt) {
-        return this.addCtlPoint((Object) null, aPt, aDeltaPt);
+        return this.addCtlPoint(null, aPt, aDeltaPt);
     }
 
     public int addCtlPoint(Object aSource, CBFPoint aPt, CBFPoint aDeltaPt) {
@@ -193,7 +193,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void removeAllCtlPts() {
-        this.removeAllCtlPts((Object) null);
+        this.removeAllCtlPts(null);
     }
 
     public void removeAllCtlPts(Object aSource) {
@@ -220,7 +220,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setDMax(int aIndex, double aDMax) {
-        this.setDMax((Object) null, aIndex, aDMax);
+        this.setDMax(null, aIndex, aDMax);
     }
 
     public void setDMax(Object aSource, int aIndex, double aDMax) {
@@ -232,7 +232,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
     }
 
     public void setBrightness(int aIndex, boolean bIncrease) {
-        this.setBrightness((Object) null, aIndex, bIncrease);
+        this.setBrightness(null, aIndex, bIncrease);
     }
 
     public void setBrightness(Object aSource, int aIndex, boolean bIncrease) {
@@ -250,7 +250,7 @@ public class CEPublisherSplineSet extends CEUISplineSet {
 
     public void setDotGain(int aIndex, double aInPct1, double aOutPct1,
                            double aInPct2, double aOutPct2) {
-        this.setDotGain((Object) null, aIndex, aInPct1, aOutPct1, aInPct2,
+        this.setDotGain(null, aIndex, aInPct1, aOutPct1, aInPct2,
                         aOutPct2);
     }
 
