@@ -12,7 +12,6 @@ import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIIntf;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CBPrintDoc;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CEMeasCurveSpec;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.PrintPPDOptions;
@@ -103,8 +102,8 @@ public class CEDoc extends CESimpleDoc {
         Vector DataClasses = super.getSelectorItems();
         CECurveSpec curveSpec = m_data.getCurveSpec();
         CECurveSpec currentCurveSpec = m_data.getCurveSpec();  // save current curve spec - this is the one currently being displayed
-        for ( int ii = 0 ; ii < ((ICModel)model).getNumFiles(); ii++ ) {
-            ICServerFile file = (ICServerFile)((ICModel)model).getFile(ii);
+        for ( int ii = 0 ; ii < model.getNumFiles(); ii++ ) {
+            ICServerFile file = (ICServerFile)model.getFile(ii);
             CBICCProfileSpec outSpec = file.getDataSpec();
             for ( int jj = 0 ; jj < DataClasses.size() ; jj++ ) {
                 String sDataClass = (String)DataClasses.elementAt(jj);
