@@ -11,9 +11,7 @@ import com.brirolor.applications.cwpt.plugins.uiservice.common.CBPrintDoc;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CEMeasCurveSpec;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICCPrintServer;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICExtGroupPropMgr;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICOutputProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerProfModel;
@@ -140,8 +138,8 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
         
        // Settings already loaded in the server model are reused, and the server is asked only when
        // the profile is not in the model.
-       for (int ii=0; ii<((ICModel)model).getNumFiles(); ++ii) {
-            ICServerFile file = (ICServerFile)((ICModel)model).getFile(ii);
+       for (int ii=0; ii<model.getNumFiles(); ++ii) {
+            ICServerFile file = (ICServerFile)model.getFile(ii);
             CBICCProfileSpec fileSpec = file.getDataSpec();
             if (selectedFile.equals(fileSpec)) {
                 return file.getSettingsPart();
@@ -236,7 +234,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
 
                 ICServerProfModel model = getOutputModel(false);
                 if (model != null) {
-                    ICExtGroupPropMgr groupProp = ((ICDefModel)model).getGroupProperty();
+                    ICExtGroupPropMgr groupProp = model.getGroupProperty();
                     CBICCProfileSpec outputFile = groupProp.getDefaultProfile();
                     aCurveSpec.setLinkProfile(outputFile);
                 }
@@ -264,7 +262,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
                             file = (ICServerFile)outputFiles.elementAt(index);
 
                             file.getSettingsPart();
-                            if ( ((ICDefModel)model).getDefaultValue(file) != 0 ) {
+                            if ( model.getDefaultValue(file) != 0 ) {
                                 measCurveSpec.setProfile(file.getDataSpec());
                                 break;
                             }
