@@ -3,8 +3,6 @@ package com.brirolor.applications.cwpt.plugins.uiservice.clredit;
 import com.brirolor.applications.cwpt.plugins.server.CBICCProfileSpec;
 import com.brirolor.applications.cwpt.plugins.server.CBICCSettingPart;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerProfModel;
 import com.brirolor.applications.cwpt.swing.steppedcombobox.SteppedComboBox;
@@ -49,10 +47,10 @@ public class CECurveSimuTopPane
                                 
                 // The link box lists every model file in model order, unfiltered, so its index can
                 // be passed straight to getFile in updateData.
-                for (int ii = 0; ii < ((ICModel) m_model).getNumFiles(); ii++)
+                for (int ii = 0; ii < m_model.getNumFiles(); ii++)
                 {
                     // get output file
-                    ICServerFile file = (ICServerFile) ((ICModel) m_model).getFile(ii);
+                    ICServerFile file = (ICServerFile) m_model.getFile(ii);
                     CBICCSettingPart iccFileSettings = file.getSettingsPart();
                     String desc = iccFileSettings.getDescription();
                     link.addItem(desc);
@@ -67,7 +65,7 @@ public class CECurveSimuTopPane
                     }
                     else
                     {         
-                        if ( ((ICDefModel)m_model).getDefaultValue(file) != 0 )
+                        if ( m_model.getDefaultValue(file) != 0 )
                             defaultIndex = ii;
                     }
                 }
@@ -144,7 +142,7 @@ public class CECurveSimuTopPane
                 // outputfile stays null in both cases.
                 if (idClass != 501)
                 {                
-                    ICServerFile file = (ICServerFile) ((ICModel) m_model).getFile(outputIndex);
+                    ICServerFile file = (ICServerFile) m_model.getFile(outputIndex);
                     outputfile = file.getDataSpec();
                 }
             }
