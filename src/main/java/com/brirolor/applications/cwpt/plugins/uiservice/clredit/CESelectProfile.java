@@ -3,8 +3,6 @@ package com.brirolor.applications.cwpt.plugins.uiservice.clredit;
 import com.brirolor.applications.cwpt.plugins.server.CBICCProfileSpec;
 import com.brirolor.applications.cwpt.plugins.server.CBICCSettingPart;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICCServer;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerProfModel;
 import com.brirolor.applications.cwpt.swing.table.CustomJTabModel;
@@ -351,7 +349,7 @@ public class CESelectProfile extends JDialog {
 		for ( int ii = 0; ii < m_groupList.size(); ii++ ) {
 			ICServerProfModel model = 
 				m_doc.getServerModel( ii, false ); 
-			if ( model != null && ((ICDefModel)model).isEditable() )
+			if ( model != null && model.isEditable() )
 			{
 				EFDataSpec groupSpec = 
 					(EFDataSpec)m_groupList.elementAt( ii );				
@@ -478,10 +476,10 @@ public class CESelectProfile extends JDialog {
 		String name1 = (String) profileList.getValueAt(rowIndex, 0);
 
 		int sIndex = getFileIndex(name1);
-		if (sIndex < 0 || sIndex >= ((ICModel) m_model).getNumFiles()) {
+		if (sIndex < 0 || sIndex >= m_model.getNumFiles()) {
 		} else {
 			ICServerFile file = 
-				(ICServerFile)((ICModel)m_model).getFile(sIndex);
+				(ICServerFile)m_model.getFile(sIndex);
 			okButton.setEnabled(file.isEditable());
 		}
 
@@ -515,11 +513,11 @@ public class CESelectProfile extends JDialog {
 		// A row whose name no longer matches any file leaves the selection as null instead of
 		// failing.
 		int sIndex = getFileIndex(name1);
-		if (sIndex < 0 || sIndex >= ((ICModel) m_model).getNumFiles()) {
+		if (sIndex < 0 || sIndex >= m_model.getNumFiles()) {
 			m_tFileSpec = null;
 		} else {
 			ICServerFile file = 
-				(ICServerFile)((ICModel)m_model).getFile(sIndex);
+				(ICServerFile)m_model.getFile(sIndex);
 			m_tFileSpec = file.getDataSpec();
 		}
 		dispose();
@@ -574,12 +572,12 @@ public class CESelectProfile extends JDialog {
 		String name1 = profileList.getValueAt(rowIndex, 0).toString();
 
 		int sIndex = getFileIndex(name1);
-		if (sIndex < 0 || sIndex >= ((ICModel) m_model).getNumFiles()) {
+		if (sIndex < 0 || sIndex >= m_model.getNumFiles()) {
 			if (m_tFileSpec != null)
 				m_tFileSpec = null;
 		} else {
 			ICServerFile file = 
-				(ICServerFile)((ICModel)m_model).getFile(sIndex);
+				(ICServerFile)m_model.getFile(sIndex);
 			if (m_tFileSpec != null)
 				m_tFileSpec = file.getDataSpec();
 		}
@@ -672,9 +670,9 @@ public class CESelectProfile extends JDialog {
 					// One array is reused for every row, and data[1] stays null when the date
 					// column is hidden.
 					data = new String[2];
-					for (j = 0; j < ((ICModel)m_model).getNumFiles(); j++) {
+					for (j = 0; j < m_model.getNumFiles(); j++) {
 						ICServerFile file = 
-							(ICServerFile)((ICModel)m_model).getFile(j);
+							(ICServerFile)m_model.getFile(j);
 						CBICCSettingPart iccFileSettings = 
 							file.getSettingsPart();
 						data[0] = iccFileSettings.getDescription();
@@ -689,7 +687,7 @@ public class CESelectProfile extends JDialog {
 						}						
 					
 						// Default profile is used, the item is selected.
-						if (((ICDefModel)m_model).getDefaultValue(file) != 0) {
+						if (m_model.getDefaultValue(file) != 0) {
 							selRow = j;
 						}
 							
@@ -724,9 +722,9 @@ public class CESelectProfile extends JDialog {
 	 * file wins. Returns -1 when nothing matches.
 	 */
 	private int getFileIndex(String szFileName) {
-		for (int i = 0; i < ((ICModel) m_model).getNumFiles(); i++) {
+		for (int i = 0; i < m_model.getNumFiles(); i++) {
 			ICServerFile file = 
-				(ICServerFile)((ICModel)m_model).getFile(i);	
+				(ICServerFile)m_model.getFile(i);	
 			CBICCSettingPart iccFileSettings = file.getSettingsPart();
 			if (szFileName.equals(iccFileSettings.getDescription())) {
 				return i;
