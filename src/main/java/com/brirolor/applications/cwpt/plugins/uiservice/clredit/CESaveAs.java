@@ -92,14 +92,14 @@ public class CESaveAs extends MyDialog {
         setSize(430, 275);
         setForeground(EFPlatformUtils.getControlText());
         okButton = new CustomJButton();
-        okButton.setLabel((String)commonString[10]);
+        okButton.setLabel(commonString[10]);
         if (!SystemConfiguration.isMacOS()) {
             okButton.setFont(new Font("Dialog", Font.PLAIN, 12));
         }
         okButton.setForeground(EFPlatformUtils.getControlText());
         contentPane.add(okButton);
         cancelButton = new CustomJButton();
-        cancelButton.setLabel((String)commonString[1]);
+        cancelButton.setLabel(commonString[1]);
         if (!SystemConfiguration.isMacOS()) {
             cancelButton.setFont(new Font("Dialog", Font.PLAIN, 12));
         }
@@ -109,7 +109,7 @@ public class CESaveAs extends MyDialog {
         okButton.setBounds(330,204,Math.max(okButton.getPreferredSize().width, cancelButton.getPreferredSize().width),26);
         cancelButton.setBounds(330,240,Math.max(okButton.getPreferredSize().width, cancelButton.getPreferredSize().width),26);
         saveLocalButton = new CustomJButton();
-        saveLocalButton.setLabel((String)commonString[39]);
+        saveLocalButton.setLabel(commonString[39]);
         saveLocalButton.setBounds(200,240,100, 20);
         
         if (!SystemConfiguration.isMacOS()) {
@@ -589,7 +589,7 @@ public class CESaveAs extends MyDialog {
         {
             ICServerFile iccIFile = (ICServerFile)m_model.getFile(nIndex);
 
-		    return (CBICCProfileSpec)iccIFile.getDataSpec() ;
+		    return iccIFile.getDataSpec() ;
         }
         else
 		    return null ;
@@ -704,7 +704,7 @@ public class CESaveAs extends MyDialog {
                 multiList1.addImageCell(jj, 0, m_lock_l);
             }
 
-            CBICCProfileSpec aProfileSpec=(CBICCProfileSpec)iccIFile.getDataSpec();
+            CBICCProfileSpec aProfileSpec=iccIFile.getDataSpec();
             if (aProfileSpec.getServerKey().equals((m_tOrgFileSpec).getServerKey()))
             {
                 m_tOrgFileSettings = aSettings ;
