@@ -109,8 +109,8 @@ public class CEMainFrame extends javax.swing.JFrame
 			// Both limits are derived from the bottom pane's preferred width, and the platform
 			// floor applies to both.
 			this.setMinimumResizableWidth(
-				Math.max(600, (int) m_BottomPane.getPreferredSize().width),
-				Math.max(600, (int) m_BottomPane.getPreferredSize().width));
+				Math.max(600, m_BottomPane.getPreferredSize().width),
+				Math.max(600, m_BottomPane.getPreferredSize().width));
 			dialogWidth = 600;
 			dialogHeight = 600;
 		}
@@ -119,8 +119,8 @@ public class CEMainFrame extends javax.swing.JFrame
 			dialogWidth = 540;
 			dialogHeight = 540;
 			this.setMinimumResizableWidth(
-				Math.max(540, (int) m_BottomPane.getPreferredSize().width),
-				Math.max(540, (int) m_BottomPane.getPreferredSize().width));
+				Math.max(540, m_BottomPane.getPreferredSize().width),
+				Math.max(540, m_BottomPane.getPreferredSize().width));
 		}
 	
 		m_ContentPane.revalidate();
