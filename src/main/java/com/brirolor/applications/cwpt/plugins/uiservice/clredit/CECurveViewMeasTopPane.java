@@ -107,14 +107,14 @@ public abstract class CECurveViewMeasTopPane extends CEUpdatableContainer {
 					c.gridx = 0;
 					c.gridy = 0;
 					c.gridwidth=2;
-					c.weightx = (double) 0.50;
+					c.weightx = 0.50;
 					c.insets = new Insets(0, 6, 0, 0);
 					c.anchor = GridBagConstraints.WEST;
 					add(m_view, c);
 
 					c.gridx = 2;
 					c.gridwidth=1;
-					c.weightx = (double) 0.50;
+					c.weightx = 0.50;
 					c.insets = new Insets(0, 0, 0, 0);
 					add(m_lnkLbl, c);
 
@@ -127,14 +127,14 @@ public abstract class CECurveViewMeasTopPane extends CEUpdatableContainer {
 					// RELATIVE puts the target box in the cell right after the measurement box on
 					// row 1.
 					c.gridx =GridBagConstraints.RELATIVE;
-					c.weightx = (double) 1;
+					c.weightx = 1;
 					c.fill = GridBagConstraints.HORIZONTAL;
 					c.anchor=GridBagConstraints.WEST;
 					c.insets = new Insets(0, 0, 0, 5);
 					add(m_targ, c);				  
 
 					c.gridx = 2;
-					c.weightx = (double) 1;
+					c.weightx = 1;
 					c.fill = GridBagConstraints.HORIZONTAL;
 					c.insets = new Insets(0, 8, 0, 0);
 					add(m_lnk, c);							
@@ -143,7 +143,7 @@ public abstract class CECurveViewMeasTopPane extends CEUpdatableContainer {
 				{
 					c.gridx = 0;
 					c.gridy = 0;
-					c.weightx = (double) 0.25;
+					c.weightx = 0.25;
 					add(m_targ, c);				  
 
 					c.gridx = 1;
@@ -417,7 +417,7 @@ public abstract class CECurveViewMeasTopPane extends CEUpdatableContainer {
 			c.gridy=0;
 			c.gridwidth=GridBagConstraints.REMAINDER;
 			c.gridheight=1;
-			c.weightx=(double)1;
+			c.weightx=1;
 			c.anchor=GridBagConstraints.WEST;
 			c.insets = new Insets(0,20,0,0);
 			add(m_MeasLbl,c);
