@@ -22,7 +22,7 @@ public class SaturationGraphics extends SliderGraphics {
         // 257 samples span saturation 0..100 at the current hue and lightness, e.g. i = 128 gives
         // 50. Each channel is rounded to 0..255.
         for (int i = 0; i < 257; i++) {
-            value = ((float)i / 256f) * actualRange;
+            value = (i / 256f) * actualRange;
             value = Math.max(0, Math.min(100f, value));
             float[] rgb = new float[3];
             float[] hsl = new float[] {hue, value/100, lum/100};
