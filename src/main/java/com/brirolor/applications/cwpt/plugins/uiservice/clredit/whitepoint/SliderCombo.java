@@ -85,7 +85,7 @@ public class SliderCombo extends JPanel {
       mField.setFormat(m_format);
       setTextBoxValue(mValue);
         mField.setPreferredSize(new Dimension(kFieldWidth,
-                                              (int)mField.getPreferredSize().
+                                              mField.getPreferredSize().
                                               height));
         mField.setHorizontalAlignment(JTextField.CENTER);
         gbc.gridx = 2;
