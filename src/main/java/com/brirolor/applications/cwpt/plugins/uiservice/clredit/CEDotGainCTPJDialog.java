@@ -139,9 +139,9 @@ public class CEDotGainCTPJDialog extends EFOKCancelJDialog {
    private void showDataChannel(int inChannel) {
       mDelta[inChannel][0] = mDotGainData[inChannel][1] - mDotGainData[inChannel][0];
       mDelta[inChannel][1] = mDotGainData[inChannel][1] - mDotGainData[inChannel][2];
-      // -1000 marks a channel with no assumed value. Its row and its first delta are blanked, but
-      // the target-measured delta is still shown.
-      if (mDotGainData[inChannel][0] == -1000) {
+      // INVALID_DOT_GAIN marks a channel with no assumed value. Its row and its first delta are
+      // blanked, but the target-measured delta is still shown.
+      if (mDotGainData[inChannel][0] == CEDoc.INVALID_DOT_GAIN) {
          mAssumedDotGainLabel.setText(" ");
          mAssumedDotGainDataLabel.setText(" ");
          mAssumedDotGainPercentLabel.setText(" ");
@@ -170,11 +170,11 @@ public class CEDotGainCTPJDialog extends EFOKCancelJDialog {
    private void initData() {
       mDotGainData = mDoc.getCTPDotGainDataArray();
       for (int i = 0; i < CEDoc.kDotGainChannels.length; i++) {
-         // A target or measured value of -1000 takes the assumed value when one exists. For
-         // example, assumed 20 with missing target gives target 20.
-         if (mDotGainData[i][0] != -1000) {
+         // A target or measured value of INVALID_DOT_GAIN takes the assumed value when one
+         // exists. For example, assumed 20 with missing target gives target 20.
+         if (mDotGainData[i][0] != CEDoc.INVALID_DOT_GAIN) {
             for (int j = 1; j < CEDoc.kDotGainKeys.length; j++) {
-               if (mDotGainData[i][j] == -1000) {
+               if (mDotGainData[i][j] == CEDoc.INVALID_DOT_GAIN) {
                   mDotGainData[i][j] = mDotGainData[i][0];
                }
             }
