@@ -34,7 +34,7 @@ final class DotGainFieldFocusListener extends FocusAdapter {
                dialog.mDotGainData[channel][2] = v;
             }
             // The first delta is updated only when the channel has an assumed value.
-            if (dialog.mDotGainData[channel][0] != -1000) {
+            if (dialog.mDotGainData[channel][0] != CEDoc.INVALID_DOT_GAIN) {
                dialog.mDeltaLabel[0].setText(dialog.mDotGainData[channel][1] - dialog.mDotGainData[channel][0] + "% " +
                                              dialog.mResMgr.getString(CEDotGainCTPJDialog.mDeltaLabelStr[0]));
             }
