@@ -153,7 +153,7 @@ public class CEDoc extends CESimpleDoc {
             if ( dlg.isOKPressed() == false )
                 return;
 
-            if ( dlg.getSelection() == 0 ) {
+            if ( dlg.getSelection() == CERevertDlg.THIS_FILE_ONLY ) {
                 // revert_SINGLE
                 setOneUseMaster();
             } else {
