@@ -408,7 +408,7 @@ public class CECurveRightPane extends JPanel implements CEListener {
                 public void keyReleased(KeyEvent event) {
                     int keycode = event.getKeyCode();
                     // only react to the Enter key
-                    if (keycode != 10)
+                    if (keycode != KeyEvent.VK_ENTER)
                         return;
                     java.lang.Object object = event.getSource();
                     if (object == colorItem.m_DMax)
