@@ -21,7 +21,7 @@ public class SaturationGraphics extends SliderGraphics {
         float value;
         // 257 samples span saturation 0..100 at the current hue and lightness, e.g. i = 128 gives
         // 50. Each channel is rounded to 0..255.
-        for (int i = 0; i < 257; i++) {
+        for (int i = 0; i < kGraphicsWidth; i++) {
             value = (i / 256f) * actualRange;
             value = Math.max(0, Math.min(100f, value));
             float[] rgb = new float[3];
