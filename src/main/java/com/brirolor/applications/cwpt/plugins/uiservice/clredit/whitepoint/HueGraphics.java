@@ -27,7 +27,7 @@ public class HueGraphics extends SliderGraphics {
 		float hue = mHSL[0];
 		
 		// There are 257 samples spanning hue-180 to hue+180. Sample 128 is the current hue.
-		for (int x=0; x < 257; x++) {
+		for (int x=0; x < kGraphicsWidth; x++) {
 			float h = hue-180+x/256f*360;
 			float val = ColorProcessor.boundedHueValue(h);
 			float[] rgb = new float[3];
