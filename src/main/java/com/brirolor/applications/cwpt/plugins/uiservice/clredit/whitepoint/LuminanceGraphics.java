@@ -27,7 +27,7 @@ public class LuminanceGraphics extends SliderGraphics {
 		float distFromCenter = 100-lum;
 		float range = 100 - ColorProcessor.MIN_LUM;
 		Math.max(distFromCenter, range);
-		for (int x=0; x < 257; x++) {
+		for (int x=0; x < kGraphicsWidth; x++) {
 			// There are 257 samples from MIN_LUM to 100. With MIN_LUM 60, sample 128 is 80.
 			float l = ColorProcessor.MIN_LUM + x/256f*(100 - ColorProcessor.MIN_LUM);
 			l = Math.max(ColorProcessor.MIN_LUM, Math.min(100, l));
