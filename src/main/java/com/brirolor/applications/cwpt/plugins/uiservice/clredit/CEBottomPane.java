@@ -220,7 +220,7 @@ public class CEBottomPane extends JComponent
 		    CECurveSpec spec = owner.m_mainFrame.getDocument().getCurveSpec();
 			// With no curve spec, the button states are left as they are.
 			if (spec == null) return;
-			int dataClass = spec.getID();
+			int curveID = spec.getID();
 
 		    EFPlatformUtils.getControlText();
 			EFPlatformUtils.getInactiveControlText();
@@ -233,7 +233,7 @@ public class CEBottomPane extends JComponent
 			SelectProfile.setVisible(defDataClass); 
 			Save.setVisible(defDataClass); 
 			
-			switch (dataClass) 
+			switch (curveID) 
 			{
 				case 1:
 				{
