@@ -193,18 +193,18 @@ public class CEBottomPane extends JComponent
 		    EFPlatformUtils.getControlText();
 			EFPlatformUtils.getInactiveControlText();
 
-			boolean ctpCurve = false;
+			boolean enabled = false;
 			// The four action buttons are disabled in every case and shown only when the curve
 			// spec ID is not 3. Done is never touched.
 			boolean defDataClass = (owner.m_mainFrame.getDocument().getCurveSpec().getID() != 3);
 
-			TestPrint.setEnabled(ctpCurve);
+			TestPrint.setEnabled(enabled);
 			TestPrint.setVisible(defDataClass); 
-			ImportCurve.setEnabled(ctpCurve);
+			ImportCurve.setEnabled(enabled);
 			ImportCurve.setVisible(defDataClass); 
-			SelectProfile.setEnabled(ctpCurve);
+			SelectProfile.setEnabled(enabled);
 			SelectProfile.setVisible(defDataClass); 
-			Save.setEnabled(ctpCurve);
+			Save.setEnabled(enabled);
 			Save.setVisible(defDataClass); 
 
 	    }
@@ -246,8 +246,8 @@ public class CEBottomPane extends JComponent
 					boolean[] IETable = spec.getImportExportTable();
 					// Import needs density editing and at least one of import table entries 0 or
 					// 2, which are the same entries doImportCurve checks.
-					boolean ctpCurve = (owner.m_mainFrame.getDocument().isDensityEditingAvailable() && (IETable[0] || IETable[2]) && !shouldDisableOneChannelDensityImport());
-					ImportCurve.setEnabled( ctpCurve ); 
+					boolean importEnabled = (owner.m_mainFrame.getDocument().isDensityEditingAvailable() && (IETable[0] || IETable[2]) && !shouldDisableOneChannelDensityImport());
+					ImportCurve.setEnabled( importEnabled ); 
 					
 					SelectProfile.setEnabled(true);
 					Save.setEnabled(true);
