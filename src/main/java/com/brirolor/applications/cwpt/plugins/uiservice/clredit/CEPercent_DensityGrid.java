@@ -11,14 +11,14 @@ public class CEPercent_DensityGrid extends CECurveGrid {
     private String[] commonString = null;
     private String[] locString = null;
 
-    public CEPercent_DensityGrid(boolean bIsTargetAvailable) {
+    public CEPercent_DensityGrid(boolean bShadingGraph) {
         commonString = EFStringResMgr.getLocalizedStrings(0);
         locString = CEResMgr.getLocalizedStrings(3);
 
-        if (bIsTargetAvailable) {
-            super.setShadingGraph(bIsTargetAvailable);
-            // With a target available, shading is turned on and the x label is taken from a
-            // different common string.
+        if (bShadingGraph) {
+            super.setShadingGraph(bShadingGraph);
+            // A shading graph has shading turned on and takes its x label from a different
+            // common string.
             super.setXGridInfo(commonString[56], 0.0, 1.0, 10);
         } else {
             super.setXGridInfo(commonString[14] + " %", 0.0, 1.0, 10);
