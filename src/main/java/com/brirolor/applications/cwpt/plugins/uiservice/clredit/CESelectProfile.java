@@ -771,25 +771,25 @@ public class CESelectProfile extends JDialog {
 	JScrollPane scrollPane = new JScrollPane();
 
 	private void buildTable(CESimpleDoc doc) {
-		String[] tempString = null;
+		String[] columnNames = null;
 		
 
 		// The date column is shown only when the preference asks for it
 		if ( doc.isShowDateTime() )
 		{
-			tempString = new String[2];
-			tempString[0] = new String(commonString[27]);// Name
-			tempString[1] = new String(commonString[24]);// Date	
+			columnNames = new String[2];
+			columnNames[0] = new String(commonString[27]);// Name
+			columnNames[1] = new String(commonString[24]);// Date	
 		}
 		else
 		{
-			tempString = new String[1];
-			tempString[0] = new String(commonString[27]);// Name
+			columnNames = new String[1];
+			columnNames[0] = new String(commonString[27]);// Name
 		}
 		
 		Vector ColIdentifiers = new Vector();
-		for ( int i = 0; i < tempString.length; i++ )
-			ColIdentifiers.addElement( tempString[i] );
+		for ( int i = 0; i < columnNames.length; i++ )
+			ColIdentifiers.addElement( columnNames[i] );
 		
 		m_Tablemodel = new CustomJTabModel(ColIdentifiers);
 		DefaultTableColumnModel defaultColMdl = 
@@ -802,10 +802,10 @@ public class CESelectProfile extends JDialog {
 		date_Column.setColumnType(TableSorter.DATE);
 		date_Column.setCellRenderer(new CustomJTableCellRenderer(this));
 
-		if ( tempString.length == 2 )		
+		if ( columnNames.length == 2 )		
 		{
-			str_Column.setHeaderValue(tempString[0]);
-			date_Column.setHeaderValue(tempString[1]);
+			str_Column.setHeaderValue(columnNames[0]);
+			date_Column.setHeaderValue(columnNames[1]);
 			str_Column.setModelIndex(0);
 			date_Column.setModelIndex(1);
 			defaultColMdl.addColumn(str_Column);
@@ -813,7 +813,7 @@ public class CESelectProfile extends JDialog {
 		}
 		else
 		{
-			str_Column.setHeaderValue(tempString[0]);
+			str_Column.setHeaderValue(columnNames[0]);
 			str_Column.setModelIndex(0);
 			defaultColMdl.addColumn(str_Column);
 		}
