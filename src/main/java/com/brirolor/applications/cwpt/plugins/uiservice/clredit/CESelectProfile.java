@@ -473,9 +473,9 @@ public class CESelectProfile extends JDialog {
 		if (rowIndex < 0)
 			return;
 
-		String name1 = (String) profileList.getValueAt(rowIndex, 0);
+		String profileName = (String) profileList.getValueAt(rowIndex, 0);
 
-		int sIndex = getFileIndex(name1);
+		int sIndex = getFileIndex(profileName);
 		if (sIndex < 0 || sIndex >= m_model.getNumFiles()) {
 		} else {
 			ICServerFile file = 
@@ -506,13 +506,13 @@ public class CESelectProfile extends JDialog {
 		Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
 
 		// get the selected file spec
-		String name1 = profileList
+		String profileName = profileList
 				.getValueAt(rowIndex, 0)
 				.toString();
 
 		// A row whose name no longer matches any file leaves the selection as null instead of
 		// failing.
-		int sIndex = getFileIndex(name1);
+		int sIndex = getFileIndex(profileName);
 		if (sIndex < 0 || sIndex >= m_model.getNumFiles()) {
 			m_tFileSpec = null;
 		} else {
@@ -569,9 +569,9 @@ public class CESelectProfile extends JDialog {
 			return null;
 
 		// get the selected file spec
-		String name1 = profileList.getValueAt(rowIndex, 0).toString();
+		String profileName = profileList.getValueAt(rowIndex, 0).toString();
 
-		int sIndex = getFileIndex(name1);
+		int sIndex = getFileIndex(profileName);
 		if (sIndex < 0 || sIndex >= m_model.getNumFiles()) {
 			if (m_tFileSpec != null)
 				m_tFileSpec = null;
