@@ -184,9 +184,7 @@ public int addCtlPoint(CBFPoint aPt)
 		m_Spline.removeAllCtlPts();
 	}
 	
-	int index = m_Spline.addCtlPoint(ScaledToRaw(aPt));
-	
-	return index;
+	return m_Spline.addCtlPoint(ScaledToRaw(aPt));
 }
 
 public int addCtlPoint(CBFPoint aPt, CBFPoint aDeltaPt)
@@ -198,9 +196,7 @@ public int addCtlPoint(CBFPoint aPt, CBFPoint aDeltaPt)
 		m_Spline.removeAllCtlPts();
 	}
 	
-	int index = m_Spline.addCtlPoint(ScaledToRaw(aPt), aDeltaPt);
-	
-	return index;
+	return m_Spline.addCtlPoint(ScaledToRaw(aPt), aDeltaPt);
 }
 
 public int addCtlPointForOrigin(CBFPoint aPt, CBFPoint aDeltaPt)
@@ -212,9 +208,7 @@ public int addCtlPointForOrigin(CBFPoint aPt, CBFPoint aDeltaPt)
 		m_Spline.removeAllCtlPts();
 	}
 
-	int index = m_Spline.addCtlPointForOrigin(ScaledToRaw(aPt), aDeltaPt);
-	
-	return index;
+	return m_Spline.addCtlPointForOrigin(ScaledToRaw(aPt), aDeltaPt);
 }
 
 public int countCtlPts()
