@@ -187,8 +187,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
     public CEPublisherSplineSet	getSplineData()
     throws EFDataServerException
     {
-        CEPublisherSplineSet set = m_data.getSplineData();
-        return set;
+        return m_data.getSplineData();
     }
     
     /************************************************************
