@@ -167,8 +167,7 @@ public class CEMainFrame extends javax.swing.JFrame
 		Dimension scrnDim = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
 
 		// The maximum is a square whose side is the screen height, whatever the screen width.
-		Dimension newDim = new Dimension(scrnDim.height, scrnDim.height);
-		return newDim;
+		return new Dimension(scrnDim.height, scrnDim.height);
 	}
 
 	private void setMinimumResizableWidth(final int minWidth, final int minHeight)
