@@ -476,7 +476,7 @@ public abstract class CECurveViewMeasTopPane extends CEUpdatableContainer {
         m_doc = aDoc;
         m_parent=aParent;
         // imported curves (id 3) have no target
-        if (m_doc.getCurveSpec().getID()!=3)
+        if (m_doc.getCurveSpec().getID()!=CECurveSpec.ID_MEAS)
         	bIsTargetAvailable=true;
         // layout container
         setLayout(new BorderLayout());
