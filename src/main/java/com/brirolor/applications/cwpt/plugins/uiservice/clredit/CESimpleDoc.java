@@ -224,7 +224,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
         // For curve ID 1 in the "SIMULATION" group, when the global style is not supported, the
         // data class comes from the first simulation style entry and the output model's default
         // profile becomes the link profile. An empty style list leaves the spec unchanged.
-        if ( aCurveSpec.getID() == 1 && aCurveSpec.getGroup().getServerKey().equals("SIMULATION") && (!isMasterSupported()) ) {
+        if ( aCurveSpec.getID() == CECurveSpec.ID_CURVEEDIT && aCurveSpec.getGroup().getServerKey().equals("SIMULATION") && (!isMasterSupported()) ) {
             Vector vec = getSelectorItems();
             if ( vec.size() > 0 ) {
                 int dataClass = getDataClassFromString((String)vec.elementAt(0));
@@ -238,7 +238,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
                     aCurveSpec.setLinkProfile(outputFile);
                 }
             }
-        } else if ( aCurveSpec.getID() == 2 && (aCurveSpec instanceof CEMeasCurveSpec) ) {
+        } else if ( aCurveSpec.getID() == CECurveSpec.ID_MEASVSTARGET && (aCurveSpec instanceof CEMeasCurveSpec) ) {
             if ( aCurveSpec.getProfile().equals(CBICCProfileSpec.NONE) ) {
                 CEMeasCurveSpec measCurveSpec = (CEMeasCurveSpec)aCurveSpec;
                 EFDataSpec measDataName = measCurveSpec.getDataName();
@@ -298,7 +298,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
         // (ID 2) keeps the current profile.
         if ( aCurveSpec == null )
             aCurveSpec = spec;
-        else if ( aCurveSpec.getID() != 2)
+        else if ( aCurveSpec.getID() != CECurveSpec.ID_MEASVSTARGET)
             aCurveSpec.setProfile(spec.getProfile());
 
         if (!aCurveSpec.equals(spec)) {
@@ -415,7 +415,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
         
         // Closing the selection without a profile is reported as a cancel (10201).
         if (dlg.getSelectedProfile() != null ) {
-            mainFileChanged(new CECurveSpec(1,
+            mainFileChanged(new CECurveSpec(CECurveSpec.ID_CURVEEDIT,
                                             dlg.getSelectedGroup(),
                                             dlg.getSelectedProfile()));
         }
@@ -682,7 +682,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
         String	    str = null;                                                  
         CECurveSpec curveSpec = getCurveSpec();                                  
 
-        if(curveSpec.getID() == 2)                         
+        if(curveSpec.getID() == CECurveSpec.ID_MEASVSTARGET)                         
             str  = locString[1];                   
         else                                                             
             str  = locString[2];                    
@@ -698,7 +698,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
                     null, null);
 
         // reload data if measurement
-        if(curveSpec.getID() == 2) {
+        if(curveSpec.getID() == CECurveSpec.ID_MEASVSTARGET) {
             // A failed reload is swallowed, so the warning has already been shown and the views
             // keep the old data.
             try {
@@ -854,7 +854,7 @@ public class CESimpleDoc extends ICCPrintServer implements EFPrefManagerIntf
 		
 		if (mCBMeasInfoDataPart == null) {
 			CBMeasInfoDataPart  MeasInfo = null;
-			if (m_data.getCurveSpec().getID() == 2)
+			if (m_data.getCurveSpec().getID() == CECurveSpec.ID_MEASVSTARGET)
 				MeasInfo = (CBMeasInfoDataPart)((CEMeasCurveSpec) m_data.getCurveSpec()).getMeasData().findDataPart("MSIN");
 			else
 				MeasInfo = (CBMeasInfoDataPart)m_data.getDataContainer().findDataPart("MSIN");
