@@ -196,7 +196,7 @@ public class CEBottomPane extends JComponent
 			boolean enabled = false;
 			// The four action buttons are disabled in every case and shown only when the curve
 			// spec ID is not 3. Done is never touched.
-			boolean defDataClass = (owner.m_mainFrame.getDocument().getCurveSpec().getID() != 3);
+			boolean defDataClass = (owner.m_mainFrame.getDocument().getCurveSpec().getID() != CECurveSpec.ID_MEAS);
 
 			TestPrint.setEnabled(enabled);
 			TestPrint.setVisible(defDataClass); 
@@ -226,7 +226,7 @@ public class CEBottomPane extends JComponent
 			EFPlatformUtils.getInactiveControlText();
 			CEDoc doc = owner.m_mainFrame.getDocument();
 			
-			boolean defDataClass = (doc.getCurveSpec().getID() != 3);
+			boolean defDataClass = (doc.getCurveSpec().getID() != CECurveSpec.ID_MEAS);
 
 			TestPrint.setVisible(defDataClass); 
 			ImportCurve.setVisible(defDataClass); 
@@ -235,7 +235,7 @@ public class CEBottomPane extends JComponent
 			
 			switch (curveID) 
 			{
-				case 1:
+				case CECurveSpec.ID_CURVEEDIT:
 				{
 					boolean isActive = true;
 					// Test print is not offered while editing a CTP plate.
@@ -254,7 +254,7 @@ public class CEBottomPane extends JComponent
 				}
 				break;
 				
-				case 2:
+				case CECurveSpec.ID_MEASVSTARGET:
 	    		{	
 					// For ID 2 only test print can be enabled, and only outside CTP curve and
 					// plate editing.
