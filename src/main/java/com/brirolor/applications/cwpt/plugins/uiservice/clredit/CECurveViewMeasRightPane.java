@@ -1,5 +1,6 @@
 package com.brirolor.applications.cwpt.plugins.uiservice.clredit;
 
+import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
 import com.brirolor.applications.cwpt.util.misc.EFPlatformUtils;
 import com.brirolor.core.assistants.JarResources;
 
@@ -436,7 +437,7 @@ public class CECurveViewMeasRightPane extends JPanel implements CEListener
 		m_targetSet = aTargetSplineSet;
 
         // curves other than spec 3 have a target set
-        if (m_doc.getCurveSpec().getID() != 3)
+        if (m_doc.getCurveSpec().getID() != CECurveSpec.ID_MEAS)
             bIsTargetAvailable = true;
 
 		MediaTracker tracker = new MediaTracker(this);
