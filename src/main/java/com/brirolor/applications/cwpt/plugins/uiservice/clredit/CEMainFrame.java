@@ -368,7 +368,7 @@ public class CEMainFrame extends javax.swing.JFrame
 			// Only ID 1 appends a suffix after commonString[38]: the given file name, or else the
 			// selected profile's description. IDs 2 and 3 replace the whole title, and any other
 			// ID keeps the base title.
-			if (spec.getID() == 1)
+			if (spec.getID() == CECurveSpec.ID_CURVEEDIT)
 			{
 				if (aFile != null)
 				{
@@ -387,11 +387,11 @@ public class CEMainFrame extends javax.swing.JFrame
 					}
 				}
 			}
-			else if (spec.getID() == 2)
+			else if (spec.getID() == CECurveSpec.ID_MEASVSTARGET)
 			{
 				title = locString[2];
 			}
-			else if (spec.getID() == 3)
+			else if (spec.getID() == CECurveSpec.ID_MEAS)
 			{
 				title = locString[3];
 			}
