@@ -74,8 +74,8 @@ public class CECurveMeasTargetTopPane
                 
         // Only curve IDs 2 and 3 are accepted, and the spec must be a CEMeasCurveSpec. Anything
         // else throws 11007, so measCurveSpec is non-null from here on.
-        if ((spec.getID() == 2) ||
-            (spec.getID() == 3)) {
+        if ((spec.getID() == CECurveSpec.ID_MEASVSTARGET) ||
+            (spec.getID() == CECurveSpec.ID_MEAS)) {
             if (spec instanceof CEMeasCurveSpec) {
                 measCurveSpec = (CEMeasCurveSpec) spec;
                 measDataName = measCurveSpec.getDataName();
@@ -87,7 +87,7 @@ public class CECurveMeasTargetTopPane
             throw new EFDataServerException(this, 11007, null, "");
 
 		// don't do target if measure linearization
-		if (spec.getID() != 3) {
+		if (spec.getID() != CECurveSpec.ID_MEAS) {
             CBICCProfileSpec selectedProfile = measCurveSpec.getProfile();
         	boolean bvalid = false;
 
@@ -156,8 +156,8 @@ public class CECurveMeasTargetTopPane
  
         // get the measured data
         CECurveSpec spec = aDoc.getCurveSpec();
-        if ((spec.getID() != 2) &&
-            (spec.getID() != 3))
+        if ((spec.getID() != CECurveSpec.ID_MEASVSTARGET) &&
+            (spec.getID() != CECurveSpec.ID_MEAS))
             throw new EFDataServerException(this, 11007, null, "");
         CEMeasCurveSpec measCurveSpec = (CEMeasCurveSpec) spec;
         EFDataContainer measData = measCurveSpec.getMeasData();
@@ -257,7 +257,7 @@ public class CECurveMeasTargetTopPane
         if (aDoc.isPercPercSpace())
             canvas.setGrid(new CEPercent_PercentGrid());
         else
-            canvas.setGrid(new CEPercent_DensityGrid(aDoc.getCurveSpec().getID() == 3));
+            canvas.setGrid(new CEPercent_DensityGrid(aDoc.getCurveSpec().getID() == CECurveSpec.ID_MEAS));
         
         // In DI calibration a non-empty graph mode replaces the grid chosen above. "DOT" gives a
         // percent grid and any other mode gives a density grid.
@@ -282,7 +282,7 @@ public class CECurveMeasTargetTopPane
 
         if (bSave)
         {
-            if (m_spec.getID() != 3)  {
+            if (m_spec.getID() != CECurveSpec.ID_MEAS)  {
                 int outputIndex = super.getLink().getSelectedIndex();
                 // The index goes into m_LinkFiles, not m_OutputFiles, because the link items are a
                 // filtered subset.
