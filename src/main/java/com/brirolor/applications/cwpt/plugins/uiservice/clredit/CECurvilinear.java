@@ -74,11 +74,11 @@ public class CECurvilinear extends JComponent {
                 curveSpec=new CEMeasCurveSpec(dataSpec);
                 curveSpec.setPartID("MSPL");
                 curveSpec.setDataClass(400);
-                curveSpec.setID(2);
+                curveSpec.setID(CECurveSpec.ID_MEASVSTARGET);
             }
             
             // output
-            if(curveSpec.getID() == 1) {
+            if(curveSpec.getID() == CECurveSpec.ID_CURVEEDIT) {
 			    // get group
     		    EFDataSpec GroupSpec = curveSpec.getGroup();
  		        // simulation
@@ -92,12 +92,12 @@ public class CECurvilinear extends JComponent {
             }
   
             // measurement            
-            else if(curveSpec.getID() == 2) {
+            else if(curveSpec.getID() == CECurveSpec.ID_MEASVSTARGET) {
  			    m_Pane = new CECurveMeasTargetTopPane(this, m_doc);
             }
 
             // imported
-            else if(curveSpec.getID() == 3) {
+            else if(curveSpec.getID() == CECurveSpec.ID_MEAS) {
  			    // Imported curves share the measurement pane, which turns targets off itself for
  			    // ID 3.
  			    m_Pane = new CECurveMeasTargetTopPane(this, m_doc);
