@@ -5,6 +5,7 @@ import com.brirolor.applications.cwpt.awt.EFErrorDlg;
 import com.brirolor.applications.cwpt.awt.EIMessageBox;
 import com.brirolor.applications.cwpt.plugins.uiservice.CBUIServiceIntf;
 import com.brirolor.applications.cwpt.plugins.uiservice.calib.CBSTDCalibFrame;
+import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CEMeasCurveSpec;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInException;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
@@ -343,9 +344,9 @@ public class CEColorEditor extends EFSimplePlugIn implements CBUIServiceIntf
 			// IDs 3 and 2 mark the calls that pass the calibration dialog in slot 1. A null or
 			// wrong-typed element, or too few elements, throws and is handled by the catch below.
 			if (aParams != null && (( ( CEMeasCurveSpec ) aParams.elementAt(0) ).getID() == 
-										3 ||
+										CECurveSpec.ID_MEAS ||
 								 ( ( CEMeasCurveSpec ) aParams.elementAt(0) ).getID() == 
-										2 ) )
+										CECurveSpec.ID_MEASVSTARGET ) )
 			{
 				m_parentFrame = ( CBSTDCalibFrame) aParams.elementAt(1);
 				m_parentFrame.setEnabled( false );
