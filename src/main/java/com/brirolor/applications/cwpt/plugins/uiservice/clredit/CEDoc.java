@@ -140,10 +140,10 @@ public class CEDoc extends CESimpleDoc {
         // No need to prompt the user to choose between one and all special curves
         // if current profile has more than one source param combo.
         CBICCSettingPart part = super.getSelectedProfileSettings();
-        // Locked values 0 and 2 revert only the current curve, with no dialog.
+        // Locked values LOCKED_FACTORY and LOCKED_YES revert only the current curve, with no dialog.
         if( part != null &&
-            (part.getLocked() == 2 ||
-             part.getLocked() == 0) ) {
+            (part.getLocked() == CBICCSettingPart.LOCKED_YES ||
+             part.getLocked() == CBICCSettingPart.LOCKED_FACTORY) ) {
             setOneUseMaster();
         }
         else {
