@@ -496,7 +496,7 @@ public class CEDoc extends CESimpleDoc {
     public boolean isCTPPlateEditType() {
         int i = super.getProfileType();
         // Profile type 1 is the CTP plate edit type.
-        if(i == 1)
+        if(i == kCTPType)
             return true;
         return false;
     }
@@ -505,7 +505,7 @@ public class CEDoc extends CESimpleDoc {
     public boolean isCTPProofer() {
         int i = super.getProfileType();
         // Profile type 2 is the CTP proofer.
-        if(i == 2)
+        if(i == kProoferType)
             return true;
         return false;
     }
