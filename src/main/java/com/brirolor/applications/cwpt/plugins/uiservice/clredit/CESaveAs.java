@@ -538,9 +538,9 @@ public class CESaveAs extends MyDialog {
 
 		CBICCSettingPart aSettings = iccIFile.getSettingsPart() ;        
         
-		// A lock value other than 1 marks a locked profile, which shows the lock icon. Its name is
-		// replaced by a free copy name; unlocked names are offered unchanged for overwriting.
-		if (aSettings.getLocked() != 1)
+		// A lock value other than LOCKED_NO marks a locked profile, which shows the lock icon. Its
+		// name is replaced by a free copy name; unlocked names are offered unchanged for overwriting.
+		if (aSettings.getLocked() != CBICCSettingPart.LOCKED_NO)
 		{
 			szFile = getNewFileDesc( szFile ) ;
 		}
@@ -617,7 +617,7 @@ public class CESaveAs extends MyDialog {
 			int nLock = aSettings.getLocked();
 		    
 		    //file is locked?
-			if( nLock != 1 )
+			if( nLock != CBICCSettingPart.LOCKED_NO )
 				return FILE_LOCKED ;
 			
 		
@@ -700,7 +700,7 @@ public class CESaveAs extends MyDialog {
                 }
             }
             
-            if (aSettings.getLocked() != 1) {
+            if (aSettings.getLocked() != CBICCSettingPart.LOCKED_NO) {
                 multiList1.addImageCell(jj, 0, m_lock_l);
             }
 
