@@ -356,15 +356,15 @@ public class CESelectProfile extends JDialog {
 				String groupName = groupSpec.getName();
 				if ( groupSpec.getServerKey().equals( "OUTPUT" ) ){
 					int type = m_doc.getProfileType();				
-					if ( type == 1 ){
+					if ( type == ICCServer.kCTPType ){
 						groupName = 
 							m_doc.localize(
-									ICCServer.getOutputProfileKey( 1 ) );
+									ICCServer.getOutputProfileKey( ICCServer.kCTPType ) );
 					}
-					else if ( type == 2 ){
+					else if ( type == ICCServer.kProoferType ){
 						groupName = 
 							m_doc.localize(
-									ICCServer.getOutputProfileKey( 2 ) );
+									ICCServer.getOutputProfileKey( ICCServer.kProoferType ) );
 					}
 				}
                 groupChoice.addItem( groupName );
@@ -649,13 +649,13 @@ public class CESelectProfile extends JDialog {
 		// for final output to the "output" key:
 		if (selectedItem.equals(
 				m_doc.localize(
-						ICCServer.getOutputProfileKey( 2 ) ) )||
+						ICCServer.getOutputProfileKey( ICCServer.kProoferType ) ) )||
 				selectedItem.equals( 
 						m_doc.localize( 
-								ICCServer.getOutputProfileKey( 1 ) ))) {
+								ICCServer.getOutputProfileKey( ICCServer.kCTPType ) ))) {
 			selectedItem = 
 				m_doc.localize(
-						ICCServer.getOutputProfileKey( 0 ) );
+						ICCServer.getOutputProfileKey( ICCServer.kNormalType ) );
 		} 
 		
 		for ( i = 0; i < m_groupList.size(); i++ )
