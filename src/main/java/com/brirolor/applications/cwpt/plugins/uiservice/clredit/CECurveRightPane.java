@@ -847,15 +847,15 @@ public class CECurveRightPane extends JPanel implements CEListener {
                         if (rightPane.isUserPoints() || hasUserPoints())
                             rightPane.m_doc.resetIdentityCurves();
 
-                    // Scanning happens only when printing returns 1. New points are loaded only
-                    // when the scan returns 0, after the information dialog closes.
+                    // Scanning happens only when printing returns OK_PRESSED. New points are loaded
+                    // only when the scan returns NO_ERROR, after the information dialog closes.
                     int retval = autoGrayComp.printAutoGrayPage(options);
-                    if (retval == 1)
+                    if (retval == CEAutoGray.OK_PRESSED)
                         doScan = true;
 
                     if (doScan) {
                         int returncode = autoGrayComp.scanAutoGrayPage(dataContainer, options);
-                        if (returncode == 0) {
+                        if (returncode == CEAutoGray.NO_ERROR) {
                             int val = JOptionPane.showConfirmDialog(rightPane.m_doc.getFrame(), rightPane.locString[3],
                                     "AutoGray", JOptionPane.DEFAULT_OPTION,
                                     JOptionPane.INFORMATION_MESSAGE);
