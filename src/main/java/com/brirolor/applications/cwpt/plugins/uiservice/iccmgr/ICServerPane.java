@@ -1,11 +1,9 @@
 package com.brirolor.applications.cwpt.plugins.uiservice.iccmgr;
 
 import com.brirolor.applications.cwpt.awt.EFWaitCursor;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDevlinkFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDevlinkProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICFile;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICOutputFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICOutputProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
@@ -314,7 +312,7 @@ public class ICServerPane
 
             boolean bEdit =
                 hasFileAndModel
-                && ((ICDefModel)m_model).isEditable()
+                && m_model.isEditable()
                 && serverPane.m_doc.isEditServiceAvailable();
             if (bEdit != Edit.isEnabled())
             {
@@ -336,9 +334,9 @@ public class ICServerPane
             boolean bDelete =
                 hasFileAndModel
                 && m_file.getLocked() == 1
-                && ((ICDefModel)m_model).getDefaultValue(m_file)
+                && m_model.getDefaultValue(m_file)
                 == 0
-                && ((ICDefModel)m_model).getAssocTitle(m_file) == null;
+                && m_model.getAssocTitle(m_file) == null;
 
             if (bDelete != Delete.isEnabled())
             {
@@ -808,7 +806,7 @@ public class ICServerPane
                     model instanceof ICDevlinkProfModel)
                 {
                     selectedModel = model;
-                    ICFile file = ((ICModel) model).getFile(selectedRow);
+                    ICFile file = model.getFile(selectedRow);
                     m_parent.updateAllViews(file);
                 }
                 scrollToVisible(table);
@@ -856,7 +854,7 @@ public class ICServerPane
             // found again by identity, so the same file stays selected at its new row. This needs
             // doSort to reorder the same objects rather than replace them.
             Object origSelectedFile = null;
-            Vector files = ((ICModel) profModel).getFiles();
+            Vector files = profModel.getFiles();
             // selectedRow is shared across tables. The table.getSelectedRow() != -1 test makes
             // sure this table holds the selection before selectedRow is used as an index into its
             // files.
@@ -889,8 +887,8 @@ public class ICServerPane
                 }
             }
 
-            int sortingCol =((ICModel) profModel).getSortingColumn();
-            boolean sortingOrder = ((ICModel) profModel).getSortingOrder();
+            int sortingCol =profModel.getSortingColumn();
+            boolean sortingOrder = profModel.getSortingOrder();
 
             // Clicking the column that is already sorted flips the order. Clicking any other
             // column starts with order true.
@@ -899,11 +897,11 @@ public class ICServerPane
             else
                 sortingOrder = true;
 
-            ((ICModel) profModel).doSort(vColIndex, sortingOrder);
+            profModel.doSort(vColIndex, sortingOrder);
             table.revalidate();
             table.repaint();
 
-            files = ((ICModel) profModel).getFiles();
+            files = profModel.getFiles();
             for (int i = 0; i < files.size(); i++)
             {
                Object file = files.elementAt(i);
@@ -1071,7 +1069,7 @@ public class ICServerPane
                     tables.insertElementAt(
                         new TablePane(
                             this, m_profTables.elementAt(ii),
-                            ((ICDefModel) model).getTitleString()),
+                            model.getTitleString()),
                         ii);
                     srcindx = ii;
                 }
@@ -1086,7 +1084,7 @@ public class ICServerPane
                     tables.insertElementAt(
                         new TablePane(
                             this, m_profTables.elementAt(ii),
-                            ((ICDefModel) model).getTitleString()),
+                            model.getTitleString()),
                         ii);
                     simuindx = ii;
                 }
@@ -1101,7 +1099,7 @@ public class ICServerPane
                     tables.insertElementAt(
                         new TablePane(
                             this, m_profTables.elementAt(ii),
-                            ((ICDefModel) model).getTitleString()),
+                            model.getTitleString()),
                         ii);
                     outindx = ii;
                 }
@@ -1116,7 +1114,7 @@ public class ICServerPane
                     tables.insertElementAt(
                         new TablePane(
                             this, m_profTables.elementAt(ii),
-                            ((ICDefModel) model).getTitleString()),
+                            model.getTitleString()),
                         ii);
                     devlnkindx = ii;
                 }
@@ -1395,11 +1393,11 @@ public class ICServerPane
         }
         
         // -1 means no sort column was stored, so the model keeps its current order.
-        int sortingCol =((ICModel) model).loadSortingColumn();
+        int sortingCol =model.loadSortingColumn();
         if (sortingCol != -1)
         {
-            boolean sortingOrder = ((ICModel) model).loadSortingOrder();
-            ((ICModel) model).doSort(sortingCol, sortingOrder);
+            boolean sortingOrder = model.loadSortingOrder();
+            model.doSort(sortingCol, sortingOrder);
         }
     }
 
@@ -1429,13 +1427,13 @@ public class ICServerPane
             widths[i] = col.getWidth();
         }
 
-        ((ICModel) model).saveColWidths(widths);
+        model.saveColWidths(widths);
 
-        int sortingCol =((ICModel) model).getSortingColumn();
-        boolean sortingOrder = ((ICModel) model).getSortingOrder();
+        int sortingCol =model.getSortingColumn();
+        boolean sortingOrder = model.getSortingOrder();
 
-        ((ICModel) model).saveSortingColumn(sortingCol);
-        ((ICModel) model).saveSortingOrder(sortingOrder);
+        model.saveSortingColumn(sortingCol);
+        model.saveSortingOrder(sortingOrder);
     }
     private Insets m_tabIns = new Insets(31, 14, 12, 9);
 
