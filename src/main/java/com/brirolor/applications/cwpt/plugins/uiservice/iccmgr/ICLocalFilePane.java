@@ -2,7 +2,6 @@ package com.brirolor.applications.cwpt.plugins.uiservice.iccmgr;
 
 import com.brirolor.applications.cwpt.awt.EFWaitCursor;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICFile;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.util.misc.EFPlatformUtils;
 import com.brirolor.applications.cwpt.util.misc.EFStringResMgr;
 import com.brirolor.core.assistants.SystemConfiguration;
@@ -544,15 +543,15 @@ class ICLocalFilePane extends JPanel {
 			// The selected file object is remembered so the same file can be reselected by
 			// identity after sorting moves it.
 			Object origSelectedFile = null;
-			Vector files = ((ICModel) owner.mlocalFileModel).getFiles();
+			Vector files = owner.mlocalFileModel.getFiles();
 			int selectedRow = owner.mtable.getSelectedRow();
 			if(selectedRow >= 0 && selectedRow < files.size()){
 				origSelectedFile = files.elementAt( selectedRow );
 			}
 			
-			int sortingCol = ((ICModel) owner.mlocalFileModel)
+			int sortingCol = owner.mlocalFileModel
 					.getSortingColumn();
-			boolean sortingOrder = ((ICModel) owner.mlocalFileModel)
+			boolean sortingOrder = owner.mlocalFileModel
 					.getSortingOrder();
 
 			if (sortingCol == vColIndex) {
@@ -560,14 +559,14 @@ class ICLocalFilePane extends JPanel {
 			} else {
 				sortingOrder = true; // Ascending
 			}
-			((ICModel) owner.mlocalFileModel).doSort(vColIndex, sortingOrder);
+			owner.mlocalFileModel.doSort(vColIndex, sortingOrder);
 
 			if( selectedRow < 0 ){
 				table.revalidate();
 				table.repaint();
 			}
 			
-			files = ((ICModel) owner.mlocalFileModel).getFiles();
+			files = owner.mlocalFileModel.getFiles();
 			// If the file is not found, selectedRow keeps its old row number, which is then
 			// scrolled to.
 			for(int i=0,max=files.size();i<max;i++ ){
@@ -606,7 +605,7 @@ class ICLocalFilePane extends JPanel {
 
 			// Updating all views with the newly selected file
 			if (selectedRow != -1) {
-				ICFile file = ((ICModel) mlocalFileModel).getFile(selectedRow);
+				ICFile file = mlocalFileModel.getFile(selectedRow);
 				m_parent.updateAllViews(file);
 			}
 
@@ -749,15 +748,15 @@ class ICLocalFilePane extends JPanel {
 
 		int numCol = mlocalFileModel.getNumColumns();
 
-		int sortingCol = ((ICModel) mlocalFileModel).loadSortingColumn();
+		int sortingCol = mlocalFileModel.loadSortingColumn();
 		if (sortingCol != -1) {
-			boolean sortingOrder = ((ICModel) mlocalFileModel)
+			boolean sortingOrder = mlocalFileModel
 					.loadSortingOrder();
-			((ICModel) mlocalFileModel).doSort(sortingCol, sortingOrder);
+			mlocalFileModel.doSort(sortingCol, sortingOrder);
 		}
 
 		int[] colWidths = new int[numCol];
-		colWidths = ((ICModel) mlocalFileModel).loadColWidths();
+		colWidths = mlocalFileModel.loadColWidths();
 
 		mtable.revalidate();
 		mtable.repaint();
@@ -783,11 +782,11 @@ class ICLocalFilePane extends JPanel {
 			widths[i] = col.getWidth();
 		}
 
-		((ICModel) mlocalFileModel).saveColWidths(widths);
-		int sortingCol = ((ICModel) mlocalFileModel).getSortingColumn();
-		boolean sortingOrder = ((ICModel) mlocalFileModel).getSortingOrder();
-		((ICModel) mlocalFileModel).saveSortingColumn(sortingCol);
-		((ICModel) mlocalFileModel).saveSortingOrder(sortingOrder);
+		mlocalFileModel.saveColWidths(widths);
+		int sortingCol = mlocalFileModel.getSortingColumn();
+		boolean sortingOrder = mlocalFileModel.getSortingOrder();
+		mlocalFileModel.saveSortingColumn(sortingCol);
+		mlocalFileModel.saveSortingOrder(sortingOrder);
 	}
 
 	private void customizeTable() {
@@ -1031,7 +1030,7 @@ class ICLocalFilePane extends JPanel {
 
 	public ICFile getFile(int aIndex) {
 
-		return ((ICModel) mlocalFileModel).getFile(aIndex);
+		return mlocalFileModel.getFile(aIndex);
 	}
 
 	/**
