@@ -1,7 +1,6 @@
 package com.brirolor.applications.cwpt.plugins.uiservice.iccmgr;
 
 import com.brirolor.applications.cwpt.awt.EFWaitCursor;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDevlinkProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICOutputProfModel;
@@ -81,11 +80,11 @@ public class ICButtonPane extends JPanel {
             if (aFile instanceof ICLocalFile) {
                 button.setDirection(SwingConstants.EAST);
                 // The device-link group has no download property: a link profile always goes in.
-                enabled = (model instanceof ICDevlinkProfModel || ((ICDefModel) model).isDownloadable())
+                enabled = (model instanceof ICDevlinkProfModel || model.isDownloadable())
                         && fitsGroup((ICLocalFile) aFile, model);
             } else if (aFile instanceof ICServerFile) {
                 button.setDirection(SwingConstants.WEST);
-                enabled = ((ICDefModel) model).isUploadable()
+                enabled = model.isUploadable()
                         && model.getProfileIndex(((ICServerFile) aFile).getDataSpec()) != -1;
             }
             button.setEnabled(enabled);
