@@ -8,11 +8,9 @@ import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIExcep
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoKey;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICCServer;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDevlinkFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDevlinkProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICExtGroupPropMgr;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICOutputFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICOutputProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
@@ -194,7 +192,7 @@ public class ICDocument extends ICCServer {
         java.util.Vector list = null;
         try {
             // API failures are swallowed, so callers get null, not an exception.
-            list = (java.util.Vector) super.getFlamingoColorAPIIntf().getList("SYSTEM.ARCH.APP");
+            list = super.getFlamingoColorAPIIntf().getList("SYSTEM.ARCH.APP");
         } catch (CBFlamingoAPIException e) {}
         return list;
     }
@@ -335,7 +333,7 @@ public class ICDocument extends ICCServer {
 		    {
 		        ICServerFile lFile = loadFileData(aModel, aSpec);
 		        // Add the file to the model
-			    ((ICModel) aModel).addFile(lFile);
+			    aModel.addFile(lFile);
 			    m_parent.getServerPane().updateAllTables();
 
 			    // Only output-profile models notify observers. An observer whose description
@@ -418,7 +416,7 @@ public class ICDocument extends ICCServer {
             }
         }
         try {
-            super.getFlamingoAPIIntf().doProfileLock((CBFlamingoKey) tKey,
+            super.getFlamingoAPIIntf().doProfileLock(tKey,
                     tLoadOpts);
         } catch (com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIException cbexp) {
             // API exceptions are rethrown as data-server exceptions keeping source, code, chained
@@ -436,13 +434,13 @@ public class ICDocument extends ICCServer {
         if (model == null)
             return false;
         // Out-of-range indices return false without touching the server.
-        if (aIndex < 0 || aIndex >= ((ICModel) model).getNumFiles())
+        if (aIndex < 0 || aIndex >= model.getNumFiles())
             return (false);
 
 	String newDescription;
 
         // Get the file
-        ICServerFile oldFile = (ICServerFile) ((ICModel) model).getFile(aIndex);
+        ICServerFile oldFile = (ICServerFile) model.getFile(aIndex);
 
         // get data spec
         CBICCProfileSpec profileSpec = (CBICCProfileSpec) aNewFile
@@ -453,16 +451,16 @@ public class ICDocument extends ICCServer {
                 .getSettingsPart();
         // Settings are written from the new file's settings part, with the old file's part passed
         // alongside.
-        super.setICCFileSettings(((ICDefModel) model).getDataSpec(),
+        super.setICCFileSettings(model.getDataSpec(),
                 profileSpec, tProfileSettingsPart, tOldProfileSettingsPart);
         newDescription = aNewFile.getDescription();
         // The server name is changed only when the description differs.
         if (!oldFile.getDescription().equals(newDescription)) {
             setICCFileName(profileSpec, newDescription);
         }
-        ((ICDefModel) model).getDataSpec();
+        model.getDataSpec();
         // Group properties are committed after the settings and any rename.
-        ICExtGroupPropMgr groupProp = ((ICDefModel) model).getGroupProperty();
+        ICExtGroupPropMgr groupProp = model.getGroupProperty();
         groupProp.commit();
         return true;
     }
@@ -592,11 +590,11 @@ public class ICDocument extends ICCServer {
             return false;
 
         // Check bounds
-        if (aIndex < 0 || aIndex >= ((ICModel) model).getNumFiles())
+        if (aIndex < 0 || aIndex >= model.getNumFiles())
             return (false);
 
         // Get the file
-        ICServerFile file = (ICServerFile) ((ICModel) model).getFile(aIndex);
+        ICServerFile file = (ICServerFile) model.getFile(aIndex);
 
         // Create CBEFK
         EFDataSpec profileSpec = file.getDataSpec();
@@ -659,16 +657,16 @@ public class ICDocument extends ICCServer {
         ICServerProfModel model = getServerModel(aType);
         if (model == null)
             return false;
-        if (aIndex < 0 || aIndex >= ((ICModel) model).getNumFiles())
+        if (aIndex < 0 || aIndex >= model.getNumFiles())
             return (false);
 
-        ICServerFile file = (ICServerFile) ((ICModel) model).getFile(aIndex);
+        ICServerFile file = (ICServerFile) model.getFile(aIndex);
 
         Vector params = new Vector();
 
         //In order to turn on/off the dialog associated with the curve editor
         //in the calling application
-		params.addElement(new CECurveSpec(1, ((ICDefModel) model).getDataSpec(), file.getDataSpec()));
+		params.addElement(new CECurveSpec(1, model.getDataSpec(), file.getDataSpec()));
 
         // Only output files get a second parameter vector holding this document, the model type,
         // the file index and the data spec.
@@ -677,7 +675,7 @@ public class ICDocument extends ICCServer {
             profileSettings.addElement(this);
             profileSettings.addElement(new Integer(aType));
             profileSettings.addElement(new Integer(aIndex));
-            profileSettings.addElement(((ICServerFile) file).getDataSpec());
+            profileSettings.addElement(file.getDataSpec());
 
             /*
              * If the curve editor is to launch a file browser to open and save
@@ -744,7 +742,7 @@ public class ICDocument extends ICCServer {
         ICServerProfModel model = getServerModel(aType);
 
         // Reject a profile whose description is already used on the server
-    	Vector serverFiles = ((ICModel) model).getFiles();
+    	Vector serverFiles = model.getFiles();
 
 	    // Profiles below major version 4 are checked by trimmed description against every server
 	    // file. Version 4 and above use isConflictionInDescriptions. Any clash raises 11006
@@ -781,7 +779,7 @@ public class ICDocument extends ICCServer {
 
         // Create the container
         byte[] fileBuffer = aFile.getFileBuffer();
-        EFDataSpec groupSpec = ((ICDefModel) model).getDataSpec();
+        EFDataSpec groupSpec = model.getDataSpec();
         // The new spec is tied to the target group by its server key and carries the profile
         // description.
         EFDataSpec spec = new EFDataSpec(aFile.getName(), DATASET_ICC_PROFILE);
@@ -878,7 +876,7 @@ public class ICDocument extends ICCServer {
             return (false);
 
         // Build the CBEFK to load the device data
-        EFDataSpec profileSpec = (EFDataSpec) aSrcFile.getDataSpec();
+        EFDataSpec profileSpec = aSrcFile.getDataSpec();
         CBFlamingoKey tKey = new CBFlamingoKey((profileSpec).getServerKey(),
                 (profileSpec).getName());
 
