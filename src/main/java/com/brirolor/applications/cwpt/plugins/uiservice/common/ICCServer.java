@@ -260,7 +260,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		try
 		{
 			// An API failure returns null, so this never throws despite its signature.
-			value = (String)mAPI.getProperty(key);
+			value = mAPI.getProperty(key);
 		}
 		catch (CBFlamingoAPIException e)
 		{
@@ -456,7 +456,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		// This is null when the server returned no global settings list.
 		CBICCGlobalSettingPart part = (CBICCGlobalSettingPart)m_globalSettings.findDataPart("ICCB");
 		
-		return (part == null) ? null : (CBICCGlobalSettingPart)part;
+		return (part == null) ? null : part;
 	}
 	
 	/*
@@ -476,7 +476,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		}
 		catch (CBFlamingoAPIException e)
 		{
-			throw new EFDataServerException(this, (int)e.getErrorCode(), e, "Cannot set the ICCGlobalSetting");
+			throw new EFDataServerException(this, e.getErrorCode(), e, "Cannot set the ICCGlobalSetting");
 		}
 	}
 	
@@ -560,7 +560,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		{
 			if (m_serverModels[ii] != null)
 			{
-				if (((ICModel)m_serverModels[ii]).isFileDescExists(aDescription)
+				if (m_serverModels[ii].isFileDescExists(aDescription)
 					== true)
 				{
 					return true;
@@ -708,7 +708,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 	public void loadFiles(ICServerProfModel aModel) throws EFDataServerException
 	{
 		// convenience pointer
-		EFDataSpec groupSpec = ((ICDefModel)aModel).getDataSpec();
+		EFDataSpec groupSpec = aModel.getDataSpec();
 		
 		// load list of files from server
 	    Vector srvProfList = loadICCFileList(groupSpec);
@@ -723,7 +723,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 			clintProfList.addElement(file);
 		}
 			
-		((ICModel)aModel).setFiles(clintProfList);		
+		aModel.setFiles(clintProfList);		
 			
 	}
 	
@@ -736,7 +736,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 	public ICServerFile loadFileData(ICServerProfModel aModel, CBICCProfileSpec aFileSpec) throws EFDataServerException
 	{
 		// get file datas
-		CBICCSettingPart settings = loadICCFileSettings(((ICDefModel)aModel).getDataSpec(), aFileSpec);
+		CBICCSettingPart settings = loadICCFileSettings(aModel.getDataSpec(), aFileSpec);
 		
 		// get profile specific data
 		ICServerFile file;
@@ -883,7 +883,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		catch (CBFlamingoAPIException e)
 		{
 			throw new EFDataServerException(this, 
-				(int)e.getErrorCode(), 
+				e.getErrorCode(), 
 				e, "Cannot get ICCGlobalSettings");
 		}
 		
@@ -922,7 +922,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		catch (CBFlamingoAPIException e)
 		{
 			throw new EFDataServerException(this, 
-				(int)e.getErrorCode(), 
+				e.getErrorCode(), 
 				e, "Cannot get Device attribs");
 		}
 		
@@ -1003,7 +1003,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		{
 			int outputIndex = getOutputServerModelType();
 			if (outputIndex != -1)
-				((ICDefModel)m_serverModels[outputIndex]).update(tEvent);
+				m_serverModels[outputIndex].update(tEvent);
 		}
                 else if (key.equals("P_SETS_DFDL")) {
                         int outputIndex = getDevLinkServerModelType();
@@ -1015,7 +1015,7 @@ public abstract class ICCServer implements EFSubscriberIntf
                             }
                             catch (InterruptedException ie) { }
                           }
-                          ((ICDefModel)m_serverModels[outputIndex]).update(tEvent);
+                          m_serverModels[outputIndex].update(tEvent);
                         }
                 }
 	}
@@ -1039,15 +1039,15 @@ public abstract class ICCServer implements EFSubscriberIntf
 		
 		ICServerProfModel model = m_serverModels[index];
 		CBICCProfileSpec evtFileSpec = (CBICCProfileSpec)aProp.getVarKey(1);
-		for (int ii = 0; ii < ((ICModel)model).getNumFiles(); ii++)
+		for (int ii = 0; ii < model.getNumFiles(); ii++)
 		{
-			ICOutputFile file = (ICOutputFile)((ICModel)model).getFile(ii);
+			ICOutputFile file = (ICOutputFile)model.getFile(ii);
 			CBICCProfileSpec profileSpec = file.getDataSpec();
 			if(evtFileSpec.equals(profileSpec))
 			{
 				EFDataSpec measID = (EFDataSpec)aProp.getOrigValue();
 				file.setMeasMethod(measID);
-				((ICModel)model).setFileAt(ii, file);
+				model.setFileAt(ii, file);
 				
 				// refresh views
 				updateAllViews();
@@ -1129,7 +1129,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		{
 			// load file data and add
 			ICServerFile file = loadFileData (aModel, aSpec);
-			((ICModel)aModel).addFile (file);
+			aModel.addFile (file);
 		}
 		catch (EFDataServerException e)
 		{
@@ -1147,7 +1147,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 	protected void processRenameICCFile(ICServerProfModel aModel, CBICCProfileSpec aSpec)
 	{
 		processChangeICCFile(aModel, aSpec);
-		((ICDefModel)aModel).update(null);
+		aModel.update(null);
 		
 		// if just modified the Source or Output, then update the Devicelink model
 		if (!(aModel instanceof ICDevlinkProfModel))
@@ -1179,7 +1179,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 			
 			if (index != -1) // Profile found
 			{
-				((ICModel)aModel).setFileAt (index, file);
+				aModel.setFileAt (index, file);
 				
 				// refresh views
 				updateAllViews();
@@ -1197,7 +1197,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 				// only add an unknown profile once it has a description
 				if (file.getDescription() != null && !file.getDescription().trim().equals(""))
 				{
-					((ICModel)aModel).addFile (file);
+					aModel.addFile (file);
 				}
 			}
 		}
@@ -1216,17 +1216,17 @@ public abstract class ICCServer implements EFSubscriberIntf
 	*/
 	protected void processDeleteICCFile(ICServerProfModel aModel, CBICCProfileSpec aSpec)
 	{
-		for (int ii = 0; ii < ((ICModel)aModel).getNumFiles(); ii++)
+		for (int ii = 0; ii < aModel.getNumFiles(); ii++)
 		{
-			ICServerFile file = (ICServerFile)((ICModel)aModel).getFile(ii);
+			ICServerFile file = (ICServerFile)aModel.getFile(ii);
 			CBICCProfileSpec spec = file.getDataSpec();
 			// Only the first matching file is removed.
 			if(spec.equals(aSpec))
 			{
-				((ICDefModel)aModel).removeFile(ii);
+				aModel.removeFile(ii);
 			
 				// refresh views
-				((ICDefModel)aModel).update(null);
+				aModel.update(null);
 				
 				updateAllViews();
 				break;
@@ -1268,7 +1268,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 			ICServerProfModel model = m_serverModels[ii];
 			if(model != null)
 			{	
-				EFDataSpec spec = ((ICDefModel)model).getDataSpec();
+				EFDataSpec spec = model.getDataSpec();
 				// Returns the first model whose group key equals the event's DKIG value, or null
 				// if there is none.
 				if(spec.getServerKey().equals(groupKey))
@@ -1304,7 +1304,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		{
 			if (m_serverModels[ii] != null)
 			{
-				((ICDefModel)m_serverModels[ii]).exitCleanup(aCmdCode);
+				m_serverModels[ii].exitCleanup(aCmdCode);
 				// Models are nulled after cleanup. Loops such as isFileDescExists and
 				// getModelFromEvent skip null entries.
 				m_serverModels[ii] = null;
@@ -1478,7 +1478,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		try{
 			// If the channel is not a CBServerChannel, colorAPI is null. The resulting exception
 			// is caught and mFeatures stays null.
-			mFeatures = (Hashtable) colorAPI.getFeatureList();
+			mFeatures = colorAPI.getFeatureList();
 		}
 		catch(Exception e){
 			System.out.println("Exception in getting feature list");
@@ -1527,7 +1527,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 			{
 				for ( int jIdx = 0; jIdx < m_serverModels[ii].getRowCount(); jIdx++ )
 				{
-					serverFile = (ICServerFile)((ICModel)m_serverModels[ii]).getFile(jIdx);
+					serverFile = (ICServerFile)m_serverModels[ii].getFile(jIdx);
                                         // The major version is the first character of the version
                                         // string, as in loadICCFileSettings. ICC4 files are
                                         // compared on their description tables, older files on
@@ -1565,7 +1565,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 			{
 				for ( int jIdx = 0; jIdx < m_serverModels[ii].getRowCount(); jIdx++ )
 				{
-					serverFile = (ICServerFile)((ICModel)m_serverModels[ii]).getFile(jIdx);
+					serverFile = (ICServerFile)m_serverModels[ii].getFile(jIdx);
 					
                                         int version = Integer.parseInt(String.valueOf(serverFile.getVersion().charAt(0)));
                                         if(version >= 4)/* icc4*/
@@ -1604,7 +1604,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 		Vector serverDescriptions;
 		if(bICC4File)
 		{
-		    serverDescriptions = (Vector)serverFile.getDescriptions();
+		    serverDescriptions = serverFile.getDescriptions();
 		    for (int iIdx = 0; iIdx < serverDescriptions.size(); iIdx++)
 		    {
 		      	String[][] serverDescTable = (String[][])serverDescriptions.elementAt(iIdx);
@@ -1630,11 +1630,11 @@ public abstract class ICCServer implements EFSubscriberIntf
 	{
 
 		String serverDesc;
-		Vector localDescriptions = (Vector)localFile.getDescriptions();
+		Vector localDescriptions = localFile.getDescriptions();
 	        int iCount = 0;
 		if(bICC4File)
 		{
-		    Vector serverDescriptions = (Vector)serverFile.getDescriptions();
+		    Vector serverDescriptions = serverFile.getDescriptions();
 		    for (int iIdx = 0; iIdx < localDescriptions.size(); iIdx++)
 		    {
 		      	String[][] localDescTable = (String[][])localDescriptions.elementAt(iIdx);
