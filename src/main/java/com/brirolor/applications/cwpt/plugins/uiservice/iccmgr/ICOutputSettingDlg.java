@@ -6,8 +6,6 @@ import com.brirolor.applications.cwpt.plugins.uiservice.common.CalsetFilter;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CalsetFilter4OutputProfile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.GeneralCalsetFilter;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICC4DescTable;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICOutputFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICOutputProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
@@ -94,7 +92,7 @@ public class ICOutputSettingDlg extends ICModifySettingDlg
       m_index = index;
       // Reads the profile at m_index from the server model. Edits are written to m_outputFile, a
       // separate instance made from the input file.
-      m_inputFile = (ICServerFile)( ( (ICModel)(m_doc.getServerModel( m_type ) ) ).getFile( m_index ) );
+      m_inputFile = (ICServerFile)( m_doc.getServerModel( m_type ).getFile( m_index ) );
       m_outputFile = (ICServerFile)(m_inputFile.newInstance());
       if(m_inputFile.getVersion() != null){
 	  System.out.println("Version : "+m_inputFile.getVersion());
@@ -252,7 +250,7 @@ public class ICOutputSettingDlg extends ICModifySettingDlg
              	bIsOutputMultiAssoc = true;
              	// More than 10 associations adds a media-setting combo, which needs 80 extra
              	// pixels. Otherwise only 10 are added.
-             	if(((ICDefModel)model).getAssocSet().size() > 10) {
+             	if(model.getAssocSet().size() > 10) {
              		bIsMediaSettingAvailable = true;
                  	m_appearOneWayMediaSettingCombo = new JComboCheckBox()
                  	{
@@ -441,7 +439,7 @@ public class ICOutputSettingDlg extends ICModifySettingDlg
       if( bSave == true )
       {
          int val = ( profDescCheckBox.isSelected() ? 1 : 0 );
-         ((ICDefModel)model).setDefaultValue(val , m_outputFile);
+         model.setDefaultValue(val , m_outputFile);
         
          // Without a calibration panel the measurement method of the output file is left as it is.
          if (m_SetGrp != null) {
@@ -454,8 +452,8 @@ public class ICOutputSettingDlg extends ICModifySettingDlg
       {
     	// The checkbox is shown only if the model allows setting a default, and it is disabled
     	// while mixed media is enabled.
-    	profDescCheckBox.setSelected( ((ICDefModel)model).getDefaultValue(m_inputFile) == 1 );
-    	profDescCheckBox.setVisible(((ICDefModel)model).canSetDefault());
+    	profDescCheckBox.setSelected( model.getDefaultValue(m_inputFile) == 1 );
+    	profDescCheckBox.setVisible(model.canSetDefault());
         setDefaultEnabled(! m_doc.isMixedMediaEnabled());
             
         if (m_SetGrp != null) {
