@@ -1,8 +1,6 @@
 package com.brirolor.applications.cwpt.plugins.uiservice.iccmgr;
 
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICC4DescTable;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICSimuProfModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICSimulationFile;
@@ -55,7 +53,7 @@ public class ICSimuSettingDlg extends ICModifySettingDlg{
     this.m_index = aIndex;
     // The profile is looked up by m_index in the server model for m_type. Saving writes only to
     // m_outputFile, so m_inputFile keeps the values shown on open.
-    this.m_inputFile = (ICServerFile)((ICModel)m_doc.getServerModel(m_type)).getFile(m_index);
+    this.m_inputFile = (ICServerFile)m_doc.getServerModel(m_type).getFile(m_index);
     this.m_outputFile = (ICServerFile)(m_inputFile.newInstance());
     // Check the correspond profile is icc4 version or not
     if (m_inputFile.getVersion() != null) {
@@ -231,7 +229,7 @@ public class ICSimuSettingDlg extends ICModifySettingDlg{
       
     }
     else{
-      profDescCheckBox.setVisible(((ICDefModel)model).canSetDefault());
+      profDescCheckBox.setVisible(model.canSetDefault());
       int val = model.getDefaultValue(m_inputFile); 
       // Any non-zero default value shows as checked.
       profDescCheckBox.setSelected(val != 0);
