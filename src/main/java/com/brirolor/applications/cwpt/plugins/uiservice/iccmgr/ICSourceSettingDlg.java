@@ -1,8 +1,6 @@
 package com.brirolor.applications.cwpt.plugins.uiservice.iccmgr;
 
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICC4DescTable;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICDefModel;
-import com.brirolor.applications.cwpt.plugins.uiservice.common.ICModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICServerFile;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.ICSrcProfModel;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataServerException;
@@ -52,7 +50,7 @@ public class ICSourceSettingDlg extends ICModifySettingDlg{
     
    // The profile is taken by index from the server model for m_type. m_inputFile is only read
    // here.
-   this.m_inputFile = (ICServerFile)((ICModel)m_doc.getServerModel(m_type)).getFile(m_index);
+   this.m_inputFile = (ICServerFile)m_doc.getServerModel(m_type).getFile(m_index);
    this.m_outputFile = (ICServerFile)(m_inputFile.newInstance());
    
    // Check the correspond profile is icc4 version or not
@@ -221,12 +219,12 @@ public class ICSourceSettingDlg extends ICModifySettingDlg{
   ICSrcProfModel model = (ICSrcProfModel)m_doc.getServerModel(m_type);
   if(bSave){
    int val = profDescCheckBox.isSelected()?1:0;
-   ((ICDefModel)model).setDefaultValue(val, m_outputFile);
+   model.setDefaultValue(val, m_outputFile);
   }
   else{
    // Only a stored value of exactly 1 shows as checked.
-   profDescCheckBox.setSelected(((ICDefModel)model).getDefaultValue(m_inputFile)==1);
-   profDescCheckBox.setVisible(((ICDefModel)model).canSetDefault());
+   profDescCheckBox.setSelected(model.getDefaultValue(m_inputFile)==1);
+   profDescCheckBox.setVisible(model.canSetDefault());
   }
   return super.updateData(bSave);
  }
