@@ -93,7 +93,7 @@ public abstract class ICModifySettingDlg extends JDialog implements EFSubscriber
         locString1 = ICICCMgrResMgr.getLocalizedStrings(8);
         commonString = EFStringResMgr.getLocalizedStrings(0);
         errorString = EFStringResMgr.getLocalizedStrings(1);
-        ICModel model = (ICModel) m_doc.getServerModel(m_type);
+        ICModel model = m_doc.getServerModel(m_type);
         m_inputFile = (model == null) ? null : (ICServerFile) model.getFile(m_index);
         m_outputFile = (m_inputFile == null) ? null : (ICServerFile) m_inputFile.newInstance();
         setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
@@ -123,7 +123,7 @@ public abstract class ICModifySettingDlg extends JDialog implements EFSubscriber
     }
 
     private ICDefModel getDefModel() {
-        return (ICDefModel) m_doc.getServerModel(m_type);
+        return m_doc.getServerModel(m_type);
     }
 
     /** The association titles of the group, empty when the group has none. */
