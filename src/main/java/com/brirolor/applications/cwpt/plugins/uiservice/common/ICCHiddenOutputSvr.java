@@ -95,7 +95,7 @@ public class ICCHiddenOutputSvr extends ICCServer
     	// model yet, goes to the base lookup.
     	if(m_outputModel != null)
         {
-    		ICDefModel model = (ICDefModel) m_outputModel;
+    		ICDefModel model = m_outputModel;
             EFDataSpec spec = model.getDataSpec();
             if(spec.getServerKey().equals(groupKey))
             {
