@@ -162,23 +162,23 @@ abstract public class ICServerProfModel extends ICDefModel implements TableModel
 
         switch(columnIndex) {
         case 0:
-            result = ((file.isVisible()) ? (Object)m_visible_l : null);
+            result = ((file.isVisible()) ? m_visible_l : null);
             break;
         case 1:
             // Default values 1 to 4 map to the generic, RGB, CMYK and both icons. Any other value
             // shows no icon.
             switch(getDefaultValue(file)) {
             case 1:
-                result = (Object)m_defIco_l;
+                result = m_defIco_l;
                 break;
             case 2:
-                result = (Object)m_defRGB_l;
+                result = m_defRGB_l;
                 break;
             case 3:
-                result = (Object)m_defCMYK_l;
+                result = m_defCMYK_l;
                 break;
             case 4:
-                result = (Object)m_defBoth_l;
+                result = m_defBoth_l;
                 break;
             default:
                 result = null;
@@ -186,7 +186,7 @@ abstract public class ICServerProfModel extends ICDefModel implements TableModel
             break;
         case 2:
             // The lock icon appears whenever getLocked() returns anything other than 1.
-            result = ((file.getLocked() != 1) ? (Object)m_lock_l : null);
+            result = ((file.getLocked() != 1) ? m_lock_l : null);
             break;
         case 3:
             result = file.getDescription();
