@@ -140,7 +140,7 @@ public abstract class ICDefModel extends ICModel implements EFSubscriberIntf
 				Vector localSelectedData = new Vector();
 				for(int i = 0;i < appearDriverComboBoxData.size(); i++)
 				{
-					CBICCProfileSpec setting = getAssocFileSpec((String)appearDriverComboBoxData.get(i).toString());
+					CBICCProfileSpec setting = getAssocFileSpec(appearDriverComboBoxData.get(i).toString());
 					// Titles bound to nothing or to NONE are in neither list.
 					if((setting != null) && (!setting.equals(CBICCProfileSpec.NONE)))
 					{
