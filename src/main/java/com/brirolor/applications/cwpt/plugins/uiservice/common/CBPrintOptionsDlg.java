@@ -253,8 +253,8 @@ public class CBPrintOptionsDlg extends EFOKCancelDlg
         /* NUMBER OF COPIES */     
         	numberOfCopies = new JLabel(new StringBuffer(String.valueOf(optString[10])).append(":").toString());
             getContentPane().add(numberOfCopies);
-            numberOfCopies.setBounds((int)20, (int)(InputTray.getLocation().y
-                                                    +InputTray.getSize().height+7),
+            numberOfCopies.setBounds(20, InputTray.getLocation().y
+                                                    +InputTray.getSize().height+7,
                                      numberOfCopies.getPreferredSize().width, 
                                      numberOfCopies.getPreferredSize().height);
             
@@ -324,8 +324,8 @@ public class CBPrintOptionsDlg extends EFOKCancelDlg
 	        
 	            copiesSelector.setEditor(spinnerEditor);
 	            getContentPane().add(copiesSelector);
-	            copiesSelector.setBounds((int)(numberOfCopies.getLocation().x+numberOfCopies.getSize().width +4),
-	                                     (int)(numberOfCopies.getLocation().y+2),
+	            copiesSelector.setBounds(numberOfCopies.getLocation().x+numberOfCopies.getSize().width +4,
+	                                     numberOfCopies.getLocation().y+2,
 	                                     copiesSelector.getPreferredSize().width,
 	                                     copiesSelector.getPreferredSize().height);
 	        }
@@ -670,8 +670,8 @@ public class CBPrintOptionsDlg extends EFOKCancelDlg
 		
 						
 		getContentPane().add(numPatches);
-		numPatches.setBounds((int)( patchNumberLbl.getLocation().x+patchNumberLbl.getSize().width),
-	                              (int)(patchNumberLbl.getLocation().y+2),
+		numPatches.setBounds(patchNumberLbl.getLocation().x+patchNumberLbl.getSize().width,
+	                              patchNumberLbl.getLocation().y+2,
 	                              numPatches.getPreferredSize().width,
 	                              numPatches.getPreferredSize().height);
 		}
