@@ -348,8 +348,7 @@ abstract public class ICModel extends ICTableDataSupport {
 		Object obj = m_prefMgrIntf.getPref ( sig );
 		if ( obj == null ) return -1;
 		
-		int iObj = ((Integer) obj).intValue();
-		return iObj;
+		return ((Integer) obj).intValue();
 	}
 	/**
 	saves sorting column
@@ -376,8 +375,7 @@ abstract public class ICModel extends ICTableDataSupport {
 		Object obj = m_prefMgrIntf.getPref ( sig );
 		if ( obj == null ) return true;
 		
-		boolean iObj = ((Boolean) obj).booleanValue();
-		return iObj;
+		return ((Boolean) obj).booleanValue();
 	}
 	/**
 	Saves sorting order.
