@@ -232,8 +232,7 @@ public class ICDocument extends ICCServer {
      */
     public String getUploadFilePath() {
 
-        String result = m_localModel.getPath();
-        return result;
+        return m_localModel.getPath();
     }
 
     /**
@@ -760,8 +759,7 @@ public class ICDocument extends ICCServer {
 		        }
 	        }
 	    } else {
-    	    boolean flag = isConflictionInDescriptions(aFile);
-    	    if(flag) {
+    	    if(isConflictionInDescriptions(aFile)) {
 		        throw new EFDataServerException(this,
 		                11006,
 		                new CBFlamingoAPIException(this,
