@@ -635,9 +635,9 @@ public class ICDocument extends ICCServer {
 
 	    // Returns false when CSET is among the applied system services read at construction, true
 	    // otherwise.
-	    Object[] aspectRatiosApplied = kglobalAvailable.toArray();
-        for (int i = 0; i < aspectRatiosApplied.length; i++) {
-            if (((String)aspectRatiosApplied[i]).equals(SERVICE_GLOBALSETTING)) {
+	    Object[] appliedServices = kglobalAvailable.toArray();
+        for (int i = 0; i < appliedServices.length; i++) {
+            if (((String)appliedServices[i]).equals(SERVICE_GLOBALSETTING)) {
                 return false;
             }
         }
