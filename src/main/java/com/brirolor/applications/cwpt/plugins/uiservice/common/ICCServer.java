@@ -1006,8 +1006,8 @@ public abstract class ICCServer implements EFSubscriberIntf
 				m_serverModels[outputIndex].update(tEvent);
 		}
                 else if (key.equals("P_SETS_DFDL")) {
-                        int outputIndex = getDevLinkServerModelType();
-			if (outputIndex != -1) {
+                        int devLinkIndex = getDevLinkServerModelType();
+			if (devLinkIndex != -1) {
                           // wait until a pending new profile has been handled
                           while (mNewProfilePending) {
                             try {
@@ -1015,7 +1015,7 @@ public abstract class ICCServer implements EFSubscriberIntf
                             }
                             catch (InterruptedException ie) { }
                           }
-                          m_serverModels[outputIndex].update(tEvent);
+                          m_serverModels[devLinkIndex].update(tEvent);
                         }
                 }
 	}
