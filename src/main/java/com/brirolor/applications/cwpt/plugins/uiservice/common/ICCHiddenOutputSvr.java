@@ -54,7 +54,7 @@ public class ICCHiddenOutputSvr extends ICCServer
         	
             // A new spec is built on every call; it both searches the server's groups and loads
             // the model when none matches.
-            EFDataSpec localDataSpec = new EFDataSpec("????",601, "OUTPUT", null);
+            EFDataSpec localDataSpec = new EFDataSpec("????",DATASET_ICC_GROUP, "OUTPUT", null);
     	
             localDataSpec.addProperty("GOPT", "GDEF");
     	
