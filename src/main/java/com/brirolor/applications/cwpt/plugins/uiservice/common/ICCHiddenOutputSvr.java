@@ -71,9 +71,7 @@ public class ICCHiddenOutputSvr extends ICCServer
         if((m_outputModel == null) || (bUpdate == true)) 
         {
         	
-        	ICServerProfModel localICCPRemoteModel = super.loadServerModel(localDataSpec);
-        	
-                m_outputModel = localICCPRemoteModel;
+                m_outputModel = super.loadServerModel(localDataSpec);
                 
         }
         return m_outputModel;
