@@ -232,8 +232,7 @@ public class ICSimpleFile implements ICFile {
 			// in one file does not change the other; descriptions must then be non-null.
 			if(getMajorVersion()>=4)
 			{
-			Vector dpdl =getDuplicateDescriptions();
-			newInstance.setDescriptions(dpdl);			
+			newInstance.setDescriptions(getDuplicateDescriptions());			
 			}
 		} catch (CloneNotSupportedException e) {
 			return null;
