@@ -248,19 +248,19 @@ public class ICSimpleFile implements ICFile {
 	 */
 	public Vector getDuplicateDescriptions()
 	{
-		Vector dpr =  new Vector();
+		Vector duplicates =  new Vector();
 		for(int ii=0; ii<getDescriptions().size(); ++ii)
 		{
-			String ds = null;
-			String dscc = null;
+			String locale = null;
+			String description = null;
 			// An element of any other type throws ClassCastException here.
 			String[][] descs = (String[][]) getDescriptions().elementAt(ii);
-			ds = descs[0][0];
-			dscc = descs [0][1];
-			dpr.addElement(new String[][]{{ds,dscc}});
+			locale = descs[0][0];
+			description = descs [0][1];
+			duplicates.addElement(new String[][]{{locale,description}});
 					    
 		}
 		
-		return dpr;
+		return duplicates;
 	}
 }
