@@ -156,7 +156,7 @@ public class ICDevlinkProfModel extends ICServerProfModel
 
 			case 1:
 				// The lock icon is shown for every lock value except 1.
-				if (file.getLocked() != 1)
+				if (file.getLocked() != ICServerFile.LOCKED_NO)
 					result = m_lock_l;
 				else
 					result = null;
