@@ -186,7 +186,7 @@ abstract public class ICServerProfModel extends ICDefModel implements TableModel
             break;
         case 2:
             // The lock icon appears whenever getLocked() returns anything other than 1.
-            result = ((file.getLocked() != 1) ? m_lock_l : null);
+            result = ((file.getLocked() != ICServerFile.LOCKED_NO) ? m_lock_l : null);
             break;
         case 3:
             result = file.getDescription();
