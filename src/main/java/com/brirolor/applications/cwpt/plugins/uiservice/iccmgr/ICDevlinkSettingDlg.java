@@ -881,13 +881,13 @@ public class ICDevlinkSettingDlg extends ICModifySettingDlg {
         boolean block = false;
 
         // unlocked files cannot be edited
-        if (serFile.getLocked() == 0) block = true;
+        if (serFile.getLocked() == ICServerFile.LOCKED_FACTORY) block = true;
 
         profDescTextField.setEnabled( !block );
         m_SourceProfile.setEnabled( !block );
         m_OutputProfile.setEnabled( !block );
         
-        if ( serFile.getLocked() == 2 ) profDescTextField.setEnabled( false );
+        if ( serFile.getLocked() == ICServerFile.LOCKED_YES ) profDescTextField.setEnabled( false );
     }
 
     private void addItemListeners() {
