@@ -459,7 +459,7 @@ public class ICOutputSettingDlg extends ICModifySettingDlg
         if (m_SetGrp != null) {
             CBSettingGroupComboSpec  combo = model.getCombo(((ICOutputFile)m_outputFile).getMeasMethod());
             m_SetGrp.setSettings(combo);
-         	m_SetGrp.setEnabled(m_outputFile.getLocked() != 0);
+         	m_SetGrp.setEnabled(m_outputFile.getLocked() != ICServerFile.LOCKED_FACTORY);
         }           
       }
          
