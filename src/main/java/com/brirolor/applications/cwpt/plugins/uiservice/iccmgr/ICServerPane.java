@@ -333,7 +333,7 @@ public class ICServerPane
             // no associated title.
             boolean bDelete =
                 hasFileAndModel
-                && m_file.getLocked() == 1
+                && m_file.getLocked() == ICServerFile.LOCKED_NO
                 && m_model.getDefaultValue(m_file)
                 == 0
                 && m_model.getAssocTitle(m_file) == null;
