@@ -263,7 +263,7 @@ public abstract class ICModifySettingDlg extends JDialog implements EFSubscriber
      * default and the driver association stay editable, so OK/Apply stay enabled.
      */
     private void applyLock(int locked) {
-        boolean descEditable = locked != 0 && locked != 2;
+        boolean descEditable = locked != ICServerFile.LOCKED_FACTORY && locked != ICServerFile.LOCKED_YES;
         if (profDescTextField != null)
             profDescTextField.setEnabled(descEditable);
         if (descTable != null)
