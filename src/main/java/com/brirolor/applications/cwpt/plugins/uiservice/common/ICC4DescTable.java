@@ -620,8 +620,8 @@ public class ICC4DescTable extends JScrollPane
 		{
 			// The selected flag is set only for rows other than 0, so a conflicting default row
 			// shows the icon without being checked.
-			boolean isFirstRow = (row != 0) ? true : false;
-			CheckboxData data = new CheckboxData(isFirstRow,true);
+			boolean isNotFirstRow = (row != 0) ? true : false;
+			CheckboxData data = new CheckboxData(isNotFirstRow,true);
 			profileList.setValueAt( data, row, 0 );
 		}
 		else
@@ -633,8 +633,8 @@ public class ICC4DescTable extends JScrollPane
 			bConflicted = isConflictionInOthers(editeddesc);
 			if(bConflicted)
 			{
-				boolean isFirstRow = (row != 0) ? true : false;
-				CheckboxData data = new CheckboxData(isFirstRow,true);
+				boolean isNotFirstRow = (row != 0) ? true : false;
+				CheckboxData data = new CheckboxData(isNotFirstRow,true);
 				profileList.setValueAt( data, row, 0 );
 			}
 			else
