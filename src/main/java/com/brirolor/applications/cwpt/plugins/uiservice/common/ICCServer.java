@@ -182,7 +182,7 @@ public abstract class ICCServer implements EFSubscriberIntf
 	public void loadServerModels() throws EFDataServerException
 	{
 		HashMap map = new HashMap();
-		Vector tempvec = new Vector(3, 1);
+		Vector orderedModels = new Vector(3, 1);
 
 		// create all models for server
 		for (int i = 0; i < m_groups.size(); i++)
@@ -203,26 +203,26 @@ public abstract class ICCServer implements EFSubscriberIntf
 		}
 
 		if (map.get("RGBSOURCE") != null)
-			tempvec.addElement (map.get("RGBSOURCE"));
+			orderedModels.addElement (map.get("RGBSOURCE"));
 		if (map.get("SIMULATION") != null)
-			tempvec.addElement (map.get("SIMULATION"));
+			orderedModels.addElement (map.get("SIMULATION"));
 		if (map.get("OUTPUT") != null)
-			tempvec.addElement (map.get("OUTPUT"));
+			orderedModels.addElement (map.get("OUTPUT"));
 		if (map.get("DEVICELINK") != null)
-			tempvec.addElement (map.get("DEVICELINK"));
+			orderedModels.addElement (map.get("DEVICELINK"));
 
 		// The models are added in a fixed order: RGBSOURCE, SIMULATION, OUTPUT, DEVICELINK. A
 		// group that is missing, or DEVICELINK while it is disabled, takes no slot.
-		m_serverModels = new ICServerProfModel[tempvec.size()];		
+		m_serverModels = new ICServerProfModel[orderedModels.size()];		
 		
 		// set vector elements
 		for (int iIndx = 0; iIndx < m_serverModels.length; iIndx++)
 		{
-			m_serverModels[iIndx] = (ICServerProfModel)tempvec.elementAt(iIndx);
+			m_serverModels[iIndx] = (ICServerProfModel)orderedModels.elementAt(iIndx);
 			// This overwrites m_groups so that m_groups[i] is the spec of m_serverModels[i].
 			// getServerModel and processOutputMeasDataName rely on that match. Entries of m_groups
 			// past the model count are left as they were.
-			m_groups.setElementAt(((ICServerProfModel)tempvec.elementAt(iIndx)).getDataSpec(), iIndx);	
+			m_groups.setElementAt(((ICServerProfModel)orderedModels.elementAt(iIndx)).getDataSpec(), iIndx);	
 		}
 
 	}
