@@ -306,7 +306,7 @@ abstract public class ICModel extends ICTableDataSupport {
 	will equal -1.
 	*/
 	public int [] loadColWidths () {
-		int [] tmp = new int [3];
+		int [] widths = new int [3];
 		if ( m_prefMgrIntf == null ) return null;
 		
 		// Each key is a fixed prefix plus getSignature(); for example, a signature of "Out" gives
@@ -316,10 +316,10 @@ abstract public class ICModel extends ICTableDataSupport {
 		
 		Object obj = m_prefMgrIntf.getPref (sig);
 		if ( obj == null ) {
-			tmp[2] = -1;
-			tmp[1] = -1;
-			tmp[0] = -1;
-			return tmp;
+			widths[2] = -1;
+			widths[1] = -1;
+			widths[0] = -1;
+			return widths;
 		}
 		// A stored array is returned as is, without checking that it has three entries.
 		return (int [])obj;
