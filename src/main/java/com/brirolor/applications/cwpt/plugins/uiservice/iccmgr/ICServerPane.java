@@ -1837,15 +1837,15 @@ public class ICServerPane
             int itablesize = tables.size();
             List splitList = m_nestedPane.getPanelList();
 
-            int itemp = -15;
+            int iDividerLoc = -15;
             for (int ii = (splitList.size() - 1); ii >= 0; ii--)
             {
                 iLocation = maxloc / itablesize;
                 
-                itemp += iLocation;
+                iDividerLoc += iLocation;
                 itablesize--;
                 JSplitPane splitPane = (JSplitPane)splitList.get(ii);
-                splitPane.setDividerLocation(itemp);
+                splitPane.setDividerLocation(iDividerLoc);
                 maxloc -= iLocation;
             }
         }
