@@ -29,7 +29,7 @@ public
 class ICGlobalSettingDlg extends ICSrvSettingsDlg 
 {
 	// 0 = OK, 1 = cancel, 2 = apply
-	private int m_result = 1;
+	private int m_result = CANCEL;
 	private ICDocument m_doc;
 	private ICServerPane m_parent;
 	private CBICCGlobalSettingPart m_part;	
@@ -298,7 +298,7 @@ class ICGlobalSettingDlg extends ICSrvSettingsDlg
 	        if( m_canRGBSep == true )
     	        setRGBSeparation( m_RGBSeparation );
         	// Set only after both writes succeed, just before closing.
-        	m_result = 0;
+        	m_result = OK;
         	this.setVisible( false );
 			this.dispose();
         }
@@ -310,7 +310,7 @@ class ICGlobalSettingDlg extends ICSrvSettingsDlg
 
     public void mCancel_ActionPerformed(ActionEvent event)
     {
-        m_result = 1;
+        m_result = CANCEL;
         this.setVisible( false );
         this.dispose();
     }
@@ -324,7 +324,7 @@ class ICGlobalSettingDlg extends ICSrvSettingsDlg
 	        if( m_canRGBSep == true )
     	        setRGBSeparation( m_RGBSeparation );
         	// Apply saves the same way as OK but leaves the dialog open.
-        	m_result = 2;
+        	m_result = APPLY;
         }
         catch( EFDataServerException ex )
         {
