@@ -664,7 +664,7 @@ public class ICDevlinkSettingDlg extends ICModifySettingDlg {
 
             if (doSetData()) {
 
-                m_result = 0;
+                m_result = OK;
                 setVisible(false);
                 dispose();
             }
@@ -694,7 +694,7 @@ public class ICDevlinkSettingDlg extends ICModifySettingDlg {
                 return;
             doSetData();
 
-            m_result = 2;
+            m_result = APPLY;
         } catch (EFDataServerException e) {
 
             onError(e);
