@@ -161,7 +161,7 @@ public class CBScanAutoCal extends CBSimplePrintScan
         String tempTitle = null;
         EFPlugInSpec spec = super.getSpec();
         if (spec != null) {
-            tempTitle = (String)spec.getProperty("DKIT");
+            tempTitle = spec.getProperty("DKIT");
         }
         if (tempTitle != null && tempTitle.length() > 0)
             m_title = tempTitle;
@@ -177,7 +177,7 @@ public class CBScanAutoCal extends CBSimplePrintScan
                 // On success the result is read back from the channel using aOldData's spec, so
                 // aOldData must be non-null here.
                 if (performScan(tScanOptions))
-                    return((EFDataContainer) super.getChannel().getData(aOldData.getDataSpec()));
+                    return(super.getChannel().getData(aOldData.getDataSpec()));
                 else
                     return(null);
             } catch (RecoverableErrorException e) {
@@ -315,7 +315,7 @@ public class CBScanAutoCal extends CBSimplePrintScan
         if (m_AutoCalCenter == null) {
             EFServerProperty prop = new EFServerProperty("P_INSTR_ACALC");
             try {
-               m_AutoCalCenter = (EFServerProperty) getChannel().getProperty(prop);
+               m_AutoCalCenter = getChannel().getProperty(prop);
             }
             catch (Exception e) {
                 // a failed lookup is treated as disabled and is
@@ -335,7 +335,7 @@ public class CBScanAutoCal extends CBSimplePrintScan
         if (m_AutoCal2 == null) {
             EFServerProperty prop = new EFServerProperty("P_INSTR_ACAL2");
             try {
-                m_AutoCal2 = (EFServerProperty) getChannel().getProperty(prop);
+                m_AutoCal2 = getChannel().getProperty(prop);
             }
             catch (Exception e) {
                 // a failed lookup is treated as disabled and is
