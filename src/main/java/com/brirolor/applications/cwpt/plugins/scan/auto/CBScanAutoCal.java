@@ -247,8 +247,8 @@ public class CBScanAutoCal extends CBSimplePrintScan
                 if (statusCode == -1) {
                     String      msg = scanInfo.getErrMsgKey();
                     if ((msg == null) || (msg.length() == 0)) {
-                        String[] errorString = CBAutoResMgr.getLocalizedStrings(0);
-                        msg = errorString[0];
+                        String[] errorString = CBAutoResMgr.getLocalizedStrings(CBAutoString.GROUP_STR_AUTO_ERRORS);
+                        msg = errorString[CBAutoString.ERR_AUTO_SCANNING];
                     } else {
                         msg = getChannel().localize(scanInfo.getErrMsgKey());
                     }
