@@ -65,7 +65,7 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
         0.0, 1.0
     };
 
-    private String[] locString = CBDTP32ResMgr.getLocalizedStrings(0);
+    private String[] locString = CBDTP32ResMgr.getLocalizedStrings(CBDTP32String.GROUP_STR_DTP32DLOG);
     /**
      * Strip indices 0 to 3 index this array, placeString and the colour prefixes, so at most four
      * strips can be measured.
@@ -98,10 +98,10 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
         int pageFormat;
 
         /* set parameters */
-        clrString[0] = locString[21];
-        clrString[1] = locString[22];
-        clrString[2] = locString[23];
-        clrString[3] = locString[24];
+        clrString[0] = locString[CBDTP32String.STR_CYAN];
+        clrString[1] = locString[CBDTP32String.STR_MAGENTA];
+        clrString[2] = locString[CBDTP32String.STR_YELLOW];
+        clrString[3] = locString[CBDTP32String.STR_BLACK];
         m_success = false;
 
         /* Set the page layout */
@@ -213,18 +213,18 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
             {
                 case 0:
                     postProcessingData ();
-                    m_Parent.updateStatus (locString[12]);
+                    m_Parent.updateStatus (locString[CBDTP32String.STR_MEAS_SUCCESS]);
                     m_success = true;
                     break;
                 case 35:
-                    m_Parent.updateStatus (locString[25]);
+                    m_Parent.updateStatus (locString[CBDTP32String.STR_NEEDS_CALIB]);
                     break;
                 default:
                     break;
             }
         }
         else
-            m_Parent.updateStatus (locString[14]);
+            m_Parent.updateStatus (locString[CBDTP32String.STR_INIT_SERIAL_FAIL]);
 
         // The dialog is told the scan finished before the port is closed.
         m_Parent.scanFinished();
@@ -284,7 +284,7 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
     protected boolean openConnection(String sPortName)
     {
         String devName = sPortName;
-        MessageFormat fmt = new MessageFormat(locString[15]);
+        MessageFormat fmt = new MessageFormat(locString[CBDTP32String.STR_INITING]);
         Object args[] = { devName };
         String lStatus = fmt.format(args);
         m_Parent.updateStatus (lStatus);
@@ -326,7 +326,7 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
             }
             else
             {
-                MessageFormat fmt = new MessageFormat(locString[16]);
+                MessageFormat fmt = new MessageFormat(locString[CBDTP32String.STR_SCAN_STIRIP_FAIL]);
                 Object args[] = { clrString[curStrip] };
                 String stripStr = fmt.format(args);
                 m_Parent.updateStatus (stripStr);
@@ -398,7 +398,7 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
             switch (reply)
             {
                 case -2:
-                    fmtFail      = new MessageFormat(locString[16]);
+                    fmtFail      = new MessageFormat(locString[CBDTP32String.STR_SCAN_STIRIP_FAIL]);
                     argsFail    = new String[1];
                     argsFail[0] = clrString[stripIndex];
                     m_Parent.updateStatus(fmtFail.format(argsFail));
@@ -452,7 +452,7 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
     {
         int reply;
 
-        MessageFormat fmt = new MessageFormat(locString[18]);
+        MessageFormat fmt = new MessageFormat(locString[CBDTP32String.STR_INIT_DENS]);
         Object args[] = { clrString[stripIndex] };
         String stripStr = fmt.format(args);
         m_Parent.updateStatus (stripStr);
@@ -467,9 +467,9 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
 
         reply = 0;
         if(!seriesII)
-            fmt = new MessageFormat(locString[19]);
+            fmt = new MessageFormat(locString[CBDTP32String.STR_SET_STRIP]);
         else
-            fmt = new MessageFormat(locString[26]);
+            fmt = new MessageFormat(locString[CBDTP32String.STR_ALIGN_STRIP]);
 
         // {0}   --> strip place on your page
         // {1}   --> color
@@ -536,7 +536,7 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
         m_DTP32Port.sendTS ();
         tempBuf = m_DTP32Port.getScanBuf ();
 
-        MessageFormat fmt = new MessageFormat(locString[20]);
+        MessageFormat fmt = new MessageFormat(locString[CBDTP32String.STR_PROCESSING_DATA]);
         Object args[] = { clrString[index] };
         String stripStr = fmt.format(args);
         m_Parent.updateStatus (stripStr);
