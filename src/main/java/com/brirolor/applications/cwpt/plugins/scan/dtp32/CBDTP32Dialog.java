@@ -160,7 +160,7 @@ public class CBDTP32Dialog extends EFDialog
 		m_osName = new String(System.getProperty("os.name"));
 
 		// Get localized string
-		locString = CBDTP32ResMgr.getLocalizedStrings(0);
+		locString = CBDTP32ResMgr.getLocalizedStrings(CBDTP32String.GROUP_STR_DTP32DLOG);
 		commonString = EFStringResMgr.getLocalizedStrings(0);
 		
 		// The button row is at 215 by default, 185 on Windows XP and 195 on other systems that are
@@ -194,7 +194,7 @@ public class CBDTP32Dialog extends EFDialog
                 return !SystemConfiguration.isMacOSX();
             }
         };
-		okButton.setLabel(locString[10]);
+		okButton.setLabel(locString[CBDTP32String.STR_ACCEPT]);
 		if (!SystemConfiguration.isMacOS())
 		    okButton.setFont(new Font("Dialog", Font.PLAIN, 12));
 		getContentPane().add(okButton);
@@ -222,13 +222,13 @@ public class CBDTP32Dialog extends EFDialog
 		portChoice = new SteppedComboBox();
 		getContentPane().add(portChoice);
 		portChoice.setBounds(300,36,182,portChoice.getPreferredSize().height);
-		portLabel = new JLabel(locString[2]);
+		portLabel = new JLabel(locString[CBDTP32String.STR_PORT]);
 		portLabel.setBounds(300,16,80,12);
 		if (!SystemConfiguration.isMacOS())
 		    portLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		getContentPane().add(portLabel);
 		startButton = new CustomJButton();
-		startButton.setLabel(locString[1]);
+		startButton.setLabel(locString[CBDTP32String.STR_START]);
 		if (!SystemConfiguration.isMacOS())
 		    startButton.setFont(new Font("Dialog", Font.PLAIN, 12));
 		// Start sits 47 px above the button row.
@@ -239,7 +239,7 @@ public class CBDTP32Dialog extends EFDialog
 		statusDTP32 = new CBDTP32Status();
 		statusDTP32.setBounds(20,16,260, 140);
 		getContentPane().add(statusDTP32);
-		updateStatus(locString[3]);
+		updateStatus(locString[CBDTP32String.STR_SELECTPORT]);
 
 		// Fill up the combo box of the port with listed port names.
 		String portNames[] = getPortNames();
