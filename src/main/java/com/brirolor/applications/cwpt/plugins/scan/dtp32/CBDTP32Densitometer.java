@@ -113,10 +113,10 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
         // Only 34 selects the long layout; any other patch count falls back to 21 patches.
         switch (pageFormat)
         {
-            case 21:
+            case NUMPATCH_NORM:
                 m_pageLayout = "NORM";
                 break;
-            case 34:
+            case NUMPATCH_LONG:
                 m_pageLayout = "LONG";
                 break;
             default:
@@ -216,7 +216,7 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
                     m_Parent.updateStatus (locString[CBDTP32String.STR_MEAS_SUCCESS]);
                     m_success = true;
                     break;
-                case 35:
+                case DTP32_CODE_NEEDS_CALIBRATION:
                     m_Parent.updateStatus (locString[CBDTP32String.STR_NEEDS_CALIB]);
                     break;
                 default:
@@ -482,13 +482,13 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
         {
             reply = m_DTP32Port.measureStrip();
             if ((reply ==  -2) ||
-                    (reply == 35))
+                    (reply == DTP32_CODE_NEEDS_CALIBRATION))
                 break;
         }
         while (reply !=  0);
 
         if ((reply ==  -2) ||
-            (reply == 35))
+            (reply == DTP32_CODE_NEEDS_CALIBRATION))
             return (reply);
 
         reply = densityProcess (stripIndex);
@@ -524,11 +524,11 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
 
         if (m_pageLayout == "NORM")
         {
-            numPatch = 21;
+            numPatch = NUMPATCH_NORM;
         }
         else if (m_pageLayout == "LONG")
         {
-            numPatch = 34;
+            numPatch = NUMPATCH_LONG;
         }
 
         // The whole strip is fetched into a buffer first, so the pause and reset below do not
@@ -629,7 +629,7 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
         double[] xValTbl = null;
 
         // 21 patches use the short table and every other count uses the 34-entry table.
-        if (numPatch == 21)
+        if (numPatch == NUMPATCH_NORM)
         {
             xValTbl = DENS_XVAL_TABLE_NORM;
         }
@@ -691,12 +691,12 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
             if (m_patchOrder.equals ("SORT"))
             {
                 stripName = normSortStripName[index];
-                stripType = 0;
+                stripType = NORMSORT;
             }
             else if (m_patchOrder.equals ("RAND"))
             {
                 stripName = normRandStripName[index];
-                stripType = 1;
+                stripType = NORMRAND;
             }
             else
                 reply = false;
@@ -706,12 +706,12 @@ public class CBDTP32Densitometer extends CBDensitometer implements Runnable
             if (m_patchOrder.equals ("SORT"))
             {
                 stripName = longSortStripName[index];
-                stripType = 2;
+                stripType = LONGSORT;
             }
             else if (m_patchOrder.equals ("RAND"))
             {
                 stripName = longRandStripName[index];
-                stripType = 3;
+                stripType = LONGRAND;
             }
             else
             {
