@@ -161,7 +161,7 @@ abstract class CBDTP41InitState extends CBDTP41DlgState
       {
          CBDTP41Event tEvt = getLastDeviceEvent();
          // errors of the reset are handled below by trying the next baud rate
-         if (tEvt.getCmdID() != 0)
+         if (tEvt.getCmdID() != CBDTP41Event.CMD_RESET)
             if (checkCommandError(tEvt) == true)
                return newIdleState(getStateMgr());
          int iErr  = tEvt.getErrCode();
@@ -171,7 +171,7 @@ abstract class CBDTP41InitState extends CBDTP41DlgState
          switch (tEvt.getCmdID())
          {
             // reset instrument
-            case 0:
+            case CBDTP41Event.CMD_RESET:
                boolean bResetOK = false;
                if (iErr == 0)
                {
@@ -204,7 +204,7 @@ abstract class CBDTP41InitState extends CBDTP41DlgState
                break;
 
             // configuration made permanent; start reading serial numbers
-            case 4:
+            case CBDTP41Event.CMD_MAKE_PERMANENT:
                // Serial numbers are read only after the configuration has been made permanent,
                // starting with number 0.
                m_iLastReqSerNum = 0;
@@ -212,7 +212,7 @@ abstract class CBDTP41InitState extends CBDTP41DlgState
                break;
 
             // software version
-            case 5:
+            case CBDTP41Event.CMD_SOFTWARE_VERSION:
                // abort if we receive an invalid software version from the instrument and initialization is proceeding
                String sVers = (String)tData;
                if (!verifyVersPrefix(sVers, "X-Rite DTP41 v"))
@@ -226,7 +226,7 @@ abstract class CBDTP41InitState extends CBDTP41DlgState
                break;
 
             // boot version
-            case 6:
+            case CBDTP41Event.CMD_BOOT_VERSION:
                // abort if we receive an invalid boot version from the instrument and initialization is proceeding
                if (!verifyVersPrefix((String)tData, "X-Rite BOOT v"))
                {
@@ -249,7 +249,7 @@ abstract class CBDTP41InitState extends CBDTP41DlgState
                break;
 
             // configuration command done
-            case 8:
+            case CBDTP41Event.CMD_CONFIGURE:
                // send the next configuration entry; when the table is done,
                // set the drive motor speed
                tConfig = getNextConfigEntry(getDeviceInfo().getSoftwareVersionInt());
@@ -261,17 +261,17 @@ abstract class CBDTP41InitState extends CBDTP41DlgState
                break;
 
             // drive motor speed set
-            case 9:
+            case CBDTP41Event.CMD_MOTOR_SPEED:
                tDensitometer.doEnablePushbutton(false);
                break;
 
             // pushbutton disabled
-            case 10:
+            case CBDTP41Event.CMD_PUSHBUTTON:
                tDensitometer.doMakePermConfig();
                break;
 
             // serial number
-            case 7:
+            case CBDTP41Event.CMD_SERIAL_NUMBER:
                // process serial number just retrieved
                int iNextSerNum = processSerialNumber(m_iLastReqSerNum, (String)tData);
                // if more serial number data needs to be read, request the next, else
