@@ -830,7 +830,7 @@ public class CBDTP41MeasDlg
 							
 							// Only reply 11 moves on to scanning; any other reply keeps this state
 							// waiting.
-							case 11: {
+							case CBDTP41Event.CMD_STRIP_SETUP: {
 							tNextState = new MeasDlgStripScanState( getStateMgr());
 						}
 						break;
@@ -880,7 +880,7 @@ public class CBDTP41MeasDlg
 					tEvt.getData();
 					switch ( tEvt.getCmdID()) {
 						
-						case 12: {
+						case CBDTP41Event.CMD_REQUEST_MEASUREMENT: {
 							tNextState = new MeasDlgStripProcessState( getStateMgr());
 						}
 						break;
@@ -931,7 +931,7 @@ public class CBDTP41MeasDlg
 					Object tData = tEvt.getData();
 					switch ( tEvt.getCmdID()) {
 							
-						case 14:
+						case CBDTP41Event.CMD_TRANSMIT_DENSITIES:
 							{
 								updateColorStatus( m_tMeasLocStrings[14]);
 											
@@ -1195,7 +1195,7 @@ public class CBDTP41MeasDlg
 				tEvt.getData();
 				switch ( tEvt.getCmdID()) {
 						
-					case 0:
+					case CBDTP41Event.CMD_RESET:
 						{
 							// status reply: the abort was accepted, go back to Idle state
 							updateColorStatus( m_tMeasLocStrings[17]);
@@ -1204,7 +1204,7 @@ public class CBDTP41MeasDlg
 						break;
 						
 					// On reply 13 a reset is sent and the state keeps waiting for reply 0.
-					case 13: {
+					case CBDTP41Event.CMD_ABORT: {
 							// reset reply - force the instrument reset out
 							m_tDensitometer.doResetInstrument();
 						}
