@@ -530,7 +530,7 @@ public class CBDTP41MeasDlg
 		int iErr = tEvt.getErrCode();
 		if ( iErr != 0 ) {
 			showDeviceError( iErr);   
-			m_tDensitometer.doBeep( 1500);
+			m_tDensitometer.doBeep( ERROR_BEEP_LENGTH);
 			return true;
 		}
 	
@@ -757,7 +757,7 @@ public class CBDTP41MeasDlg
 					// and the wait. needsDeviceCalibration reports it after the dialog closes.
 					CBDTP41MeasDlg.this.m_bNeedsCalibration = true;
 			   
-					m_tDensitometer.doBeep( 1500);
+					m_tDensitometer.doBeep( ERROR_BEEP_LENGTH);
 					// Waits as long as the beep length that was requested before closing the
 					// dialog.
 					try {
@@ -974,7 +974,7 @@ public class CBDTP41MeasDlg
 									// A rejected strip leaves its flag false and its color
 									// current, so Read can simply be pressed again.
 									updateColorStatus( m_tMeasLocStrings[13]);
-									m_tDensitometer.doBeep( 1500);
+									m_tDensitometer.doBeep( ERROR_BEEP_LENGTH);
 								} // if strip not valid			
 											
 								// Idle follows whether the strip was valid or not.
