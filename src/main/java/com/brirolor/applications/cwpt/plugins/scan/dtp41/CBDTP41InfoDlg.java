@@ -437,7 +437,7 @@ public class CBDTP41InfoDlg extends CBDTP41Dialog implements CBDTP41EventListene
       if (iErr != 0)
       {
          showDeviceError(iErr);
-         m_tDensitometer.doBeep(1500);
+         m_tDensitometer.doBeep(ERROR_BEEP_LENGTH);
          return true;
       }
       return false;
