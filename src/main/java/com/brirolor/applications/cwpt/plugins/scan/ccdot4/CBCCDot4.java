@@ -119,8 +119,7 @@ public class CBCCDot4 extends CBSimplePrintScan
 	  // The dialog's data is saved first. The value returned is what the channel then holds for
 	  // aOldData's spec, not the dialog's container itself.
 	  saveMeasurementData( aOldData, dataContainer );
-	  return( (EFDataContainer)
-                (super.getChannel().getData(aOldData.getDataSpec())) );
+	  return( super.getChannel().getData(aOldData.getDataSpec()) );
 	}
 	else {
 	  /* no data - user cancelled the dialog */
