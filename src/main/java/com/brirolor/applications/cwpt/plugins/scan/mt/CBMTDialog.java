@@ -198,7 +198,7 @@ public class CBMTDialog	extends		EFDialog
 					  CBPrintDlgParams aParams,
 					  EFDataSpec aSpec,
 					  String aPort,
-					  boolean aBool,
+					  boolean bAudio,
 					  int clicks)
 	{
 		
@@ -300,7 +300,7 @@ public class CBMTDialog	extends		EFDialog
 	    okButton.setEnabled(false);
 	    
 	    // launch the measurement process
-	   	m_densitometer = new CBMT(this, m_theMainTG, patchPerColor, aBool, clicks);
+	   	m_densitometer = new CBMT(this, m_theMainTG, patchPerColor, bAudio, clicks);
 		m_densitometer.onScan(aPort);
 	}
 	

@@ -178,14 +178,14 @@ public class CBScanMT extends CBSimplePrintScan implements CBScanIntf {
       EFDataContainer containerFromCMpt = null;
       String[] locStrings = CBMTResMgr.getLocalizedStrings(0);
       String aPort = connectDlg.getSelectedPort();
-      boolean aBool = connectDlg.isAudioEnabled();
+      boolean bAudio = connectDlg.isAudioEnabled();
       int clicks = connectDlg.getClickNumberPerPatch();
       CBMTDialog measDlg = new CBMTDialog(theFrm, theMainTG,
                                           locStrings[0], true,
                                           this,
                                           printParams,
                                           m_measpage,
-                                          aPort, aBool,
+                                          aPort, bAudio,
                                           clicks);
       measDlg.setVisible(true);
       measDlg.repaint();
