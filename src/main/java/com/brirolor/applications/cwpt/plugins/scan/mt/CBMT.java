@@ -57,8 +57,8 @@ public class CBMT implements Runnable
 
 	public void run()
 	{
-		String[] loc = CBMTResMgr.getLocalizedStrings(0);
-		String[] err = CBMTResMgr.getLocalizedStrings(1);
+		String[] loc = CBMTResMgr.getLocalizedStrings(CBMTString.GROUP_STR_MTDLOG);
+		String[] err = CBMTResMgr.getLocalizedStrings(CBMTString.GROUP_STR_ERR);
 
 		m_dialog.updateStatus(loc[CBMTString.STR_CONN]);
 		if ((m_portName == null) || !m_port.openConnection(m_portName))
