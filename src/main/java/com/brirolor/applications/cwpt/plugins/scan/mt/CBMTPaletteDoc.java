@@ -228,7 +228,7 @@ public class CBMTPaletteDoc implements CBScanPaletteDocIntf
 			if (!m_isStubServer && !isAcceptable(value))
 			{
 				m_values[patch] = Double.NaN;
-				m_pendingError = CBMTResMgr.getLocalizedStrings(1)[CBMTString.ERR_BAD_MEAS];
+				m_pendingError = CBMTResMgr.getLocalizedStrings(CBMTString.GROUP_STR_ERR)[CBMTString.ERR_BAD_MEAS];
 				if (m_palette != null)
 					m_palette.updateChecked(m_curRow, m_curCol, false);
 				return;
@@ -296,7 +296,7 @@ public class CBMTPaletteDoc implements CBScanPaletteDocIntf
 	 */
 	public synchronized String locationToString()
 	{
-		String[] loc = CBMTResMgr.getLocalizedStrings(0);
+		String[] loc = CBMTResMgr.getLocalizedStrings(CBMTString.GROUP_STR_MTDLOG);
 		String text = loc[CBMTString.STR_PLEASE_MEASURE] + loc[CBMTString.STR_STRIP_A + m_curCol]
 			+ loc[CBMTString.STR_PATCH] + " " + (m_curRow + 1);
 		if (m_pendingError != null)
