@@ -130,9 +130,9 @@ public class CBMTConnectDlg extends EFOKCancelDlg
 	JLabel	clickLabel;
 	public CBMTConnectDlg(EFContainerIntf aCtnr, ThreadGroup theMainTG, CBPrintDlgParams aParam, CBScanMT scanMT)
 	{
-		super(aCtnr.getFrame(), CBMTResMgr.getLocalizedStrings(0)[1], EFStringResMgr.getLocalizedStrings(0)[1]);
+		super(aCtnr.getFrame(), CBMTResMgr.getLocalizedStrings(CBMTString.GROUP_STR_MTDLOG)[CBMTString.STR_START], EFStringResMgr.getLocalizedStrings(0)[1]);
 
-		locString=CBMTResMgr.getLocalizedStrings(0);
+		locString=CBMTResMgr.getLocalizedStrings(CBMTString.GROUP_STR_MTDLOG);
 		m_ctnr = aCtnr;
 		m_theMainTG = theMainTG;
 		m_scanMT=scanMT;
@@ -152,7 +152,7 @@ public class CBMTConnectDlg extends EFOKCancelDlg
 			offSetY = 4;
 		}
 		SymItem lSymItem = new SymItem();
-		audioLabel = new JLabel(locString[21]);
+		audioLabel = new JLabel(locString[CBMTString.STR_AUDIO]);
 		audioLabel.setBounds(177, 70 - offSetY, audioLabel.getPreferredSize().width, 18);
 		getContentPane().add(audioLabel);
 		audio = new CustomJCheckBox(); 
@@ -162,12 +162,12 @@ public class CBMTConnectDlg extends EFOKCancelDlg
 		portChoice = new SteppedComboBox();
 		getContentPane().add(portChoice);
 		portChoice.setBounds(20, 138, 155, 22);
-		portLabel = new JLabel(locString[2]);
+		portLabel = new JLabel(locString[CBMTString.STR_PORT]);
 		portLabel.setBounds(20, 120, 100, 18);
 		if(!SystemConfiguration.isMacOS())
 			portLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
 		getContentPane().add(portLabel);
-		clickLabel = new JLabel(locString[22]);
+		clickLabel = new JLabel(locString[CBMTString.STR_CLICKS]);
 		clickLabel.setBounds(20, 70 - offSetY, clickLabel.getPreferredSize().width, 18);
 		getContentPane().add(clickLabel);
 		// Puts the audio label and check box 15 px to the right of the click label, whatever its
@@ -203,7 +203,7 @@ public class CBMTConnectDlg extends EFOKCancelDlg
 		{
 			portChoice.addItem(portNames[ii]);
 		}
-		setTitle(locString[23]);
+		setTitle(locString[CBMTString.STR_MEAS_OPTIONS]);
 		// The width is at least 298, or wide enough to show the whole audio label plus 5 px.
 		setSize(Math.max(298, audioLabel.getLocation().x + audioLabel.getSize().width + 5), 240);
 		m_pageTypeInfos = m_param.getPaperTypeInfos();
@@ -289,8 +289,8 @@ public class CBMTConnectDlg extends EFOKCancelDlg
 			if( m_osName.indexOf("Mac OS") != -1 ) //for Mac
 			{
 				names = new String[2];
-				names[0] = locString[3];
-				names[1] = locString[4];
+				names[0] = locString[CBMTString.STR_PRINTERPORT];
+				names[1] = locString[CBMTString.STR_MODEMPORT];
 			}
 			else // other systems
 			{
