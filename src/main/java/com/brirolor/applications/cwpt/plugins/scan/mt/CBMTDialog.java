@@ -211,7 +211,7 @@ public class CBMTDialog	extends		EFDialog
 		m_scanMT = scanMT;
 		m_osName = new String(System.getProperty("os.name"));
 		
-		locString = CBMTResMgr.getLocalizedStrings(0);
+		locString = CBMTResMgr.getLocalizedStrings(CBMTString.GROUP_STR_MTDLOG);
 		commonString = EFStringResMgr.getLocalizedStrings(0);
 		
 		// The custom panel draws the frame, and its doLayout places every child, hence the null
@@ -231,7 +231,7 @@ public class CBMTDialog	extends		EFDialog
 				return !SystemConfiguration.isMacOSX();
 			}
 		};	
-		okButton.setLabel(locString[9]);
+		okButton.setLabel(locString[CBMTString.STR_ACCEPT]);
 		if (!SystemConfiguration.isMacOS())
 			okButton.setFont(new Font("Dialog",Font.PLAIN,12));
 		getContentPane().add(okButton);
@@ -352,7 +352,7 @@ public class CBMTDialog	extends		EFDialog
 		// dialog open and measuring continues.
 		if (hasDataMeasured())
 		{
-			String message = locString[26];
+			String message = locString[CBMTString.STR_LOST_DATA];
 			EIMessageBox box = new EIMessageBox(getFrame(), commonString[2], message, commonString[20], commonString[21]);
 			box.setVisible(true);
 			if (box.getResult() == 0)
@@ -368,7 +368,7 @@ public class CBMTDialog	extends		EFDialog
 	
 	public void scanCompleted()
 	{
-		updateStatus(locString[27]);
+		updateStatus(locString[CBMTString.STR_WAIT_ACCEPT]);
 		okButton.setEnabled(true);
 		// Making OK the default button lets Enter accept the finished scan.
 		getRootPane().setDefaultButton(okButton);
