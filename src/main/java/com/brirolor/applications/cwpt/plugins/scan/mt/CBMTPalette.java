@@ -25,7 +25,7 @@ public class CBMTPalette extends JPanel {
     public CBMTPalette(CBScanPaletteDocIntf aParent, int PatchPerColor) {
 
         super();
-        locString = CBMTResMgr.getLocalizedStrings(0);
+        locString = CBMTResMgr.getLocalizedStrings(CBMTString.GROUP_STR_MTDLOG);
         String[] colorNames = 
             new String[] { "A", "B", "C", "D", "E", "F", "G", "H" };
         m_parent = aParent;
@@ -36,7 +36,7 @@ public class CBMTPalette extends JPanel {
         //   -title on top
         //   -palette panel with the column labels and the patch grid below
         this.setLayout(new BorderLayout());
-        String titleString = locString[31]; // "Strip";
+        String titleString = locString[CBMTString.STR_STRIP]; // "Strip";
         JLabel title = new JLabel(titleString, JLabel.CENTER);
         title.setOpaque(true);
         Color midBlue = new Color(42,63,170);
