@@ -176,12 +176,12 @@ public class CBScanMT extends CBSimplePrintScan implements CBScanIntf {
       // paper-type info.
       m_measpage   = connectDlg.getPageType();
       EFDataContainer containerFromCMpt = null;
-      String[] locStrings = CBMTResMgr.getLocalizedStrings(0);
+      String[] locStrings = CBMTResMgr.getLocalizedStrings(CBMTString.GROUP_STR_MTDLOG);
       String aPort = connectDlg.getSelectedPort();
       boolean bAudio = connectDlg.isAudioEnabled();
       int clicks = connectDlg.getClickNumberPerPatch();
       CBMTDialog measDlg = new CBMTDialog(theFrm, theMainTG,
-                                          locStrings[0], true,
+                                          locStrings[CBMTString.STR_MTMEAS], true,
                                           this,
                                           printParams,
                                           m_measpage,
