@@ -119,7 +119,7 @@ public class CBColorCalAction
 		m_watchdog = new WatchDog(this, aOption.getScanTimeout());
 		
 		commonString = EFStringResMgr.getLocalizedStrings(0);
-		locString = CBColorCalResMgr.getLocalizedStrings(1);
+		locString = CBColorCalResMgr.getLocalizedStrings(CBColorCalString.GROUP_STR_COLORCAL_DLOG);
 	}
 	
 	public EFDataServerException getException()
@@ -155,7 +155,7 @@ public class CBColorCalAction
 			{
 				// A stall only changes the message. It never ends the wait.
 				setMessageHeight(60);
-				setMessage(locString[12]);
+				setMessage(locString[CBColorCalString.STR_COLORCAL_TIMEOUT]);
 			}
 		}
 	}
@@ -196,7 +196,7 @@ public class CBColorCalAction
 		/*
 			standard starting message
 		*/
-		setMessage(locString[11]);
+		setMessage(locString[CBColorCalString.STR_COLORCAL_STARTING]);
 
 		/*
 			block until update() reports the end of the scan
@@ -267,22 +267,22 @@ public class CBColorCalAction
 				statusStr = commonString[0];
 				break;
 			case 1:
-				statusStr = locString[6];
+				statusStr = locString[CBColorCalString.STR_COLORCAL_WAITING];
 				break;
 			case 2:
-				statusStr = locString[3];
+				statusStr = locString[CBColorCalString.STR_COLORCAL_RETRIEVEDATA];
 				break;
 			case 3:
-				statusStr = locString[3];
+				statusStr = locString[CBColorCalString.STR_COLORCAL_RETRIEVEDATA];
 				break;
 			case 4:
-				statusStr = locString[5];
+				statusStr = locString[CBColorCalString.STR_COLORCAL_SAVING];
 				break;
 			case 5:
-				statusStr = locString[8];
+				statusStr = locString[CBColorCalString.STR_COLORCAL_CANCELLING];
 				break;
 			case 6:
-				statusStr = locString[7];
+				statusStr = locString[CBColorCalString.STR_COLORCAL_CANCELLED];
 				break;
 			default:
 				statusStr = commonString[26];
