@@ -41,9 +41,9 @@ public class CBScanColorCal extends CBSimplePrintScan
 
       private final CBScanColorCal owner;
 
-      RecoverableErrorException(CBScanColorCal cbscancolorcal)
+      RecoverableErrorException(CBScanColorCal aOwner)
       {
-         owner = cbscancolorcal;
+         owner = aOwner;
       }
    }
 
