@@ -202,7 +202,7 @@ public class CBScanColorCal extends CBSimplePrintScan
                bCalibrated = true;
             }
          }
-         catch ( RecoverableErrorException recoverableerrorexception )
+         catch ( RecoverableErrorException e )
          {
          }
       }
