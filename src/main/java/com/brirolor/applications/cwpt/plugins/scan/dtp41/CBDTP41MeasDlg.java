@@ -1131,7 +1131,7 @@ public class CBDTP41MeasDlg
 			
 			// The spline takes its Y values from the filter slot for the current color only.
 			final int iStripIndex = CBDTP41Densitometer.getColorStripIndex( m_iCurColorID);
-			float[] tStripData = (float[]) tColorData[iStripIndex];
+			float[] tStripData = tColorData[iStripIndex];
 		   	
 			tSpline = new CBServerSpline( iColorID);
 			int iNumPoints = 0, iPoint = 0;
