@@ -1135,12 +1135,11 @@ public class CBDTP41MeasDlg
 		   	
 			tSpline = new CBServerSpline( iColorID);
 			int iNumPoints = 0, iPoint = 0;
-			final float[] tStripData2 = tStripData;
 
 			DENS_XVAL_TABLE = null;
 		   
 			// pick the x value table matching the number of patches on the strip
-			iNumPoints = tStripData2.length;
+			iNumPoints = tStripData.length;
 			if( iNumPoints == 18)
 			{ 
 				DENS_XVAL_TABLE = DENS_XVAL_TABLE_DI;
@@ -1156,7 +1155,7 @@ public class CBDTP41MeasDlg
 				float fValX = (float)DENS_XVAL_TABLE[iPoint];
 				// The patch order is reversed. With 21 patches, point 0 takes patch 20 at x 0.0,
 				// and point 20 takes patch 0 at x 1.0.
-				float fValY = tStripData2[ (iNumPoints - iPoint - 1)];
+				float fValY = tStripData[ (iNumPoints - iPoint - 1)];
 				CBServerPoint tPoint = new CBServerPoint( fValX, fValY);
 				tSpline.addPoint( tPoint);
 			} 
