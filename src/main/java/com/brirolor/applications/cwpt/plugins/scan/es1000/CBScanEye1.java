@@ -156,7 +156,7 @@ public class CBScanEye1 extends CBSimplePrintScan implements CBScanIntf, SNCheck
             myContainer.setPref(sig, pageTypeKey);
 
 			CBEye1Process usbProcess = new CBEye1Process(theFrm, isEFIEyeOne, this, bIsStatusA);
-			usbProcess.setCalibrationMode(2);
+			usbProcess.setCalibrationMode(CBEye1Process.SWIPE);
 			if (usbProcess.connect())
 			{
 				CBEye1MeasJDlg measDlg = new CBEye1MeasJDlg(theFrm, layout, numOfPatches, theMainTG, isEFIEyeOne);
