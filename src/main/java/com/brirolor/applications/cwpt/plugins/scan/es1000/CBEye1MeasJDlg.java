@@ -1841,7 +1841,7 @@ public class CBEye1MeasJDlg extends EFOKCancelJDialog {
    */
   public static void main(String[] args) {
     CBEye1Process usbProcess = new CBEye1Process(null, !false);
-    usbProcess.setCalibrationMode(2);
+    usbProcess.setCalibrationMode(CBEye1Process.SWIPE);
     if (usbProcess.connect()) {
       CBEye1MeasJDlg dlg = new CBEye1MeasJDlg(null, "RANDOM", "34", null, true);
       dlg.setResizable(true);
