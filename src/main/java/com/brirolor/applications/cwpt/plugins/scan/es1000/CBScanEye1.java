@@ -205,8 +205,7 @@ public class CBScanEye1 extends CBSimplePrintScan implements CBScanIntf, SNCheck
         }
 
         // Returns what the channel holds after saveMeasurementData, not aOldData itself.
-        EFDataContainer returnContainer = super.getChannel().getData(aOldData.getDataSpec());
-        return returnContainer;
+        return super.getChannel().getData(aOldData.getDataSpec());
     }
 
     public void terminate(int aCmdCode) throws EFPlugInException
