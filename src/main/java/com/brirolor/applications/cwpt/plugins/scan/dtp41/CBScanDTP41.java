@@ -188,8 +188,7 @@ public class CBScanDTP41 extends CBSimplePrintScan implements CBScanIntf {
 
     if (m_tPortNames != null) {
       if ((iIndex < 0) || (iIndex >= m_tPortNames.size())) return null;
-      String sName = (String) m_tPortNames.elementAt(iIndex);
-      return sName;
+      return (String) m_tPortNames.elementAt(iIndex);
     }
 
     // If we get this far the port lookup has failed, so we'll
@@ -213,8 +212,7 @@ public class CBScanDTP41 extends CBSimplePrintScan implements CBScanIntf {
     }
 
     if (iStringID == -1) return null;
-    String sName = m_tDTP41CommonStrings[iStringID];
-    return sName;
+    return m_tDTP41CommonStrings[iStringID];
   }
 
   /**
@@ -344,8 +342,7 @@ public class CBScanDTP41 extends CBSimplePrintScan implements CBScanIntf {
         throw new CBScanException(this, 20405, null, "DataServer is null");
       }
       EFDataContainer tIPOData = tChannel.getData(tIPOSpec);
-      CBInstrPrintOptsPart tIPOPart = (CBInstrPrintOptsPart) tIPOData.findDataPart("IPOP");
-      return tIPOPart;
+      return (CBInstrPrintOptsPart) tIPOData.findDataPart("IPOP");
     }
     catch (EFDataServerException e) {
       throw new CBScanException(this, 20403, e, "");
