@@ -329,9 +329,9 @@ public abstract class CBSimplePrintScan extends EFSimplePlugIn implements CBScan
 
             // CM0 imports (.cm0, or .cx0 with shading correction) are checked for negative DMax values
             String fileName = dlg.getFileName();
-            String sFileType = ".cm0";
+            String sFileExt = ".cm0";
             if (bIsShadingCorrectionSelected) {
-                sFileType = ".cx0";
+                sFileExt = ".cx0";
             }
 
             // CM0 imports are checked for negative DMax. With shading selected, names containing
@@ -339,7 +339,7 @@ public abstract class CBSimplePrintScan extends EFSimplePlugIn implements CBScan
             // any other error from the check is ignored.
             if (fileType.equals("CM0")) {
                 if (fileName != null) {
-                    if ((fileName.indexOf(sFileType) != -1) || (fileName.indexOf(".cm0") != -1)) {
+                    if ((fileName.indexOf(sFileExt) != -1) || (fileName.indexOf(".cm0") != -1)) {
 
                         try {
                             com.brirolor.applications.cwpt.plugins.uiservice.clredit.CESplineSetBridge.checkForNegDMax(newData, "MSPL");
