@@ -289,8 +289,7 @@ public abstract class CBSimplePrintScan extends EFSimplePlugIn implements CBScan
         // part is missing.
         copyAttributes(aOldData, aNewData);
 
-        EFDataSpec MeasSetSpec = aOldData.getDataSpec();
-        aNewData.setDataSpec(MeasSetSpec);
+        aNewData.setDataSpec(aOldData.getDataSpec());
 
         CBMeasInfoDataPart newMeasInfo = (CBMeasInfoDataPart) aNewData.findDataPart("MSIN");
 
