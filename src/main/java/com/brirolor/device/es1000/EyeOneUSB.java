@@ -265,7 +265,7 @@ public class EyeOneUSB {
 	*/	
 	public int getData(double[][][] stripData) throws EyeOneException{
 		
-		double[] data1 = null;
+		double[] flatData = null;
 		
 		int numberOfMeasurements = 0;
 		
@@ -288,14 +288,14 @@ public class EyeOneUSB {
 			
 			// Flat buffer the native call fills patch after patch, e.g. 18 patches * 36 = 648
 			// doubles, or 18 * 4 = 72 with shading correction.
-			data1 = new double[kNumberOfSpectralMeasurementPerPatch*mNumberOfPatchInStrip];
+			flatData = new double[kNumberOfSpectralMeasurementPerPatch*mNumberOfPatchInStrip];
 			
 			// Any Throwable from the native read is swallowed; the count stays 0 and only an
 			// EyeOneException code is kept, so the error surfaces through
 			// checkNumberOfMeasurements below.
 			try{
 				//Send the measure command to the device
-				numberOfMeasurements = measure(data1,mNumberOfPatchInStrip);
+				numberOfMeasurements = measure(flatData,mNumberOfPatchInStrip);
 			}catch(Throwable e){
 				System.out.println(e.getMessage());
 				if(e instanceof EyeOneException){
@@ -327,7 +327,7 @@ public class EyeOneUSB {
 						// 2*36+5 = 77.
 						int pos = count* kNumberOfSpectralMeasurementPerPatch+jj;
 						
-						stripData[0][ii][jj] = data1[pos];
+						stripData[0][ii][jj] = flatData[pos];
 						
 						if(mDebug)logger.info(String.valueOf(stripData[0][ii][jj]));
 					}
@@ -342,7 +342,7 @@ public class EyeOneUSB {
 			checkNumberOfMeasurements(mNumberOfPatchInStrip, numberOfMeasurements);
 			
 			// Rebuilds the rows from the flat buffer with the same stride, 4 or 36, and replaces
-			// stripData[0]; e.g. patch 1 starts at data1[36].
+			// stripData[0]; e.g. patch 1 starts at flatData[36].
 			double [][] dataT = new double[mNumberOfPatchInStrip][kNumberOfSpectralMeasurementPerPatch];
 			
 			int totArrlength = kNumberOfSpectralMeasurementPerPatch;
@@ -352,7 +352,7 @@ public class EyeOneUSB {
 			
 			for(int ii = 0; ii < mNumberOfPatchInStrip; ii++){
 				for(int jj = 0;jj < totArrlength; jj++){
-					dataT[ii][jj] =  data1[ii*totArrlength + jj];
+					dataT[ii][jj] =  flatData[ii*totArrlength + jj];
 				}
 			}
 	  
