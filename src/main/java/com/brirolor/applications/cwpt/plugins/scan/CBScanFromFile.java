@@ -136,7 +136,7 @@ implements CBScanIntf
             try
             {
               // Reads at most 100 * 1024 = 102400 bytes.
-              final int count = (int) Math.min( 100 * 1024, in.available() );
+              final int count = Math.min( 100 * 1024, in.available() );
               buf = new byte[count];
               in.read( buf );
             }
