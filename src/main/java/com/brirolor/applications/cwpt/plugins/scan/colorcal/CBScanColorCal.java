@@ -421,7 +421,7 @@ public class CBScanColorCal extends CBSimplePrintScan
       try
       {
         // Convert string to milliseconds from seconds
-        m_Timeout  = (long)(1000 * Integer.parseInt (sTimeout));
+        m_Timeout  = 1000 * Integer.parseInt (sTimeout);
       }
       catch (NumberFormatException ex)
       {
