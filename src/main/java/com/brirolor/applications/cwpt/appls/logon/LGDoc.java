@@ -316,7 +316,7 @@ public class LGDoc {
         m_logout = aLogout;
         m_users = new NLUserSpec[1];
         // The default built-in user is "admin" at level 3 with an empty password.
-        m_users[0] = new NLUserSpec("admin", 3, ""); //$NON-NLS-1$
+        m_users[0] = new NLUserSpec("admin", NLUserSpec.ACCESS_ADMIN, ""); //$NON-NLS-1$
 
         // A valid passed-in spec overrides the level and password. Level 1 becomes "guest" and
         // level 2 becomes "operator". Any other level keeps the name "admin".
@@ -325,9 +325,9 @@ public class LGDoc {
             m_users[0].setAccessLevel(accessLevel);
             m_users[0].setPassword(m_userSpec.getPassword());
 
-            if (accessLevel == 1) {
+            if (accessLevel == NLUserSpec.ACCESS_GUEST) {
                 m_users[0].setName("guest"); //$NON-NLS-1$
-            } else if (accessLevel == 2) {
+            } else if (accessLevel == NLUserSpec.ACCESS_OPERATOR) {
                 m_users[0].setName("operator"); //$NON-NLS-1$
             }
         }
