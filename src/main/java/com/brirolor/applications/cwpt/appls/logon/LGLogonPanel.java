@@ -82,7 +82,7 @@ public class LGLogonPanel extends JDialog
 		String userName = System.getProperty("user.name");
 		if (userName == null || userName.equals(""))
 			userName = mComResMgr.getString("Unknown");
-		mUserSpec = new NLUserSpec(userName, 3, "");
+		mUserSpec = new NLUserSpec(userName, NLUserSpec.ACCESS_ADMIN, "");
 
 		// Window width grows with the number of built-in users, with 442 as the minimum: 3 users
 		// give 260 + 3*78 = 494.
@@ -280,10 +280,10 @@ public class LGLogonPanel extends JDialog
 		// the _u image, otherwise the _a image.
 		switch(aLevel) 
 		{
-			case 3:
+			case NLUserSpec.ACCESS_ADMIN:
 				imageFile = (bUp ? "images/admin_u.jpg" : "images/admin_a.jpg");
 				break;
-			case 2:
+			case NLUserSpec.ACCESS_OPERATOR:
 				imageFile = (bUp ? "images/oper_u.jpg" : "images/oper_a.jpg");
 				break;
 			default:
@@ -298,8 +298,8 @@ public class LGLogonPanel extends JDialog
 	{
 		switch (aLevel)
 		{
-			case 3: return mResMgr.getString("LG_STR_ADMIN");
-			case 2: return mResMgr.getString("LG_STR_OPERATOR");
+			case NLUserSpec.ACCESS_ADMIN: return mResMgr.getString("LG_STR_ADMIN");
+			case NLUserSpec.ACCESS_OPERATOR: return mResMgr.getString("LG_STR_OPERATOR");
 		}
 
 		return mResMgr.getString("LG_STR_GUEST");		
@@ -502,7 +502,7 @@ public class LGLogonPanel extends JDialog
 				else
 				{
 					//if no user passIn and password doesn't matter or not needed 
-					mUserSpec.setAccessLevel(3);
+					mUserSpec.setAccessLevel(NLUserSpec.ACCESS_ADMIN);
 					mUserSpec.setPassword("");
 				}
 				
