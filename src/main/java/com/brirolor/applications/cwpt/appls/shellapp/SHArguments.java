@@ -89,7 +89,7 @@ public class SHArguments {
       }
       if( m_isLocal ){
         // Default the language code to the current Locale
-        return new NLServerSpec("localhost", "1000", 2, 
+        return new NLServerSpec("localhost", "1000", NLServerSpec.TRANSPORT_TCP, 
          "localhost", "localhost", 8, Locale.getDefault().getLanguage()); //$NON-NLS-1$ //$NON-NLS-2$
       }
       return new NLServerSpec();
@@ -263,7 +263,7 @@ public class SHArguments {
     language = Locale.getDefault().getLanguage();
     }
     
-    return new NLServerSpec(name, dev, 2, addr, desc, iTimeout, language);//$NON-NLS-1$
+    return new NLServerSpec(name, dev, NLServerSpec.TRANSPORT_TCP, addr, desc, iTimeout, language);//$NON-NLS-1$
   }
 
   /**
@@ -282,7 +282,7 @@ public class SHArguments {
     
     String pass = parseKey(aArgs, USER_PASSWORD);
 
-    int iLevel = 3;
+    int iLevel = NLUserSpec.ACCESS_ADMIN;
     
     // Operator and guest levels use no password
     if (level.equals("op")){ //$NON-NLS-1$
