@@ -887,7 +887,7 @@ public class SHDocument
 					{
 						String device = new String(names[0][0]);
 						m_ConnectedToSingleDevice = true;
-						return new NLServerSpec("", device, 2, getLocalHost(), "", 8, m_Locale.getLanguage());
+						return new NLServerSpec("", device, NLServerSpec.TRANSPORT_TCP, getLocalHost(), "", 8, m_Locale.getLanguage());
 					}
 					else
 						init.disconnectFromServer(server_handle, null);
