@@ -598,7 +598,7 @@ public boolean isServiceAvailable(EFPlugInSpec tSpec) {
 	private void throwNoSessionException(EFException e, String sMethod) 
 		throws CBColorMgrException
 	{
-		throwColorMgrException(20000, 
+		throwColorMgrException(CBErrors.E_COLRMGR_NO_SESSION, 
 					e,
 					"Attempt to access invalid session.",
 					sMethod);
@@ -609,7 +609,7 @@ public boolean isServiceAvailable(EFPlugInSpec tSpec) {
 	private void throwNotConnectedException(EFException e, String sMethod) 
 		throws CBColorMgrException
 	{
-		throwColorMgrException(20001, 
+		throwColorMgrException(CBErrors.E_COLRMGR_NOT_CONNECTED, 
 							e,
 							"Attempt to access unconnected session.",
 							sMethod);
@@ -619,7 +619,7 @@ public boolean isServiceAvailable(EFPlugInSpec tSpec) {
 	private void throwAlreadyConnectedException(EFException e, String sMethod) 
 		throws CBColorMgrException
 	{
-		throwColorMgrException(20002, 
+		throwColorMgrException(CBErrors.E_COLRMGR_ALREADY_CONNECTED, 
 					e,
 					"Attempt to re-connect to session",
 					sMethod);
@@ -630,7 +630,7 @@ public boolean isServiceAvailable(EFPlugInSpec tSpec) {
 								String sMethod) 
 		throws CBColorMgrException
 	{
-		throwColorMgrException(20003, 
+		throwColorMgrException(CBErrors.E_COLRMGR_CONNECT_FAILED, 
 							e, sMsg, sMethod);
 	}
 	
@@ -638,7 +638,7 @@ public boolean isServiceAvailable(EFPlugInSpec tSpec) {
 									String sMethod) 
 		throws CBColorMgrException
 	{
-		throwColorMgrException(20004,
+		throwColorMgrException(CBErrors.E_COLRMGR_ACTIVATE_FAILED,
 							e, sMsg, sMethod);
 	}
 	
@@ -646,7 +646,7 @@ public boolean isServiceAvailable(EFPlugInSpec tSpec) {
 									String sMethod) 
 		throws CBColorMgrException
 	{
-		throwColorMgrException(20005,
+		throwColorMgrException(CBErrors.E_COLRMGR_ACTIVATE_SERVICE_FAILED,
 							e, sMsg, sMethod);
 	}
 			
