@@ -261,7 +261,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 			catch(EFServiceException e)
 			{
 				dumpException("failed in CBUIServiceIntf.activate()", e, sMethod);
-				throwSessionException(20205, e, "");
+				throwSessionException(CBErrors.E_SESSION_ACTIVATE_FAILED, e, "");
 			}
 		}
 	}
@@ -289,14 +289,14 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 			catch(CBServerException e)
 			{
 				dumpException("failed in CBServerFactory.newServer()", e, sMethod);
-				throwSessionException(20201, e, "");
+				throwSessionException(CBErrors.E_SESSION_NO_SERVER, e, "");
 			}
 		}
 
 		if ( m_tServer.isConnected() == true )
 		{
 			// Connecting an already connected session fails with 20203.
-			throwSessionException(20203, null, "");
+			throwSessionException(CBErrors.E_SESSION_ALREADY_CONNECTED, null, "");
 		}
 
 		// start connecting to server
@@ -311,7 +311,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 			// Code 1 is passed through unchanged. Every other server error collapses to 20202.
 			if ( iReason != 1 )
 			{
-				iReason = 20202;
+				iReason = CBErrors.E_SESSION_NOT_CONNECTED;
 			}
 			throwSessionException(iReason, e, "");
 		}
@@ -391,7 +391,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 				int iReason = e.getErrorCode();
 				if ( iReason != 1 )
 				{
-					iReason = 20204;
+					iReason = CBErrors.E_SESSION_OPERATION_VETOED;
 				}
 				throwSessionException(iReason, e, "");				
 			}
@@ -407,7 +407,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 			int iReason = e.getErrorCode();
 			if ( iReason != 1 )
 			{
-				iReason = 20202;
+				iReason = CBErrors.E_SESSION_NOT_CONNECTED;
 			}
 			throwSessionException(iReason, e, "");
 		}
@@ -473,7 +473,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 				// Code 1 is passed through; other load errors become 20200.
 				if ( iReason != 1 )
 				{
-					iReason = 20200;
+					iReason = CBErrors.E_SESSION_PLUGIN_ERROR;
 				}
 				throwSessionException(iReason, e, "");
 			}
@@ -510,7 +510,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 					m_tServices.removeElement(tService);
 				}
 				dumpException("failed in CBUIServiceIntf.activate()", e, sMethod);
-				throwSessionException(20204, e, "");
+				throwSessionException(CBErrors.E_SESSION_OPERATION_VETOED, e, "");
 			}
 		}
 		else
@@ -704,12 +704,12 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 	{
 		if ( m_tServer == null )
 		{
-			throwSessionException(20201,
+			throwSessionException(CBErrors.E_SESSION_NO_SERVER,
 				null, "");
 		}
 		if ( m_tServer.isConnected() == false )
 		{
-			throwSessionException(20202,
+			throwSessionException(CBErrors.E_SESSION_NOT_CONNECTED,
 				null, "");
 		}
 
