@@ -340,7 +340,7 @@ public class SHDocument
 		m_ClrMgr.initialize( ctnr, null, null);
 		// Subscribe to event class 3000, the only class update handles. A failed subscription is
 		// ignored, and such events then never arrive.
-		EFEvent tEvtFilter = new EFEvent( 3000, 0);
+		EFEvent tEvtFilter = new EFEvent( 3000, EFEvent.EVENT_ACTION_ANY);
 		try 
 		{
 			m_ClrMgr.add( this, tEvtFilter);
