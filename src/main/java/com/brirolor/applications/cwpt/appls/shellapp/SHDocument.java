@@ -1024,13 +1024,13 @@ public class SHDocument
 
 	public String[] getNonServerAppsDescs()
 	{
-		String[] params = null;
+		String[] descs = null;
 		if ( m_sProfilerApp != null )
 		{
-			params = new String[1];
-			params[0] = "Profiler";
+			descs = new String[1];
+			descs[0] = "Profiler";
 		}
-		return params;
+		return descs;
 	}
 
 }
