@@ -198,7 +198,7 @@ public class PreferenceManager {
 	 * kColumnWidth + i, e.g. "tblkColumnWidth2" for view column 2. This method writes the file.
 	 */
 	public void setTablePreferences(String kdentifier, JTable table, int sortingColumn, int sortingOrder) {
-		TableColumn tc = (TableColumn) (table.getColumnModel().getColumn(sortingColumn));
+		TableColumn tc = table.getColumnModel().getColumn(sortingColumn);
 		int modelIndex = tc.getModelIndex();
 		setPref(kdentifier + kSortingColumn, new Integer(modelIndex));
 		setPref(kdentifier + kSortingOrder, new Integer(sortingOrder));
@@ -210,7 +210,7 @@ public class PreferenceManager {
 		for (int i = 0; i < columns; i++) {
 			modelIndex = i;
 			if (i < table.getColumnCount()) {
-				tc = (TableColumn) (table.getColumnModel().getColumn(i));
+				tc = table.getColumnModel().getColumn(i);
 				int width = tc.getWidth();
 				setPref(kdentifier + kColumnWidth + i, new Integer(width));
 				modelIndex = tc.getModelIndex();
@@ -232,7 +232,7 @@ public class PreferenceManager {
 		for (int i = 0; i < columns; i++) {
 			int modelIndex = i;
 			if (i < table.getColumnCount()) {
-				tc = (TableColumn) (table.getColumnModel().getColumn(i));
+				tc = table.getColumnModel().getColumn(i);
 				modelIndex = tc.getModelIndex();
 			}
             if (newSa != null) {
