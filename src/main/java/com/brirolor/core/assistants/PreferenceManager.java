@@ -194,17 +194,17 @@ public class PreferenceManager {
 	}
 	
 	/**
-	 * sortingColumn is a view index but is stored as a model index. Widths go under kdentifier +
+	 * sortingColumn is a view index but is stored as a model index. Widths go under identifier +
 	 * kColumnWidth + i, e.g. "tblkColumnWidth2" for view column 2. This method writes the file.
 	 */
-	public void setTablePreferences(String kdentifier, JTable table, int sortingColumn, int sortingOrder) {
+	public void setTablePreferences(String identifier, JTable table, int sortingColumn, int sortingOrder) {
 		TableColumn tc = table.getColumnModel().getColumn(sortingColumn);
 		int modelIndex = tc.getModelIndex();
-		setPref(kdentifier + kSortingColumn, new Integer(modelIndex));
-		setPref(kdentifier + kSortingOrder, new Integer(sortingOrder));
+		setPref(identifier + kSortingColumn, new Integer(modelIndex));
+		setPref(identifier + kSortingOrder, new Integer(sortingOrder));
 
 		int columns = table.getColumnModel().getColumnCount();
-		setPref(kdentifier + kColumnCount, new Integer(columns));
+		setPref(identifier + kColumnCount, new Integer(columns));
 
 		// save new values
 		for (int i = 0; i < columns; i++) {
@@ -212,7 +212,7 @@ public class PreferenceManager {
 			if (i < table.getColumnCount()) {
 				tc = table.getColumnModel().getColumn(i);
 				int width = tc.getWidth();
-				setPref(kdentifier + kColumnWidth + i, new Integer(width));
+				setPref(identifier + kColumnWidth + i, new Integer(width));
 				modelIndex = tc.getModelIndex();
 			}
 		}
@@ -250,11 +250,11 @@ public class PreferenceManager {
 	 * presetArray needs length 2 or more. Slot 1 is written only when a sorting column was stored.
 	 * Saved columns beyond the model are skipped; missing widths use defaultColumnWidth.
 	 */
-	public void getTablePreferences(String kdentifier, JTable table, Integer[] presetArray, int defaultColumnWidth) {
-		final Integer sortingColumn = (Integer) PreferenceManager.mPreferenceManager.getPref(kdentifier + kSortingColumn);
+	public void getTablePreferences(String identifier, JTable table, Integer[] presetArray, int defaultColumnWidth) {
+		final Integer sortingColumn = (Integer) PreferenceManager.mPreferenceManager.getPref(identifier + kSortingColumn);
 		if (sortingColumn != null) {
 			presetArray[0] = sortingColumn;
-			final Integer sortingOrder = (Integer) PreferenceManager.mPreferenceManager.getPref(kdentifier + kSortingOrder);
+			final Integer sortingOrder = (Integer) PreferenceManager.mPreferenceManager.getPref(identifier + kSortingOrder);
 			if (sortingOrder != null) {
 				presetArray[1] = sortingOrder;
 			}
@@ -262,7 +262,7 @@ public class PreferenceManager {
 
 		TableColumnModel model = table.getColumnModel();
 
-		Integer cI = (Integer) getPref(kdentifier + kColumnCount);
+		Integer cI = (Integer) getPref(identifier + kColumnCount);
 		if (cI == null) {
 			cI = new Integer(model.getColumnCount());
 		}
@@ -270,7 +270,7 @@ public class PreferenceManager {
 		int columns = cI.intValue();
 
 		for (int i = 0; i < columns; i++) {
-			Integer wI = (Integer) getPref(kdentifier + kColumnWidth + i);
+			Integer wI = (Integer) getPref(identifier + kColumnWidth + i);
 			if (wI == null) {
 				wI = new Integer(initialWidth);
 			}
@@ -282,10 +282,10 @@ public class PreferenceManager {
 		}
 	}
 
-	public void getSelected(String kdentifier, JCheckBox cb, boolean value) {
+	public void getSelected(String identifier, JCheckBox cb, boolean value) {
         boolean result = value;
 
-		Boolean b = (Boolean) PreferenceManager.mPreferenceManager.getPref(kdentifier);
+		Boolean b = (Boolean) PreferenceManager.mPreferenceManager.getPref(identifier);
 		if (b != null) {
             result = b.booleanValue();
 		}
@@ -295,30 +295,30 @@ public class PreferenceManager {
 	/**
 	 * Updates memory only; savePrefFile must run for this to persist.
 	 */
-	public void setSelected(String kdentifier, JCheckBox cb) {
+	public void setSelected(String identifier, JCheckBox cb) {
 		Boolean b = new Boolean(cb.isSelected());
-		PreferenceManager.mPreferenceManager.setPref(kdentifier, b);
+		PreferenceManager.mPreferenceManager.setPref(identifier, b);
 	}
 
 
-	public void getText(String kdentifier, JTextField tf, String value) {
+	public void getText(String identifier, JTextField tf, String value) {
         String result = value;
 
-		String s = (String) PreferenceManager.mPreferenceManager.getPref(kdentifier);
+		String s = (String) PreferenceManager.mPreferenceManager.getPref(identifier);
 		if (s != null) {
             result = s;
 		}
 		tf.setText(result);
 	}
 
-	public void setText(String kdentifier, JTextField tf) {
-		PreferenceManager.mPreferenceManager.setPref(kdentifier, tf.getText());
+	public void setText(String identifier, JTextField tf) {
+		PreferenceManager.mPreferenceManager.setPref(identifier, tf.getText());
 	}
 
 
 
-	public boolean getBoolean(String kdentifier, boolean result) {
-		Boolean b = (Boolean) PreferenceManager.mPreferenceManager.getPref(kdentifier);
+	public boolean getBoolean(String identifier, boolean result) {
+		Boolean b = (Boolean) PreferenceManager.mPreferenceManager.getPref(identifier);
 		if (b != null) {
 			result = b.booleanValue();
 		}
