@@ -238,13 +238,13 @@ public final class JarResources {
             size = 0;
         }
 
-        byte[] b=new byte[(int)size];
+        byte[] b=new byte[size];
         int rb=0;
         int chunk=0;
         // read may return fewer bytes than asked for, so loop until full. At -1 the remaining
         // bytes stay zero.
-        while(((int)size - rb) > 0){
-           chunk=zis.read(b,rb,(int)size - rb);
+        while((size - rb) > 0){
+           chunk=zis.read(b,rb,size - rb);
            if(chunk==-1){
              break;
            }
