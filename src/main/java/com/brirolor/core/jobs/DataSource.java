@@ -449,7 +449,7 @@ public class DataSource
 	public static void doCleanup()
 	{
 		// Needs a preference manager instance at this point.
-		PreferenceManager.mPreferenceManager.setPref(kAllAttributes,(Object)mAllAttributesTable );
+		PreferenceManager.mPreferenceManager.setPref(kAllAttributes,mAllAttributesTable );
 	}
 
 
