@@ -8,7 +8,6 @@ import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.util.misc.CustomJButton;
 import com.brirolor.applications.cwpt.util.misc.EFStringResMgr;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -18,8 +17,6 @@ import java.awt.event.ItemListener;
 import java.beans.PropertyVetoException;
 
 import javax.swing.JFrame;
-
-import symantec.itools.awt.MultiList;
 
 /**
  * This dialog allows the user a convenient place to check
@@ -55,7 +52,7 @@ public class SHServerStatusDlg extends EFOKCancelDlg {
 			String[] heading = new String[2];
 			heading[0] = locString[0];
 			heading[1] = locString[1];
-			((MultiList)m_status).setHeadings(heading);
+			m_status.setHeadings(heading);
 		} catch (PropertyVetoException ex) {
 		}
 		getContentPane().add(m_status);
@@ -69,7 +66,7 @@ public class SHServerStatusDlg extends EFOKCancelDlg {
 	
 		// {{REGISTER_LISTENERS
 		SymItem lSymItem = new SymItem();
-		((MultiList)m_status).addItemListener(lSymItem);
+		m_status.addItemListener(lSymItem);
 		SymAction lSymAction = new SymAction();
 		m_terminate.addActionListener(lSymAction);
 		// }}
@@ -87,7 +84,7 @@ public class SHServerStatusDlg extends EFOKCancelDlg {
 		// if "aSave" is false, then update the gui from application data,
 		// otherwise, update the application data from the gui.
 		if (!aSave) {
-			((MultiList)m_status).clear();
+			m_status.clear();
 			// count is the list row and advances only for listed servers, so list rows do not
 			// match document indexes.
 			int count = 0, selectedRow = -1;
@@ -95,9 +92,9 @@ public class SHServerStatusDlg extends EFOKCancelDlg {
 				NLServerSpec spec = m_doc.getServer(i);
 				if (spec.isValid() && m_clrMgr.isConnected(spec)) {
 					String server = spec.getSignatureString();
-					((MultiList)m_status).addTextCell(count, 0, server);
+					m_status.addTextCell(count, 0, server);
 					boolean bAlieve = m_clrMgr.isServerAlive(spec);
-                    ((MultiList)m_status).addTextCell(count, 1, 
+                    m_status.addTextCell(count, 1, 
 													(bAlieve)?commonString[0]:locString[5]);
 					// The last matching row wins. For example, with no valid selection and rows A
 					// alive, B dead, C dead, selectedRow ends as 2 (C). With a valid selection,
@@ -111,16 +108,16 @@ public class SHServerStatusDlg extends EFOKCancelDlg {
 					++count;
 				}
 			}
-			((MultiList)m_status).changeSelection(selectedRow, 0);
+			m_status.changeSelection(selectedRow, 0);
 			// This reads the row back through updateData(true) and refreshes the Terminate button.
 			selectionChanged();
 		} else {
-			int rowIndex = ((MultiList)m_status).getSelectedRow();
+			int rowIndex = m_status.getSelectedRow();
 			if (rowIndex != -1) {
 				// The row is matched back by its signature text, and the first valid server with
 				// that signature is taken. If none matches, m_selectedServer keeps its previous
 				// value.
-				String server = ((MultiList)m_status).getCellText(rowIndex, 0);
+				String server = m_status.getCellText(rowIndex, 0);
 				for (int i=0; i < m_doc.getNumOfServers(); i++) {
 					NLServerSpec spec = m_doc.getServer(i);
 					if (spec.isValid() && spec.getSignatureString().equals(server)) {
@@ -146,11 +143,11 @@ public class SHServerStatusDlg extends EFOKCancelDlg {
 		// with zero insets, statusW = 292 and statusH = 192 - m_bottomHeight.
 		int statusH = dim.height - ins.top - 10 - ins.bottom - 
 					  m_bottomHeight - 65;
-		((Component)m_status).setBounds(ins.left + 10, ins.top + 10, 
+		m_status.setBounds(ins.left + 10, ins.top + 10, 
 									 statusW, statusH);
 		
 		// Place the text between the list and the terminate button.
-		((Component)m_msg).setBounds(
+		m_msg.setBounds(
 					ins.left + 10, 
 					ins.top + 10 + statusH + 5, 
 					statusW, 
