@@ -383,7 +383,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 			try
 			{
 				tService.terminate(tCmdCode);
-				closing((EFPlugInIntf)tService);
+				closing(tService);
 			}
 			catch(EFPlugInException e)
 			{
