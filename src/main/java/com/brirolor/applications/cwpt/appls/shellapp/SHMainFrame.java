@@ -500,7 +500,7 @@ public class SHMainFrame extends JFrame
 
 			// A result of 1 means the user accepted; any other result, and any failure, returns
 			// null.
-			if (logon.getResult() == 1)
+			if (logon.getResult() == LGLogonPanel.LOGON_SUCCEED)
 			{
 				NLUserSpec userSpec = logon.getUserSpec();
 
@@ -561,7 +561,7 @@ public class SHMainFrame extends JFrame
 			logon.setVisible(true);
 			doc.close();
 
-			if (logon.getResult()== 1)
+			if (logon.getResult()== LGLogonPanel.LOGON_SUCCEED)
 			return true;
 			else
 			return false;
