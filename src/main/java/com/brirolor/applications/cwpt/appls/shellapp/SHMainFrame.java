@@ -685,7 +685,7 @@ public class SHMainFrame extends JFrame
 		m_aboutBox.setVisible(true);
 	}
 
-	public void m_keyButton_ActionPerformed(ActionEvent event)
+	public void m_ToolsItem_ActionPerformed(ActionEvent event)
 	{
 		String label = ((JMenuItem)event.getSource()).getText();
 		int index = getMenuComponent(label);
@@ -961,7 +961,7 @@ public class SHMainFrame extends JFrame
 	}
 
 	/**
-	 * Every tools entry goes through m_keyButton_ActionPerformed; the key button itself triggers
+	 * Every tools entry goes through m_ToolsItem_ActionPerformed; the key button itself triggers
 	 * logon.
 	 */
 	class SymAction implements ActionListener
@@ -974,18 +974,18 @@ public class SHMainFrame extends JFrame
 			else if (object == m_Exit)
 			m_Exit_ActionPerformed(event);
 			else if (object == m_Calibrator)
-			m_keyButton_ActionPerformed(event);
+			m_ToolsItem_ActionPerformed(event);
 			else if (object == m_ColorEditor)
-			m_keyButton_ActionPerformed(event);
+			m_ToolsItem_ActionPerformed(event);
 			else if (object == m_ProfileManager)
-			m_keyButton_ActionPerformed(event);
+			m_ToolsItem_ActionPerformed(event);
 			else if (object == m_Profiler)
-			m_keyButton_ActionPerformed(event);
+			m_ToolsItem_ActionPerformed(event);
 			
 			else if (object == m_SpotOn)
-			m_keyButton_ActionPerformed(event);
+			m_ToolsItem_ActionPerformed(event);
 			else if (object == m_ColorSetup)
-			m_keyButton_ActionPerformed(event);
+			m_ToolsItem_ActionPerformed(event);
 			else if (object == m_Login)
 			m_Login_ActionPerformed(event);
 			else if (object == m_HelpApp)
