@@ -277,7 +277,7 @@ public class SHServicesPanel extends JPanel {
 		}
 		
 		// And finally, repaint this panel.
-		Thread.currentThread().setPriority(10);
+		Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
   		if (numOfServices > 0)   
 		{
 			SHMainFrame.mFrame.addServicePanel();
