@@ -242,11 +242,11 @@ public class SHServicesPanel extends JPanel {
 			else
 			{
 				// Services without icons get a plain text button.
-				Button Okbutton = new Button(service.getDescription());
-				m_buttons.addElement(Okbutton);
-				Okbutton.setBounds(1 + ii * ICON_WIDTH, 1, ICON_WIDTH, ICON_HEIGHT);
-				Okbutton.addActionListener(m_lSymAction);
-				vec_Buttons.addElement(Okbutton);
+				Button textButton = new Button(service.getDescription());
+				m_buttons.addElement(textButton);
+				textButton.setBounds(1 + ii * ICON_WIDTH, 1, ICON_WIDTH, ICON_HEIGHT);
+				textButton.addActionListener(m_lSymAction);
+				vec_Buttons.addElement(textButton);
 			}		    
 		}   
 		
