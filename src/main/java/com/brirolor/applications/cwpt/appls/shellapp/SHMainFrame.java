@@ -128,8 +128,8 @@ public class SHMainFrame extends JFrame
 
 				if (SystemConfiguration.isMacOS())
 				{
-					UIManager.put("OptionPane.font", new Font("Osaka", 0, 12));
-					UIManager.put("Button.font", new Font("Osaka", 0, 12));
+					UIManager.put("OptionPane.font", new Font("Osaka", Font.PLAIN, 12));
+					UIManager.put("Button.font", new Font("Osaka", Font.PLAIN, 12));
 				}
 			}
 		}
