@@ -449,18 +449,18 @@ public class LGDoc {
             if (result != 0) {
                 new EIMessageBox(null, mComResMgr.getString("Error"), mResMgr.getString("LG_STR_LOGINFAILED"), //$NON-NLS-1$
                     -1, 0);
-                return 4;
+                return LGLogonPanel.INVALID_PASSWORD;
             }
             if (m_parent.logon(m_serverSpec, aSpec)) {
-                return 1;
+                return LGLogonPanel.LOGON_SUCCEED;
             }
-            return 3;
+            return LGLogonPanel.FAILED2CONNECT;
         }
         // do logout
         if (m_parent.logout(m_serverSpec)) {
-            return 1;
+            return LGLogonPanel.LOGON_SUCCEED;
         }
-        return 3;
+        return LGLogonPanel.FAILED2CONNECT;
     }
 
     public int MessageBox(String aTitle, String aMsg, String Yes, String No, String Cancel) {
