@@ -949,7 +949,7 @@ public class SHDocument
 	{
 		switch(info.getCode())
 		{
-			case 0:
+			case CBVersionInfo.UPDATECLIENTMAJOR:
 			{
 				return (locString[8].trim() + ": " + info.getDescription() + "\n");
 			}
