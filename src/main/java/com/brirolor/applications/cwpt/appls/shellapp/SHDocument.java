@@ -331,7 +331,7 @@ public class SHDocument
 		// A plugin that does not implement CBColorMgrIntf aborts construction.
 		if (!(intf instanceof CBColorMgrIntf))
 			throw new EFComponentMgrException(this,  
-				10200,
+				EFGlobalErrors.E_PLUGIN_NOT_FOUND,
 				null, "Error loading Color Manager.");
 		
 		m_ClrMgr = (CBColorMgrIntf) intf;
@@ -554,7 +554,7 @@ public class SHDocument
 			// Walk the exception chain. The first 11014 error shows a message naming the service
 			// and, when present, the user, and no error dialog follows.
 			for(;exp != null;exp = exp.getNextException())
-			if(exp.getErrorCode() == 11014)
+			if(exp.getErrorCode() == EFGlobalErrors.E_DATASRV_SERVICE_INUSE)
 			{
 				String UserName = exp.getMessage();
 				if(UserName!=null)
