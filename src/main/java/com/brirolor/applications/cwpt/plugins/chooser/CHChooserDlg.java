@@ -432,10 +432,10 @@ private void initComponents() {
 			Remove.setEnabled(false); 
 			Select.setEnabled(false); 
 		} else { 
-			boolean bool = nodePath.getParentPath().equals(rootPath); 
-			Modify.setEnabled(bool); 
-			Remove.setEnabled(bool); 
-			Select.setEnabled(!bool); 
+			boolean isServerRow = nodePath.getParentPath().equals(rootPath); 
+			Modify.setEnabled(isServerRow); 
+			Remove.setEnabled(isServerRow); 
+			Select.setEnabled(!isServerRow); 
 		}
 	}
 
