@@ -118,15 +118,15 @@ public class SHServerPanel extends JPanel {
 			for (int ii=0; ii< m_buttons.size(); ii++) {
 			    EIPictureButton button = (EIPictureButton)m_buttons.elementAt(ii);
 			    if (ii == aIndex) {
-			    	button.updateButton(2);
+			    	button.updateButton(EIPictureButton.BUTTON_DOWN);
 			    } else {
-			    	button.updateButton(0);
+			    	button.updateButton(EIPictureButton.BUTTON_UP);
 			    }
 			}
 		}
 		else { 
 			EIPictureButton button = (EIPictureButton)m_buttons.elementAt(aIndex);
-			button.updateButton(0);
+			button.updateButton(EIPictureButton.BUTTON_UP);
 		}
 	}
 }
