@@ -323,7 +323,7 @@ public class LGLogonPanel extends JDialog
 
 				if (mUserSpec.getAccessLevel() == level) 
 				{
-					mIcons[ii].updateButton(2);
+					mIcons[ii].updateButton(EIPictureButton.BUTTON_DOWN);
 					// The field is loaded with the stored password, so a pass-in password appears
 					// pre-filled.
 					mPwdField.setText(mUserSpec.getPassword());
@@ -335,7 +335,7 @@ public class LGLogonPanel extends JDialog
 					mPwdLabel.setVisible(!mDoc.isLogout() && mDoc.needPassword(ii) == true);
 				}
 				else
-					mIcons[ii].updateButton(0);
+					mIcons[ii].updateButton(EIPictureButton.BUTTON_UP);
 			}
 
 			mOK.setLabel(mDoc.isLogout() ? mResMgr.getString("LG_STR_LOGOUT") : mResMgr.getString("LG_STR_LOGIN"));
