@@ -35,28 +35,28 @@ public class SystemConfiguration {
 		SimpleDateFormat formatter = new SimpleDateFormat("hh:mm:ss a zzz");
 		java.util.Date currentTime_1 = new java.util.Date();
 		String dateString = formatter.format(currentTime_1);
-		((org.apache.log4j.Category)(Logger.getRootLogger())).info("date: " + dateString);
-		((org.apache.log4j.Category)(Logger.getRootLogger())).info("java.version: " + System.getProperty("java.version"));
+		Logger.getRootLogger().info("date: " + dateString);
+		Logger.getRootLogger().info("java.version: " + System.getProperty("java.version"));
 	
-		((org.apache.log4j.Category)(Logger.getRootLogger())).info("java.vendor: " + System.getProperty("java.vendor"));
+		Logger.getRootLogger().info("java.vendor: " + System.getProperty("java.vendor"));
 			
-		((org.apache.log4j.Category)(Logger.getRootLogger())).info("java.class.version: " + System.getProperty("java.class.version"));
+		Logger.getRootLogger().info("java.class.version: " + System.getProperty("java.class.version"));
 			
-		((org.apache.log4j.Category)(Logger.getRootLogger())).info("java.class.path: " + System.getProperty("java.class.path"));
+		Logger.getRootLogger().info("java.class.path: " + System.getProperty("java.class.path"));
 		
 		java.io.File currentDir = new java.io.File(".");
 		
-		((org.apache.log4j.Category)(Logger.getRootLogger())).info("working directory: " + currentDir.getAbsolutePath());
+		Logger.getRootLogger().info("working directory: " + currentDir.getAbsolutePath());
 
 
-		((org.apache.log4j.Category)(Logger.getRootLogger())).info("isMacOS() = " + isMacOS());
+		Logger.getRootLogger().info("isMacOS() = " + isMacOS());
 
-		((org.apache.log4j.Category)(Logger.getRootLogger())).info("isMacOS8or9() = " + isMacOS8or9());
+		Logger.getRootLogger().info("isMacOS8or9() = " + isMacOS8or9());
 
-		((org.apache.log4j.Category)(Logger.getRootLogger())).info("isMacOSX() = " + isMacOSX());
+		Logger.getRootLogger().info("isMacOSX() = " + isMacOSX());
 			
 		if (isMacOS()) {
-			((org.apache.log4j.Category)(Logger.getRootLogger())).info("mrj.version: "	+ System.getProperty("mrj.version"));
+			Logger.getRootLogger().info("mrj.version: "	+ System.getProperty("mrj.version"));
 	
 		}
 		}catch(java.lang.SecurityException e) {
