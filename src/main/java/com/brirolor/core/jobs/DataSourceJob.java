@@ -7,7 +7,6 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Hashtable;
 
-import org.apache.log4j.Category;
 import org.apache.log4j.Logger;
 
 /**
@@ -57,14 +56,14 @@ public class DataSourceJob {
 	protected boolean setAttribute(String keyString, byte[] valueb) {
 		String value = ByteUtil.bytesToString(valueb);
 		if (keyString == null || value == null) {
-			((Category)mJobInfoLogger).debug("DataSourceJob.setAttribute(), null " + keyString + " " + value);
+			mJobInfoLogger.debug("DataSourceJob.setAttribute(), null " + keyString + " " + value);
 			return false;
 		}
 
 		if (kPrintAllJobInfo)
 			System.out.println("DataSourceJob.setAttribute() " + keyString + " " + value);
-		if (((Category)mJobInfoLogger).isInfoEnabled())
-			((Category)mJobInfoLogger).info("DataSourceJob.setAttribute() " + keyString + " " + value);
+		if (mJobInfoLogger.isInfoEnabled())
+			mJobInfoLogger.info("DataSourceJob.setAttribute() " + keyString + " " + value);
 
 		// timestamp values are stored in formatted form
 		if (keyString.indexOf("timestamp") != -1) {
@@ -255,14 +254,14 @@ public class DataSourceJob {
 			else
 				formattedTime = mDateFormat.format(date);
 
-			if (((Category)mJobInfoLogger).isDebugEnabled()) {
+			if (mJobInfoLogger.isDebugEnabled()) {
 				Date date0 = new Date();
 				String format0 = mDateFormat.format(date0);
 				long diff = date0.getTime() - mils;
 
-				((Category)mJobInfoLogger).debug("DataSourceJob.formatTime(), server = " + mils + " " + formattedTime);
-				((Category)mJobInfoLogger).debug("DataSourceJob.formatTime(), java = " + date0.getTime() + " " + format0);
-				((Category)mJobInfoLogger).debug("DataSourceJob.formatTime(), diff = " + diff + " " + diff/60000 + " " + diff/3600000);
+				mJobInfoLogger.debug("DataSourceJob.formatTime(), server = " + mils + " " + formattedTime);
+				mJobInfoLogger.debug("DataSourceJob.formatTime(), java = " + date0.getTime() + " " + format0);
+				mJobInfoLogger.debug("DataSourceJob.formatTime(), diff = " + diff + " " + diff/60000 + " " + diff/3600000);
 			}
 		} catch (Exception e) {
 			StandardException.print("DataSourceJob.formatTime(), mils = " + mils, e);
