@@ -78,7 +78,7 @@ public abstract class EFComponentMgr
 		// instantiate ends in the load-failed exception.
 		try
 		{
-			tPlugIn = (EFPlugInIntf)tSpec.newPlugInInstance();
+			tPlugIn = tSpec.newPlugInInstance();
 			if ( tPlugIn == null )
 			{
 				tPlugIn = loadInternalPlugIn( tSpec );
