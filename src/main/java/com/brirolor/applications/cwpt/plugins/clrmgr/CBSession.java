@@ -103,7 +103,7 @@ public class CBSession extends EFSimpleContainer implements EFServerIntf, EFPubl
 			for(int ii = 0; ii < m_tServices.size(); ii++)
 			{
 				CBUIServiceIntf tService = (CBUIServiceIntf)m_tServices.elementAt(ii);
-				if ( tService == (CBUIServiceIntf)tPlugIn )
+				if ( tService == tPlugIn )
 				{
 					m_tServices.removeElementAt(ii);
 				}
