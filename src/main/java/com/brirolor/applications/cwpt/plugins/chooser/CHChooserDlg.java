@@ -551,7 +551,7 @@ private void initComponents() {
 		box.setVisibleAtScreenCenter();
 		
 		// A result of 0 means the user declined.
-		if (box.getResult() == 0)
+		if (box.getResult() == EIMessageBox.NO)
 			return;
 
 		DefaultMutableTreeNode previousNode = node.getPreviousSibling(); 
