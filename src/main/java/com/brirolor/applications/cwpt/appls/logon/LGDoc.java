@@ -448,7 +448,7 @@ public class LGDoc {
 
             if (result != 0) {
                 new EIMessageBox(null, mComResMgr.getString("Error"), mResMgr.getString("LG_STR_LOGINFAILED"), //$NON-NLS-1$
-                    -1, 0);
+                    JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
                 return LGLogonPanel.INVALID_PASSWORD;
             }
             if (m_parent.logon(m_serverSpec, aSpec)) {
