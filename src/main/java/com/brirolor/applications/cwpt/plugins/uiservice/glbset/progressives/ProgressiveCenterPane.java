@@ -816,7 +816,7 @@ public class ProgressiveCenterPane extends JPanel {
 		// state when this runs. Values other than 1 to 4 do nothing.
 		switch(x)
 		{
-			case 1:
+			case SHEET_ONE:
 				// show Initial state
 				refreshLabel(SHEET_ONE);
 				
@@ -827,7 +827,7 @@ public class ProgressiveCenterPane extends JPanel {
 
 				break;
 
-			case 2:
+			case SHEET_TWO:
 				// show Initial state
 				refreshLabel(SHEET_TWO);
 
@@ -838,7 +838,7 @@ public class ProgressiveCenterPane extends JPanel {
 
 				break;
 
-			case 3:
+			case SHEET_THREE:
 				// show Initial state
 				refreshLabel(SHEET_THREE);
 
@@ -849,7 +849,7 @@ public class ProgressiveCenterPane extends JPanel {
 
 				break;
 
-			case 4:
+			case SHEET_FOUR:
 				// show Initial state
 				refreshLabel(SHEET_FOUR);
 
@@ -873,7 +873,7 @@ public class ProgressiveCenterPane extends JPanel {
 	private void refreshLabel(int x) {
 		StringBuffer s = new StringBuffer();
 		switch(x) {
-			case 1:
+			case SHEET_ONE:
 				if( !mSheet1.isSelected() ) {
 					s.append("Progressives");
 					mSheet1Label.setIcon(getLabelIcon( s.toString() ));
@@ -895,7 +895,7 @@ public class ProgressiveCenterPane extends JPanel {
 				break;		
 				
 				
-			case 2:	
+			case SHEET_TWO:	
 				if( !mSheet2.isSelected() ) {
 					s.append("Progressives");
 					mSheet2Label.setIcon(getLabelIcon( s.toString() ));
@@ -916,7 +916,7 @@ public class ProgressiveCenterPane extends JPanel {
 				mSheet2Label.repaint();
 				break;	
 
-			case 3:
+			case SHEET_THREE:
 				if( !mSheet3.isSelected() ) {
 					s.append("Progressives");
 					mSheet3Label.setIcon(getLabelIcon( s.toString() ));
@@ -937,7 +937,7 @@ public class ProgressiveCenterPane extends JPanel {
 				mSheet3Label.repaint();
 				break;	
 				
-			case 4:
+			case SHEET_FOUR:
 				if( !mSheet4.isSelected() ) {
 					s.append("Progressives");
 					mSheet4Label.setIcon(getLabelIcon( s.toString() ));
