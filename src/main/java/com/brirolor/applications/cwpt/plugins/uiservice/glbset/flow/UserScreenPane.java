@@ -672,12 +672,12 @@ class UserScreenPane extends JPanel
 			if (textValue > freqMax)
 			{   
 				textValue = freqMax;
-				obj.setValue(new Integer((int) freqMax).toString());
+				obj.setValue(new Integer(freqMax).toString());
 			}
 			else if (textValue < freqMin)
 			{
 				textValue = freqMin;
-				obj.setValue(new Integer((int) freqMin).toString());
+				obj.setValue(new Integer(freqMin).toString());
 			}
 			else
 				obj.setValue(textValue);
@@ -700,9 +700,9 @@ class UserScreenPane extends JPanel
 			// A value equal to angleMin is also rewritten as angleMin, so the displayed value does
 			// not change.
 			if (textValue > angleMax)
-				obj.setValue(new Integer((int) angleMax).toString());
+				obj.setValue(new Integer(angleMax).toString());
 			else if (textValue <= angleMin)
-				obj.setValue(new Integer((int) angleMin).toString());
+				obj.setValue(new Integer(angleMin).toString());
 			else
 				obj.setValue(textValue);
 		}
