@@ -257,7 +257,7 @@ class SubstituteColorDlg extends JDialog {
     setResizable(false);
     setSize(new Dimension(407, 231));
     // The width is taken from the preferred size after the text is set, so localized labels fit.
-    cancelbutton.setSize(new Dimension((int) cancelbutton.getPreferredSize().width, 24));
+    cancelbutton.setSize(new Dimension(cancelbutton.getPreferredSize().width, 24));
     cancelbutton.requestFocus();
 
     // The listeners are added after the default selections, so those selections do not fire the
