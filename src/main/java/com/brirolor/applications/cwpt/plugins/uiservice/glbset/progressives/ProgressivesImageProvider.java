@@ -81,6 +81,6 @@ class ProgressivesImageProvider
     {
        // Returns null for any key not loaded above; a null id throws NullPointerException because
        // Hashtable does not accept null keys.
-       return (ImageIcon)(mImages.get((Object)id));
+       return (ImageIcon)(mImages.get(id));
     }
 }
