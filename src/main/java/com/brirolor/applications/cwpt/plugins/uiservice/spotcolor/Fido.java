@@ -410,7 +410,7 @@ public class Fido implements GeneralWindowManagerIntf, HarmonyNBCallback
       {
          String[][] profileDesc  = sced.getOutputProfilesWithDesc();
 
-         type = sced.isProofer() ? 1 : 0;
+         type = sced.isProofer() ? ProfileSelector.kProoferType : ProfileSelector.kRegularType;
          //get Paper Catalog version
          isPCSupported = ("".equals(sced.getPaperCatalogVersion()) || !sced.isPaperCatalogSupported()) ? false: true;
          //If paper catalog is supported in CWPT Server
