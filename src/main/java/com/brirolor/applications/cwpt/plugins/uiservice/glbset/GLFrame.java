@@ -55,7 +55,7 @@ public class GLFrame extends JFrame {
 	private CustomJButton mCancelButton;
 	private JTabbedPane mTabs;
 	private int mSelectedTabIndex;
-	private int mSelectedTabIndex1;
+	private int mTargetTabIndex;
 	private EFIResourceManager mComResMgr = EFIResDispatcher
 			.getResourceManager("com.brirolor.applications.cwpt.resources.common.EFCommonStrings");
 	private EFIResourceManager mResMgr = EFIResDispatcher
@@ -363,7 +363,7 @@ public class GLFrame extends JFrame {
 			}
 			
 			// The requested tab is remembered before the selection snaps back.
-			mSelectedTabIndex1 = mTabs.getSelectedIndex();
+			mTargetTabIndex = mTabs.getSelectedIndex();
 			
 			// Every tab component is cast to UniformPanel here.
 			final UniformPanel currentTab = 
@@ -426,18 +426,18 @@ public class GLFrame extends JFrame {
 				        new Runnable() {
 			        	  public void run() {		        	
 			        		  currentTab.handleCommand(comand);
-							  mTabs.setSelectedIndex(mSelectedTabIndex1);
+							  mTabs.setSelectedIndex(mTargetTabIndex);
 			        	  }
 				        }
 				      );	 
 			    }else{
 			    	// Cancel keeps the current tab, so the baseline below stays unchanged.
-			    	mSelectedTabIndex1 = mSelectedTabIndex;
+			    	mTargetTabIndex = mSelectedTabIndex;
 			    }			      
 			}
 			
 			// Runs for both clean and dirty switches and makes the new or kept index the baseline.
-			mSelectedTabIndex = mSelectedTabIndex1;
+			mSelectedTabIndex = mTargetTabIndex;
 		} 
 	} 
 }
