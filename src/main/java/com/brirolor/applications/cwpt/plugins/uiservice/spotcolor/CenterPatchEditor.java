@@ -685,20 +685,20 @@ public class CenterPatchEditor extends JDialog implements ActionListener, KeyLis
 		// Store away the information.
 		mNewColorPair.setColors(scmyk);
 		if (Fido.mUsePercentages) {
-			mCyanNumberField.setValue(mNewColorPair.getColorantAsFloat(0));
-			mMagentaNumberField.setValue(mNewColorPair.getColorantAsFloat(1));
-			mYellowNumberField.setValue(mNewColorPair.getColorantAsFloat(2));
-			mBlackNumberField.setValue(mNewColorPair.getColorantAsFloat(3));
+			mCyanNumberField.setValue(mNewColorPair.getColorantAsFloat(kCyanIndex));
+			mMagentaNumberField.setValue(mNewColorPair.getColorantAsFloat(kMagentaIndex));
+			mYellowNumberField.setValue(mNewColorPair.getColorantAsFloat(kYellowIndex));
+			mBlackNumberField.setValue(mNewColorPair.getColorantAsFloat(kBlackIndex));
 		} else {
 			// In device mode the fields are rewritten only on a mode switch or when device codes
 			// were already selected.
 			if (convert | isDeviceCodeSelected) {
 				// Only update if the percentage/device mode was changed
 				// or if device mode is already selected
-				mCyanNumberField.setValue(mNewColorPair.getColorant(0));
-				mMagentaNumberField.setValue(mNewColorPair.getColorant(1));
-				mYellowNumberField.setValue(mNewColorPair.getColorant(2));
-				mBlackNumberField.setValue(mNewColorPair.getColorant(3));
+				mCyanNumberField.setValue(mNewColorPair.getColorant(kCyanIndex));
+				mMagentaNumberField.setValue(mNewColorPair.getColorant(kMagentaIndex));
+				mYellowNumberField.setValue(mNewColorPair.getColorant(kYellowIndex));
+				mBlackNumberField.setValue(mNewColorPair.getColorant(kBlackIndex));
 			}
 		}
 	}
