@@ -87,18 +87,18 @@ public class ProfileSelector
 		JLabel l;
 		l = new JLabel(mResMgr.getString(aUIType == kProoferType ? "Current Proofer Profile" : "Current Output Profile"));
 		if(!SystemConfiguration.isMacOS())
-			l.setFont(new Font("Dialog",0,12));
+			l.setFont(new Font("Dialog",Font.PLAIN,12));
 		msgPanel.add(l, gbc);		
 		
 		l = new JLabel("  " + aCurrentProfile);
 		if(!SystemConfiguration.isMacOS())
-			l.setFont(new Font("Dialog",0,12));
+			l.setFont(new Font("Dialog",Font.PLAIN,12));
 		l.setForeground(Color.blue);
 		msgPanel.add(l, gbc);
 		
 		l = new JLabel(mResMgr.getString(aUIType == kProoferType ? "Edit spot colors for this proofer profile" : "editSpotColors.abbr"));
 		if(!SystemConfiguration.isMacOS())
-			l.setFont(new Font("Dialog",0,12));
+			l.setFont(new Font("Dialog",Font.PLAIN,12));
 		msgPanel.add(l, gbc);
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		
@@ -169,14 +169,14 @@ public class ProfileSelector
 	        }
 	    };
 		if(!SystemConfiguration.isMacOSX())
-			lbl.setFont(new Font("Dialog",0,12));
+			lbl.setFont(new Font("Dialog",Font.PLAIN,12));
 		msgPanel.add(lbl, gbc);
 				 
 	    gbc.gridy = 1;
 	    gbc.insets = new Insets(3, 10, 3, 0);
 	    JLabel jlb = new JLabel(mResMgr.getString("PCSelectOutputProfile"));
 		if(!SystemConfiguration.isMacOSX())
-			jlb.setFont(new Font("Dialog",0,12));
+			jlb.setFont(new Font("Dialog",Font.PLAIN,12));
 	    msgPanel.add(jlb, gbc);
 	    
 	    gbc.gridy = 2;
@@ -184,7 +184,7 @@ public class ProfileSelector
 			public boolean isFocusTraversable() { return SystemConfiguration.isMacOS() ? false : true; };
 		};
 		if(!SystemConfiguration.isMacOSX())
-			m_rDirectBtn.setFont(new Font("Dialog",0,12));
+			m_rDirectBtn.setFont(new Font("Dialog",Font.PLAIN,12));
 	    
 	    gbc.insets = new Insets(0, 5, 0, 0);
 	    msgPanel.add(m_rDirectBtn, gbc);
@@ -217,7 +217,7 @@ public class ProfileSelector
 			public boolean isFocusTraversable() { return SystemConfiguration.isMacOS() ? false : true; };
 		};
 		if(!SystemConfiguration.isMacOSX())
-			m_rPCEntryBtn.setFont(new Font("Dialog",0,12));
+			m_rPCEntryBtn.setFont(new Font("Dialog",Font.PLAIN,12));
 	    gbc.gridy = 4;
 	    gbc.insets = new Insets(10, 5, 0, 0);
 	    msgPanel.add(m_rPCEntryBtn, gbc);
@@ -242,7 +242,7 @@ public class ProfileSelector
 		};
 	    if(!SystemConfiguration.isMacOSX())
 	    {	
-	    	m_DetailBtn.setFont(new Font("Dialog",0,12));
+	    	m_DetailBtn.setFont(new Font("Dialog",Font.PLAIN,12));
 	    	gbc.insets = new Insets(0, 10, 0, 0);
 	    }
 		else
