@@ -175,7 +175,7 @@ public class CenterPatchEditor extends JDialog implements ActionListener, KeyLis
 		Font buttonFont = Constants.mPreferredFontForButtons;
 
 		if (!SystemConfiguration.isMacOS()) {
-			mLabel1.setFont(new Font("Dialog", 0, 12));
+			mLabel1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		mLabel1.setHorizontalAlignment(SwingConstants.LEFT);
 		mLabel1.setLocation(new Point(20, 10));
@@ -184,7 +184,7 @@ public class CenterPatchEditor extends JDialog implements ActionListener, KeyLis
 		mLabel1.setVisible(true);
 
 		if (!SystemConfiguration.isMacOS()) {
-			mLabel2.setFont(new Font("Dialog", 0, 12));
+			mLabel2.setFont(new Font("Dialog", Font.PLAIN, 12));
 		}
 		mLabel2.setHorizontalAlignment(SwingConstants.LEFT);
 		mLabel2.setLocation(new Point(20, 40));
