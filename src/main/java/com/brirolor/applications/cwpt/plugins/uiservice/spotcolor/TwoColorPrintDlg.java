@@ -871,10 +871,10 @@ public class TwoColorPrintDlg extends JDialog {
 		m_LowerPanel.setBounds(0, 115, WIDTH, 115);
 
 		if (SystemConfiguration.isMacOSX()) {
-			m_lNoteText.setFont(new Font("Lucida Grande", 0, 12));
+			m_lNoteText.setFont(new Font("Lucida Grande", Font.PLAIN, 12));
 			m_lNoteText.setBounds(40, 240, 550, 30);
 		} else {
-			m_lNoteText.setFont(new Font("Dialog", 0, 11));
+			m_lNoteText.setFont(new Font("Dialog", Font.PLAIN, 11));
 			m_lNoteText.setBounds(40, 240, 490, 30);
 		}
 		if (SystemConfiguration.isMacOSX()) {
