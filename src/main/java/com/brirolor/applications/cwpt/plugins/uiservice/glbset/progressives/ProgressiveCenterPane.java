@@ -808,13 +808,13 @@ public class ProgressiveCenterPane extends JPanel {
 	 *	Boolean value passed to this method - true enables the checkbox and false disables the 
 	 *	checkboxes.
 	 *
-	 *	@param x Which Sheet Number in the order SHEET_ONE, SHEET_TWO, SHEET_THREE, SHEET_FOUR
+	 *	@param sheet Which Sheet Number in the order SHEET_ONE, SHEET_TWO, SHEET_THREE, SHEET_FOUR
 	 *	@param state decides the true or false state of the checkBox
 	 */
-	private void enableCheckBoxes(int x, boolean state) {
+	private void enableCheckBoxes(int sheet, boolean state) {
 		// refreshLabel reads the sheet check box, so that box must already hold its new selected
 		// state when this runs. Values other than 1 to 4 do nothing.
-		switch(x)
+		switch(sheet)
 		{
 			case SHEET_ONE:
 				// show Initial state
@@ -870,9 +870,9 @@ public class ProgressiveCenterPane extends JPanel {
 	 * letter per selected colour in the order c, y, m, k, for example cyan, magenta and black give
 	 * "cmk". This order differs from the one used in the server string.
 	 */
-	private void refreshLabel(int x) {
+	private void refreshLabel(int sheet) {
 		StringBuffer s = new StringBuffer();
-		switch(x) {
+		switch(sheet) {
 			case SHEET_ONE:
 				if( !mSheet1.isSelected() ) {
 					s.append("Progressives");
