@@ -1903,7 +1903,7 @@ public class GLCMYKSettingsPane extends JPanel
     m_GrayAsBlackCombo.setForeground(EFPlatformUtils.getTextColor());
   }
 
- private void isGrayAsBlackLblComboForSim(boolean bVisible){
+ private void setGrayAsBlackLblComboForSimVisible(boolean bVisible){
   if(m_GrayAsBlackLblForSim != null && m_GrayAsBlackComboForSim != null){
    m_GrayAsBlackLblForSim.setVisible(bVisible);
    m_GrayAsBlackComboForSim.setVisible(bVisible);
@@ -1935,7 +1935,7 @@ public class GLCMYKSettingsPane extends JPanel
     }
  }
 
- private void isGrayAsBlackLblComboForRGB(boolean bVisible){
+ private void setGrayAsBlackLblComboForRGBVisible(boolean bVisible){
   if(m_GrayAsBlackLbl != null && m_GrayAsBlackCombo != null){
    m_GrayAsBlackLbl.setVisible(bVisible);
    m_GrayAsBlackCombo.setVisible(bVisible);
@@ -2816,7 +2816,7 @@ public class GLCMYKSettingsPane extends JPanel
                 // false does the reverse.
                 SwingUtilities.invokeLater(new Runnable(){
                 public void run() {
-                 isGrayAsBlackLblComboForRGB(!visible);
+                 setGrayAsBlackLblComboForRGBVisible(!visible);
                  CurSrcDevLinkLbl.setVisible(visible);
                  RenderStyle.setVisible(!visible);
                  if(m_RGBSeparation != null) m_RGBSeparation.setVisible(!visible);
@@ -2837,7 +2837,7 @@ public class GLCMYKSettingsPane extends JPanel
         // supported.
         SwingUtilities.invokeLater(new Runnable() {
          public void run() {
-          isGrayAsBlackLblComboForSim(!visible);
+          setGrayAsBlackLblComboForSimVisible(!visible);
                     CurSimDevLinkLbl.setVisible(visible);
           if(needShowAsChoice){
            SimuMethodChoice.setVisible(!visible);
