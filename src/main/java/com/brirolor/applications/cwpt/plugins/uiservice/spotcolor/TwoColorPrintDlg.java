@@ -315,7 +315,7 @@ public class TwoColorPrintDlg extends JDialog {
 			add(mcProcessColor);
 			add(mrProcessColor);
 			setPanelBoundsToAllComponents();
-			isRadioBtnSelected();
+			updateCombosForRadioBtns();
 
 			mcPrint.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent ae) {
@@ -654,7 +654,7 @@ public class TwoColorPrintDlg extends JDialog {
 		 * Disables the color combo box if corresponding radio button is not
 		 * selected.
 		 */
-		private void isRadioBtnSelected() {
+		private void updateCombosForRadioBtns() {
 
 			if (mrNamedColorGrp.isSelected() == false) {
 				mcNamedColorGrp.setEnabled(false);
