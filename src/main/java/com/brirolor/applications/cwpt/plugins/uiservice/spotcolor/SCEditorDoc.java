@@ -519,7 +519,7 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
     {
         CWICC_Profile namedProfile = CWICC_Profile.getInstance(profile);
     	// True only for the same profile class value that isNameColorDownloadable requires.
-    	if (namedProfile.getProfileClass() == 1852662636)
+    	if (namedProfile.getProfileClass() == CWICC_Profile.icSigNamedColorClass)
     	{
         	return true;
 		} else
@@ -650,13 +650,13 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
         {
             ICLocalFile tFile = new ICLocalFile( sPath, aName );
             long lClass = tFile.getDeviceClassLong();
-            if (lClass != 1852662636L)
+            if (lClass != ICLocalFile.icSigNamedColorClass)
             {
                 return false;
             }
             
             long lColorSpace = tFile.getColorSpaceLong();
-            if (lColorSpace != 1129142603L)
+            if (lColorSpace != ICLocalFile.icSigCmykData)
             {
                 return false;
             }
