@@ -672,9 +672,8 @@ public class ColorGroup extends JPanel {
 							public void keyReleased(KeyEvent ke)
 							{
 							    int key = ke.getKeyCode();
-							    // 127 is the code of KeyEvent.VK_DELETE.
-							    if (key == 127)
-									handleKeyEvent(127);
+							    if (key == KeyEvent.VK_DELETE)
+									handleKeyEvent(KeyEvent.VK_DELETE);
 							}
 						}
 		);
