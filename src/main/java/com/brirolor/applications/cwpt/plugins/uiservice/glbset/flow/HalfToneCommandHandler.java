@@ -204,11 +204,10 @@ public class HalfToneCommandHandler extends UniformPanel
 					dlg.setResizable(false);
 					dlg.setVisible( true );	
 					
-					 // A value of 0 is JOptionPane.OK_OPTION; Cancel leaves the current values
-					 // untouched.
+					 // Cancel leaves the current values untouched.
 					 int userClick = option.getValue() == null ? JOptionPane.CLOSED_OPTION : Integer.parseInt(option.getValue().toString());	
 					  
-					  if(userClick == 0)
+					  if(userClick == JOptionPane.OK_OPTION)
 					  {						
 						  centerPanel.loadDefaultData();
 						  // Defaults are only shown, not saved; marking dirty enables Apply so the
