@@ -1633,7 +1633,7 @@ public class ColorGroupsPanel extends JPanel
 		int userResponse = optionPane.getValue() == null ? JOptionPane.CLOSED_OPTION : Integer.parseInt(optionPane.getValue().toString());
 
 		ColorGroupRollie rollie = null;
-	    if (userResponse == 0)
+	    if (userResponse == JOptionPane.OK_OPTION)
 	    {
 	    	setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
