@@ -258,7 +258,7 @@ public class DefinitionDialog extends JDialog implements ModelViewer
 					}
 					userResponse = (new Integer(value.toString())).intValue();					
 
-					if (userResponse != 0)
+					if (userResponse != JOptionPane.OK_OPTION)
                     {      
 						return;
 					}
