@@ -1404,7 +1404,7 @@ public class ColorGroupsPanel extends JPanel
 						Integer retValue = (Integer) pane.getValue();
 
 						// Option 0 (OK) reopens the chooser. Any other answer ends the import.
-						if (retValue != null && (retValue).intValue() == 0)
+						if (retValue != null && (retValue).intValue() == JOptionPane.OK_OPTION)
 						{
 							dodownloadAction();
 						}
@@ -1717,7 +1717,7 @@ public class ColorGroupsPanel extends JPanel
 			dlg.setResizable(false);
 			dlg.show();
 			Integer userClicked = (Integer)pane.getValue();
-			if(userClicked != null && userClicked.intValue() == 0)
+			if(userClicked != null && userClicked.intValue() == JOptionPane.OK_OPTION)
 			{
 				try
 				{
@@ -2081,7 +2081,7 @@ public class ColorGroupsPanel extends JPanel
 
 		Integer retValue = (Integer) pane.getValue();
 
-		if (retValue != null && (retValue).intValue() == 0)
+		if (retValue != null && (retValue).intValue() == JOptionPane.YES_OPTION)
 		{
 			return true;
 		}
