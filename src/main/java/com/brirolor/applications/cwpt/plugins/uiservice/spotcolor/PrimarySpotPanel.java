@@ -931,7 +931,7 @@ public class PrimarySpotPanel extends JPanel implements ActionListener, ItemList
 			ColorPair	cp = (ColorPair)mColorPairs[kCenterPatchIndex].clone();	
 			cpe = new CenterPatchEditor(Fido.getFrontFrame(), cp);
 			int			userSelected = cpe.showEditor();
-			if (userSelected == 1) {
+			if (userSelected == CenterPatchEditor.kDefault) {
 				setCenterPatch(cp);
 				mColorantLevels.setColorantLevels(mColorPairs[kCenterPatchIndex]);
 			}
