@@ -351,7 +351,7 @@ class SubstituteColorDlg extends JDialog {
     int mode = getDataStorageMode(data.getSwatchName());
     // Tolerance 0 means Small and any other value means Large. Small uses lowercase labels and
     // name letters; Large uses uppercase.
-    if (data.getTolerance() == 0) // small
+    if (data.getTolerance() == CBSpotData.kSmallTol) // small
     {
       rbSmall.setSelected(true);
       if (mode == CMYKPERCENT) {
@@ -896,10 +896,10 @@ class SubstituteColorDlg extends JDialog {
 
     subColor.setSwatchName(subColName);
     if (rbSmall.isSelected()) {
-      subColor.setTolerance(0);
+      subColor.setTolerance(CBSpotData.kSmallTol);
     }
     else {
-      subColor.setTolerance(1);
+      subColor.setTolerance(CBSpotData.kLargeTol);
     }
     this.setVisible(false);
   }
