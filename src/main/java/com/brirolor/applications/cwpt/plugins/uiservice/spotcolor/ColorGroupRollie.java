@@ -442,7 +442,7 @@ public class ColorGroupRollie
 		{
 		    // Tolerance 1 draws a 22-pixel square with a 20-pixel swatch; any other tolerance
 		    // draws a 17-pixel square with a 15-pixel swatch.
-		    if(mSpotData.getTolerance()==1){
+		    if(mSpotData.getTolerance()==CBSpotData.kLargeTol){
 				g.setColor(Color.black);
 				g.fillRect(24, ((mIndex) * ROLLIEHEIGHT) + ROLLIEHEIGHT + 1, 22, 22);
 				mRollieColor = CBSpotData.cmyktorgb(mSpotData.getCMYK(), false);
