@@ -415,7 +415,7 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 
    	public String[] getOutputProfiles() throws EFDataServerException
     {
-        EFDataSpec groupSpec = new EFDataSpec("????", 601, "OUTPUT", null);
+        EFDataSpec groupSpec = new EFDataSpec("????", DATASET_ICC_GROUP, "OUTPUT", null);
         int index = super.getGroupIndex(groupSpec);
         ICServerProfModel ics = super.getServerModel(index, false);
         int size = ((ICModel)ics).getNumFiles();
@@ -446,7 +446,7 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 	 */
 	public String getCurrentOutputProfileDesc() throws EFDataServerException
     {        
-        EFDataSpec groupSpec = new EFDataSpec("????", 601, "OUTPUT", null);
+        EFDataSpec groupSpec = new EFDataSpec("????", DATASET_ICC_GROUP, "OUTPUT", null);
         int index = super.getGroupIndex(groupSpec);
         ICServerProfModel ics = super.getServerModel(index, false);
 
@@ -469,7 +469,7 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
      */
     public String[][] getOutputProfilesWithDesc() throws EFDataServerException
     {
-        EFDataSpec groupSpec = new EFDataSpec("????", 601, "OUTPUT", null);
+        EFDataSpec groupSpec = new EFDataSpec("????", DATASET_ICC_GROUP, "OUTPUT", null);
         int index = super.getGroupIndex(groupSpec);
         ICServerProfModel ics = super.getServerModel(index, true);
         int size = ((ICModel)ics).getNumFiles();
@@ -487,7 +487,7 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 
     public String downloadNamedColorDict(ICLocalFile tFile) throws FileNotFoundException, IOException, ICCException
     {
-        EFDataSpec spec = new EFDataSpec(tFile.getName(), 603);
+        EFDataSpec spec = new EFDataSpec(tFile.getName(), DATASET_ICC_PROFILE);
         spec.addProperty("DKIG", "NAMEDCOLOR");
         spec.addProperty("DKID", tFile.getDescription());
         byte[] fileBuffer = tFile.getFileBuffer();
@@ -544,7 +544,7 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 	 */
 	public byte[] loadProfile(String sProfile) throws EFDataServerException
 	{
-    	EFDataSpec profileSpec = new EFDataSpec("????", 603, sProfile, null);
+    	EFDataSpec profileSpec = new EFDataSpec("????", DATASET_ICC_PROFILE, sProfile, null);
         EFDataContainer tData = super.getChannelIntf().getData(profileSpec);
         if( tData==null )
             return null;
@@ -592,7 +592,7 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 
     public String[] getNamedColors() throws EFDataServerException
 	{
-        EFDataSpec spec = new EFDataSpec("????", 603);
+        EFDataSpec spec = new EFDataSpec("????", DATASET_ICC_PROFILE);
         spec.addProperty("DKIG", "NAMEDCOLOR");
 
 		Vector lNameColors = getChannelIntf().getList(spec);
@@ -613,8 +613,8 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 
     public boolean isNamedColorFactory(String sNamedColor) throws EFDataServerException
     {
-        EFDataSpec aGroupSpec = new EFDataSpec("????", 601, "NAMEDCOLOR", null);
-        CBICCProfileSpec aFileSpec = new CBICCProfileSpec( sNamedColor,603, sNamedColor,null);
+        EFDataSpec aGroupSpec = new EFDataSpec("????", DATASET_ICC_GROUP, "NAMEDCOLOR", null);
+        CBICCProfileSpec aFileSpec = new CBICCProfileSpec( sNamedColor,DATASET_ICC_PROFILE, sNamedColor,null);
 
         CBICCSettingPart settings = loadICCFileSettings(aGroupSpec, aFileSpec);
         settings.getLocked();
@@ -628,8 +628,8 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 
     public boolean isProfileUploadable(String sProfile) throws EFDataServerException
     {
-        EFDataSpec aGroupSpec = new EFDataSpec("????", 601, "NAMEDCOLOR", null);
-        CBICCProfileSpec aFileSpec = new CBICCProfileSpec( sProfile,603, sProfile,null);
+        EFDataSpec aGroupSpec = new EFDataSpec("????", DATASET_ICC_GROUP, "NAMEDCOLOR", null);
+        CBICCProfileSpec aFileSpec = new CBICCProfileSpec( sProfile,DATASET_ICC_PROFILE, sProfile,null);
 
         CBICCSettingPart aSetting = loadICCFileSettings(aGroupSpec, aFileSpec);
         boolean bUploadable = aSetting.getUploadable();
@@ -671,8 +671,8 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 
    	public String getNameColorPrettyName(String sNamedColor) throws EFDataServerException
 	{
-        EFDataSpec aGroupSpec = new EFDataSpec("????", 601, "NAMEDCOLOR", null);
-        CBICCProfileSpec aFileSpec = new CBICCProfileSpec( sNamedColor,603, sNamedColor,null);
+        EFDataSpec aGroupSpec = new EFDataSpec("????", DATASET_ICC_GROUP, "NAMEDCOLOR", null);
+        CBICCProfileSpec aFileSpec = new CBICCProfileSpec( sNamedColor,DATASET_ICC_PROFILE, sNamedColor,null);
 
         CBICCSettingPart settings = loadICCFileSettings(aGroupSpec, aFileSpec);
         settings.getLocked();
@@ -1076,7 +1076,7 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 	public void deleteNamedColor(String sNamedColor) throws EFDataServerException {
     if (isNamedColorFactory(sNamedColor) == false)
     {
-	    EFDataSpec tInputSpec = new EFDataSpec(sNamedColor, 603, sNamedColor, null);
+	    EFDataSpec tInputSpec = new EFDataSpec(sNamedColor, DATASET_ICC_PROFILE, sNamedColor, null);
 	    getChannelIntf().deleteData(tInputSpec);
     }
 	}
