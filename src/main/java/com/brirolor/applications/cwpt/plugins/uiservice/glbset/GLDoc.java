@@ -494,7 +494,7 @@ public class GLDoc
     public ICServerProfModel getRGBSourceModel(boolean bUpdate)
         throws EFDataServerException
     {
-        EFDataSpec groupSpec = new EFDataSpec("????", 601, "RGBSOURCE", null);
+        EFDataSpec groupSpec = new EFDataSpec("????", DATASET_ICC_GROUP, "RGBSOURCE", null);
         int index=super.getGroupIndex(groupSpec);
         return super.getServerModel(index, bUpdate);
     }
@@ -502,7 +502,7 @@ public class GLDoc
     public ICServerProfModel getSimulationModel(boolean bUpdate)
         throws EFDataServerException
     {
-        EFDataSpec groupSpec = new EFDataSpec("????", 601, "SIMULATION", null);
+        EFDataSpec groupSpec = new EFDataSpec("????", DATASET_ICC_GROUP, "SIMULATION", null);
         int index=super.getGroupIndex(groupSpec);
         return super.getServerModel(index, bUpdate);
     }
@@ -510,7 +510,7 @@ public class GLDoc
     public ICServerProfModel getOutputModel(boolean bUpdate)
         throws EFDataServerException
     {
-        EFDataSpec groupSpec = new EFDataSpec("????", 601, "OUTPUT", null);
+        EFDataSpec groupSpec = new EFDataSpec("????", DATASET_ICC_GROUP, "OUTPUT", null);
         int index=super.getGroupIndex(groupSpec);
         return super.getServerModel(index, bUpdate);
     }
@@ -742,7 +742,7 @@ public class GLDoc
         if ( m_facRGBProfile == null )
             return null;
 
-        return new CBICCProfileSpec("",603,(String)m_facRGBProfile.getValue(),null);
+        return new CBICCProfileSpec("",DATASET_ICC_PROFILE,(String)m_facRGBProfile.getValue(),null);
     }
 
      public CBICCProfileSpec getFactorySimuProfile() throws EFDataServerException{
@@ -751,14 +751,14 @@ public class GLDoc
         if ( m_facSimuProfile == null )
             return null;
 
-        return new CBICCProfileSpec("",603,(String)m_facSimuProfile.getValue(),null);
+        return new CBICCProfileSpec("",DATASET_ICC_PROFILE,(String)m_facSimuProfile.getValue(),null);
     }
 
      public CBICCProfileSpec getFactoryOutputProfile() throws EFDataServerException{
        if ( m_facOutputProfile == null )
             return null;
 
-        return new CBICCProfileSpec("",603,(String)m_facOutputProfile.getValue(),null);
+        return new CBICCProfileSpec("",DATASET_ICC_PROFILE,(String)m_facOutputProfile.getValue(),null);
     }
 
     public String getFactorySimuMethod() throws EFDataServerException{
