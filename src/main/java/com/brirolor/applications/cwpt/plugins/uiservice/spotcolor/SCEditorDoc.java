@@ -1629,7 +1629,7 @@ public class SCEditorDoc extends ICCServer implements EFMouseMeasListenerIntf
 	 */
 	public boolean isProofer()
 	{
-		return (super.getProfileType() == 2);
+		return (super.getProfileType() == ICCServer.kProoferType);
 	}
 
 	/**************************
