@@ -173,8 +173,8 @@ public class GLSettings extends EFSimplePlugIn implements CBUIServiceIntf {
 
 	public void bringToFront() {
 		if ( m_mainFrame != null ){
-			// State 0 is Frame.NORMAL, which restores a minimized window before raising it.
-			m_mainFrame.setState(0);
+			// NORMAL restores a minimized window before raising it.
+			m_mainFrame.setState(JFrame.NORMAL);
 			m_mainFrame.toFront();
 		}
 	}
