@@ -78,9 +78,8 @@ public class ProfileSelector
 		msgPanel.setLayout(new GridBagLayout());
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.gridx = 0;
-		// -1 is GridBagConstraints.RELATIVE, so with gridx 0 each component is added on the row
-		// below the previous one.
-		gbc.gridy = -1;
+		// With gridx 0, each component is added on the row below the previous one.
+		gbc.gridy = GridBagConstraints.RELATIVE;
 		gbc.weighty = 1.0;
 		gbc.anchor = GridBagConstraints.WEST;
 		gbc.insets = new Insets(3, 0, 3, 0);
