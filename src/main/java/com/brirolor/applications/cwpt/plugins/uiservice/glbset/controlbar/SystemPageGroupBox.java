@@ -271,9 +271,8 @@ public class SystemPageGroupBox extends JPanel implements ModelViewer {
       setLayout(new GridBagLayout());
     
       GridBagConstraints gbc = new GridBagConstraints();
-      // -1 is GridBagConstraints.RELATIVE, so each add on row 0 goes right of the previous
-      // component.
-      gbc.gridx = -1;
+      // Each add on row 0 goes right of the previous component.
+      gbc.gridx = GridBagConstraints.RELATIVE;
       gbc.gridy = 0;
       gbc.weightx = 0f;
       gbc.insets = new Insets(0, 0, 5, 5);
