@@ -77,8 +77,7 @@ public class HalfToneServerHandler {
         // Index 3 and key NAME give "CURRENT.HT3.NAME", or "DEFAULT.HT3.NAME" for defaults; only
         // the first returned value is used.
         String clas = currentKey + halftoneIndex + "." + key;
-        String tmp = mAPI.getFeatureClassValue(PROP_SETTINGS_HAFLTONES, clas)[0];
-        return tmp;
+        return mAPI.getFeatureClassValue(PROP_SETTINGS_HAFLTONES, clas)[0];
     }
 
     public boolean isHalfToneSupported() {
