@@ -1843,7 +1843,7 @@ public class ColorGroupsPanel extends JPanel
     	  printAll = true;
       PageSetup ps = new PageSetup(mColorGroupFrame,mSceditorDoc,true, ColorGroupsFrame.isPCSupported,ColorGroupsFrame.m_MIDSelIndex,ColorGroupsFrame.m_vecMIDNameValues);
       int selected = ps.showChoice();
-      if (selected == -1)
+      if (selected == PageSetup.kDefault)
       {
       try
       {
