@@ -813,7 +813,7 @@ public class PrimarySpotPanel extends JPanel implements ActionListener, ItemList
 				// request.
 				int selected = ps.showChoice();
 				owner.dispose();
-				if(selected == -1)
+				if(selected == PageSetup.kDefault)
 
 				{
 
