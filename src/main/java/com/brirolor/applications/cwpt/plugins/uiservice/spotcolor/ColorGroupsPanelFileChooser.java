@@ -32,7 +32,7 @@ final class ColorGroupsPanelFileChooser
         int result = box.getResult();
         // A result of 0 declines the overwrite, so the chooser stays open and approveSelected
         // becomes false. Any other result overwrites.
-        if (result == 0) {
+        if (result == EIMessageBox.NO) {
           approveSelected = false;
           return;
         }
