@@ -1,5 +1,7 @@
 package com.brirolor.applications.cwpt.util.compmgr;
 
+import com.brirolor.applications.cwpt.util.misc.EFGlobalErrors;
+
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Vector;
@@ -207,7 +209,7 @@ public abstract class EFComponentMgr
 		throw new EFComponentMgrException
 			(
 				this,
-				10000,
+				EFGlobalErrors.E_COMPMGR_INVALID_SPEC,
 				null,
 				sMsg
 			);
@@ -219,7 +221,7 @@ public abstract class EFComponentMgr
 		throw new EFComponentMgrException
 			(
 				this,
-				10002,
+				EFGlobalErrors.E_COMPMGR_LOAD_FAILED,
 				null,
 				sMsg
 			);
@@ -231,7 +233,7 @@ public abstract class EFComponentMgr
 		throw new EFComponentMgrException
 			(
 				this,
-				10200,
+				EFGlobalErrors.E_PLUGIN_NOT_FOUND,
 				null,
 				sMsg
 			);
