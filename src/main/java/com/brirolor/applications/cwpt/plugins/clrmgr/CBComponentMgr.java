@@ -26,6 +26,7 @@ import com.brirolor.applications.cwpt.util.compmgr.EFComponentMgrException;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInSpec;
 import com.brirolor.applications.cwpt.util.misc.EFDebugUtils;
+import com.brirolor.applications.cwpt.util.misc.EFGlobalErrors;
 
 import java.util.Enumeration;
 import java.util.Locale;
@@ -186,16 +187,16 @@ public class CBComponentMgr extends EFComponentMgr
     throws EFComponentMgrException
   {
     // error code when the spec names no plug-in class
-    int iErrCode = 10001;
+    int iErrCode = EFGlobalErrors.E_COMPMGR_NOT_FOUND;
     // tPlugIn stays null on any failure caught below, and the null check after the try turns that
     // into an exception.
     EFPlugInIntf tPlugIn = null;
-    // A spec that names no class keeps error code 10001 and never reaches the try.
+    // A spec that names no class keeps error code E_COMPMGR_NOT_FOUND and never reaches the try.
     Class tClass = tSpec.getPlugInClass();
     if (tClass != null)
     {
       // error code when the plug-in class can't be instantiated
-      iErrCode = 10002;
+      iErrCode = EFGlobalErrors.E_COMPMGR_LOAD_FAILED;
       try
       {
         // Class.newInstance needs a no-argument constructor that is accessible here. A class that
@@ -206,8 +207,8 @@ public class CBComponentMgr extends EFComponentMgr
       }
       catch (InstantiationException e)
       {
-        // Both caught failures are only logged; the exception with code 10002 is thrown after the
-        // try.
+        // Both caught failures are only logged; the exception with code E_COMPMGR_LOAD_FAILED is
+        // thrown after the try.
         EFDebugUtils.dbgMsg(
           "ERROR: can't create plug-in instance, msg=" + e.getMessage()
           + " <CBComponentMgr.loadInternalPlugIn()>");
