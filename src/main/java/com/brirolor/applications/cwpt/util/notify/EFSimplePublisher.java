@@ -1,5 +1,7 @@
 package com.brirolor.applications.cwpt.util.notify;
 
+import com.brirolor.applications.cwpt.util.misc.EFGlobalErrors;
+
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -308,7 +310,7 @@ public class EFSimplePublisher implements EFPublisherIntf
 	{
 		dbgMsg(sMsg, sMethod);
 			// Always throws, after the optional debug print.
-			throw new EFPublisherException(this, 11601, null, sMsg);
+			throw new EFPublisherException(this, EFGlobalErrors.E_PUBLISHER_NOT_FOUND, null, sMsg);
 	}
 
 	/**
@@ -320,7 +322,7 @@ public class EFSimplePublisher implements EFPublisherIntf
 	{
 		dbgMsg(sMsg, sMethod);
 		// Always throws, after the optional debug print.
-		throw new EFPublisherException(this, 1, null, sMsg);
+		throw new EFPublisherException(this, EFGlobalErrors.E_NO_MEMORY, null, sMsg);
 	}
 
 	/**
