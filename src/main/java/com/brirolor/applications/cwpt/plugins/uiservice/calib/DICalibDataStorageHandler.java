@@ -2329,8 +2329,8 @@ final void printRecordsToFile(final String fileName){
    		newData.setHybrid(oldData.getHybrid());
    		newData.setHybrid_Spot13to16(oldData.getHybrid_Spot13to16());
    		newData.setHybrid_Spot1to4(oldData.getHybrid_Spot1to4());
-   		newData.setHybrid_Spot5to8(oldData.getScreenAngle_Spot5to8());
-   		newData.setHybrid_Spot9to12(oldData.getScreenAngle_Spot9to12());
+   		newData.setHybrid_Spot5to8(oldData.getHybrid_Spot5to8());
+   		newData.setHybrid_Spot9to12(oldData.getHybrid_Spot9to12());
    		newData.setHybridList(oldData.getHybridList());
    		newData.setResolution(oldData.getResolution());
    		newData.setResolutionList(oldData.getResolutionList());

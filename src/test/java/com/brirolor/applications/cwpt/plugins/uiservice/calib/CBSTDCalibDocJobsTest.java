@@ -45,7 +45,10 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
@@ -770,6 +773,63 @@ public class CBSTDCalibDocJobsTest
             CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
             CBFlamStubMgr.setSavedData("GOAL:OUT1", null);
             CBFlamStubMgr.setSavedData("MEAS:" + meas, null);
+        }
+    }
+
+    // job 25 of the DI frame (Restore): a linearization set from a backup in the old format keeps
+    // its hybrid values for spots 5 to 12
+    @Test
+    public void diRestoreOfOldBackupKeepsHybridSpots() throws Exception
+    {
+        try
+        {
+            CBSTDCalib calib = openDICalib();
+            DICalibMainFrame frame = (DICalibMainFrame) calib.getMainFrame();
+            DIScreeningData screen = new DIScreeningData();
+            screen.setScreeningMethod("HYBRID");
+            screen.setHybrid("ON");
+            screen.setResolution("2400X2400");
+            screen.setFrequency("150");
+            screen.setDotType("ROUND");
+            screen.setDotSize("1");
+            screen.setForceSolidColors("YES");
+            String[] angles = { "15", "75", "0", "45" };
+            screen.setScreenAngle_Process(angles);
+            screen.setScreenAngle_Spot1to4(angles);
+            screen.setScreenAngle_Spot5to8(angles);
+            screen.setScreenAngle_Spot9to12(angles);
+            screen.setScreenAngle_Spot13to16(angles);
+            screen.setHybrid_Spot1to4(new String[] { "H1", "H2", "H3", "H4" });
+            screen.setHybrid_Spot5to8(new String[] { "H5", "H6", "H7", "H8" });
+            screen.setHybrid_Spot9to12(new String[] { "H9", "H10", "H11", "H12" });
+            screen.setHybrid_Spot13to16(new String[] { "H13", "H14", "H15", "H16" });
+            DILinearizationData lin = new DILinearizationData();
+            lin.setName("Old Lin");
+            lin.setScreeningData(screen);
+            File f = new File(System.getProperty("java.io.tmpdir"), "calib" + System.nanoTime() + ".ser");
+            f.deleteOnExit();
+            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(f));
+            out.writeObject("1.0");
+            out.writeInt(0);
+            out.writeInt(1);
+            out.writeObject(lin);
+            out.close();
+            // as Restore... once the file is chosen
+            Method restore = DICalibDataStorageHandler.class.getDeclaredMethod("readSerialzedDataFromFile", String.class);
+            restore.setAccessible(true);
+            restore.invoke(frame.getStorageHandler(), f.getPath());
+            DICalibDataManager mgr = DICalibMainFrame.m_DataMgr;
+            String id = mgr.getLinIdForGivenName("Old Lin");
+            assertNotNull(id);
+            DINewScreeningData back = mgr.getScreeningData(id);
+            mgr.deleteData(id);
+            assertArrayEquals(new String[] { "H5", "H6", "H7", "H8" }, back.getHybrid_Spot5to8());
+            assertArrayEquals(new String[] { "H9", "H10", "H11", "H12" }, back.getHybrid_Spot9to12());
+            calib.terminate(0);
+        }
+        finally
+        {
+            CBFlamStubMgr.setStubPropValue("SYSTEM.ARCH.APP.FCAL.DICAL", "NO");
         }
     }
 
