@@ -35,6 +35,7 @@ public class CBSaveToFile extends EFDialog
         super(parent, modal);
 
         //cache some locale strings
+		locString = CBCalibResMgr.getLocalizedStrings(8);
 		commonString = EFStringResMgr.getLocalizedStrings(0);
 
         //{{INIT_CONTROLS
