@@ -207,7 +207,7 @@ public class FieryGASetupAPI implements GASetupAPIIntf {
 			validateResult( mGASetup.GA_writeControlBarEPS( epsHandle, buffer, buffer.length, buffer.length, null));
 		} 
 		catch (IOException ex) {
-			ex.printStackTrace();
+			throw new CBFlamingoAPIException( this, -1, null, ex.toString());
 		}
 	}
 	/**
