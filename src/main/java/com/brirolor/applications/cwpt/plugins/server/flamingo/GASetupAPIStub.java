@@ -263,8 +263,8 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 		synchronized (mSettingTable) {
 			Vector list = changeEntries( "CONTROLBAR");
 			String oldPrefix = "BARS." + oldName + ".";
-			int count = list.size();
 			deleteControlBar( newName);
+			int count = list.size();
 			for ( int i = 0; i < count; i++) {
 				String item = (String)list.elementAt( i);
 				if ( item.startsWith( oldPrefix))

@@ -293,6 +293,17 @@ public class CBFlamStubServerTest {
     }
 
     @Test
+    public void controlBarCreatedAgainUnderItsNameStartsFromItsNewBase() throws Exception {
+        GASetupAPIStub ga = new GASetupAPIStub();
+        ga.createNewControlBar("600x800", "DEFAULT");
+        // the factory bar has no EPS information, so it has fewer entries than the bar it replaces
+        ga.createNewControlBar("600x800", "FACTORY");
+        assertEquals(0, ga.getFeatureClassValue("CONTROLBAR", "BARS.600x800.EPSINFO").length);
+        assertEquals("600x800", ga.getFeatureClassValue("CONTROLBAR", "BARS.600x800.NAME")[0]);
+        ga.closeSession();
+    }
+
+    @Test
     public void deviceLinkWritePostsOneEventAndReadsNone() throws Exception {
         CBFlamNotifyAPIStub notify = new CBFlamNotifyAPIStub();
         notify.registerEvent(65542);
