@@ -318,8 +318,8 @@ public class CBToucanFile
 		//
 		String sToucanDataClass = parseBufferString();
 
-		// The class string must match m_iDataClass: FAST for 502, BETR for 503, DEFG for 504. It
-		// is checked before anything is appended.
+		// The class string must match m_iDataClass: FAST for 502, BETR for 503, DEFG for 504; class
+		// 500 takes any of them. It is checked before anything is appended.
 		if ( !isValidSimDataClass( sToucanDataClass ) )
 		{
 			throwInvalidDataClassException(null, "" );
@@ -377,9 +377,17 @@ public class CBToucanFile
 			{
 				return ( sDataClass.equals( CBToucanFile.DATACLASS_TOUCAN_SIM_DEFG ) );
 			}
+			case 500:
+			{
+				// The base simulation class is read as the simulation class the file names.
+				m_iDataClass = sDataClass.equals( CBToucanFile.DATACLASS_TOUCAN_SIM_FAST ) ? 502
+					: sDataClass.equals( CBToucanFile.DATACLASS_TOUCAN_SIM_BETR ) ? 503
+					: sDataClass.equals( CBToucanFile.DATACLASS_TOUCAN_SIM_DEFG ) ? 504 : 500;
+				return ( m_iDataClass != 500 );
+			}
 			default:
 			{
-				// Every other class, 500 included, rejects any string.
+				// Every other class rejects any string.
 				return false;
 			}
 		}

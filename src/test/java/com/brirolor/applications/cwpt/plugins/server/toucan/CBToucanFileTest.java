@@ -66,6 +66,16 @@ public class CBToucanFileTest
     }
 
     @Test
+    public void simulationReadAsTheBaseClassTakesTheClassItNames() throws Exception
+    {
+        String sSim = "BETR\n19990315142205\n4\t2.0\t2.1\t1.9\t2.2\n" + MEAS;
+        EFDataContainer tData = new CBToucanFile(write(sSim), 500, "TSIM").readDataFile();
+
+        assertEquals(2.1, ((CBDMaxDataPart) tData.findDataPart("ODMX")).getValueAt(1), 1e-6);
+        assertEquals(1.6, ((CBDMaxDataPart) tData.findDataPart("DMAX")).getValueAt(1), 1e-6);
+    }
+
+    @Test
     public void simulationOfAnotherClassIsRefused() throws Exception
     {
         try
