@@ -133,7 +133,7 @@ public class CBColorCalAction
 	}
 		
 	/**
-	 * Shares the monitor with doAction and cancelAction. Their wait() releases it, so notify()
+	 * Shares the monitor with doAction and cancelAction. Their wait() releases it, so notifyAll()
 	 * here wakes them.
 	 */
 	public synchronized void update(EFEvent tEvent)
@@ -146,7 +146,7 @@ public class CBColorCalAction
 				return;
 						
 			if (processScanInfo((CBScanInfo)obj))
-				notify();
+				notifyAll();
 		}
 		else if (evtClass == 3000)
 		{

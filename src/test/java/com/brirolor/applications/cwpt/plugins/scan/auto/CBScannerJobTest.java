@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.brirolor.applications.cwpt.awt.EFStatusDlg;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.scan.ScanTestSupport;
+import com.brirolor.applications.cwpt.plugins.scan.colorcal.CBColorCalAction;
 import com.brirolor.applications.cwpt.plugins.scan.colorcal.CBScanColorCal;
 import com.brirolor.applications.cwpt.plugins.scan.reader.CBReadercalAction;
 import com.brirolor.applications.cwpt.plugins.scan.reader.CBScanReaderCal;
@@ -162,6 +163,44 @@ public class CBScannerJobTest
 		assertFalse(scanning.isAlive());
 		assertNull(failed[0]);
 		assertEquals(6, action.getScanInfo().getScanStatus());
+	}
+
+	@Test
+	public void cancelWhileTheScanWaitsReturnsOnTheCancelledStatus() throws Exception
+	{
+		final CBColorCalAction action = new CBColorCalAction(new JFrame(), server, channel, scanOptions("INSTR_CPR_CC1"));
+		Thread scanning = new Thread()
+		{
+			public void run()
+			{
+				try
+				{
+					action.doAction();
+				}
+				catch (Exception e)
+				{
+				}
+			}
+		};
+		scanning.setDaemon(true);
+		scanning.start();
+		long end = System.currentTimeMillis() + 15000;
+		while (System.currentTimeMillis() < end)
+		{
+			CBScanInfo info = action.getScanInfo();
+			if ((info != null) && (info.getScanStatus() >= 1) && (info.getScanStatus() <= 4))
+				break;
+			Thread.sleep(50);
+		}
+		long start = System.currentTimeMillis();
+		assertTrue(action.cancelAction());
+		long elapsed = System.currentTimeMillis() - start;
+		scanning.join(10000);
+		action.exitCleanup(0);
+		assertFalse(scanning.isAlive());
+		assertEquals(6, action.getScanInfo().getScanStatus());
+		// the cancelled status wakes the cancel as well as the scan, before the cancel's time limit
+		assertTrue(elapsed < CBColorCalAction.CANCEL_TIMEOUT);
 	}
 
 	@Test
