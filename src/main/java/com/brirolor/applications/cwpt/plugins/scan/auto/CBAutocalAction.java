@@ -134,7 +134,7 @@ public class CBAutocalAction extends EFCancelableAction implements EFSubscriberI
 
 			// If the scan is finished, wake up the waiting action...
 			if (processScanInfo((CBScanInfo)obj))
-				notify();
+				notifyAll();
 		} else if (evtClass==3000) {
 			int evtAction=tEvent.getEventAction();
 			if (evtAction==310)
