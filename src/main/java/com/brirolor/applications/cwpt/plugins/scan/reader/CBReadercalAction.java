@@ -156,9 +156,9 @@ synchronized public void update(EFEvent tEvent) {
 		Object obj = tEvent.getEventData();
 		if (!(obj instanceof CBScanInfo))
            return;
-		// Wakes the wait() in doAction or cancelAction.
+		// Wakes the wait() in doAction and the one in cancelAction.
 		if (processScanInfo((CBScanInfo) obj))
-	    notify();
+	    notifyAll();
     }
     else if (evtClass == 3000){
 		int evtAction = tEvent.getEventAction();
