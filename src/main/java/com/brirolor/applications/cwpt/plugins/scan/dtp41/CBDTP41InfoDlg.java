@@ -200,7 +200,7 @@ public class CBDTP41InfoDlg extends CBDTP41Dialog implements CBDTP41EventListene
       // Be absolutely certain to call the coordinating constructor in the parent
       super(tParentFrame, tMainThreadGrp, tScanPlugIn, true);
 
-      m_tDeviceInfo = tDeviceInfo;
+      m_tDeviceInfo = (tDeviceInfo != null) ? tDeviceInfo : new CBDTP41Info();
 
       // Index 0 is the title; 1 to 7 are the row captions in display order.
       m_tInfoLocStrings = CBDTP41ResMgr.getLocalizedStrings(4);
