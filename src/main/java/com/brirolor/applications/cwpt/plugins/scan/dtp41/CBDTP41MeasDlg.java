@@ -151,7 +151,7 @@ public class CBDTP41MeasDlg
 		// Patch count comes from the print options and is used both to set up the strip and to
 		// check the length of each strip read.
 		m_iNumPatches = getPrintOptsNumPatches( m_tPrintOptsPart);
-		m_tDeviceInfo = tDeviceInfo;
+		m_tDeviceInfo = (tDeviceInfo != null) ? tDeviceInfo : new CBDTP41Info();
 		m_tMeasLocStrings = CBDTP41ResMgr.getLocalizedStrings( 2);
 		m_tSplines = new CBServerSpline[4];
 

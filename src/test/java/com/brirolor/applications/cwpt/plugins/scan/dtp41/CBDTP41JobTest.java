@@ -255,6 +255,23 @@ public class CBDTP41JobTest
 	}
 
 	@Test
+	public void measuringDialogWithoutDeviceInfoReadsTheVersions() throws Exception
+	{
+		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+		CBDTP41StateTest.RecordingDensitometer dens = new CBDTP41StateTest.RecordingDensitometer();
+		CBDTP41StateManager mgr = new CBDTP41StateManager();
+		CBDTP41MeasDlg dlg = new CBDTP41MeasDlg(new JFrame(), null, plugIn(), new CBInstrPrintOptsPart(), NO_SUCH_PORT, null);
+		Field f = CBDTP41MeasDlg.class.getDeclaredField("m_tDensitometer");
+		f.setAccessible(true);
+		f.set(dlg, dens);
+		CBDTP41DlgState state = dlg.new MeasDlgInitState(mgr);
+		state = step(mgr, state, 0, new CBDTP41Event(CBDTP41Event.CMD_RESET, 0, "X-Rite DTP41 v8212"));
+		state = step(mgr, state, 0, new CBDTP41Event(CBDTP41Event.CMD_SOFTWARE_VERSION, 0, "X-Rite DTP41 v8212"));
+		assertEquals("bv", dens.sent.get(dens.sent.size() - 1));
+		dlg.cancelButton_Clicked(null);
+	}
+
+	@Test
 	public void calibrationReadsTheReferenceThenCalibratesTheMotor() throws Exception
 	{
 		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
