@@ -6,6 +6,7 @@ import com.brirolor.core.assistants.SystemConfiguration;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Insets;
 
@@ -106,7 +107,8 @@ public class CBMTStatus extends JPanel
 	if (!SystemConfiguration.isMacOS())
 		g.setFont(new Font("Dialog", 0, 12));
 
-		g.getFontMetrics();
+		FontMetrics fm = g.getFontMetrics();
+		g.drawString(locString[CBMTString.STR_STATUS], head_begin_x + 10, 2 + (18 - fm.getHeight()) / 2 + fm.getAscent());
 
 		g.setColor(EFPlatformUtils.getControlText());
 	}

@@ -8,7 +8,9 @@ import com.brirolor.applications.cwpt.util.datasrv.EFDataServerException;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataSpec;
 import com.brirolor.applications.cwpt.util.datasrv.EFServerIntf;
 
+import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -59,5 +61,23 @@ public class CBMTJobTest
 		{
 			pty.destroy();
 		}
+	}
+
+	@Test
+	public void statusPanelShowsItsTitleInTheTitleBar()
+	{
+		CBMTStatus status = new CBMTStatus();
+		status.setSize(status.getPreferredSize());
+		BufferedImage img = new BufferedImage(256, 100, BufferedImage.TYPE_INT_RGB);
+		Graphics g = img.getGraphics();
+		status.paintComponent(g);
+		g.dispose();
+		// the title is white text on the blue bar from y 2 to 19
+		int white = 0;
+		for (int y = 2; y < 20; y++)
+			for (int x = 2; x < 254; x++)
+				if ((img.getRGB(x, y) & 0xffffff) == 0xffffff)
+					white++;
+		assertTrue(white > 0);
 	}
 }
