@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -105,6 +107,8 @@ try{
 
 	File f = new File(getCWPTLaunchFile());
 	if (f.exists()) f.delete();
+	// The file holds the password: only its owner may read it.
+	Files.createFile(f.toPath(), PosixFilePermissions.asFileAttribute(PosixFilePermissions.fromString("rw-------")));
 	PrintWriter pw = new PrintWriter(new FileWriter(getCWPTLaunchFile()), true);
 	pw.print(s);
 	pw.close();

@@ -1,10 +1,17 @@
 package com.brirolor.core.assistants;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import java.io.File;
+import com.brirolor.core.jobs.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
+import java.util.Vector;
+
+import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -35,6 +42,25 @@ public class PreferenceManagerTest
 			PreferenceManager.kCacheFolder = saved;
 			new File(dir, "Test Preferences").delete();
 			dir.delete();
+		}
+	}
+
+	@Test
+	public void launchFileInThePreferencesFolderIsForItsOwnerOnly() throws Exception
+	{
+		File f = new File(ApplicationLauncher.getCWPTLaunchFile());
+		Assume.assumeTrue(f.getAbsoluteFile().getParentFile().canWrite() && !f.exists());
+		Vector devices = new Vector();
+		devices.addElement("dev");
+		ApplicationLauncher.writeCWPTLaunchFile(new DataSource("Name", "server", devices, null, "admin", "pw"));
+		try
+		{
+			assertEquals("rw-------", PosixFilePermissions.toString(Files.getPosixFilePermissions(f.toPath())));
+		}
+		finally
+		{
+			// reading hands the arguments to the start and removes the file
+			assertArrayEquals(new String[] { "-n:Name", "-s:server", "-d:dev", "-a:ad", "-p:pw" }, ApplicationLauncher.readCWPTLaunchFile());
 		}
 	}
 }
