@@ -267,9 +267,9 @@ public class LGStatusJDlg extends EFOKCancelJDialog
     {
         if ((m_actionThread != null) && m_actionThread.isAlive())
         {
-            // The running action thread is stopped before cancelAction is started on its own
+            // The running action thread is interrupted before cancelAction is started on its own
             // thread.
-            m_actionThread.stop();
+            m_actionThread.interrupt();
         }
         if ((m_cancelThread == null) || !m_cancelThread.isAlive())
         {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.brirolor.applications.cwpt.awt.EFCancelableAction;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
 
@@ -12,6 +13,8 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Image;
 import java.io.IOException;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Assume;
 import org.junit.Before;
@@ -92,5 +95,26 @@ public class LGDocTest {
         assertEquals("operator", user.getName());
         assertEquals(2, user.getAccessLevel());
         assertEquals("pw", user.getPassword());
+    }
+
+    @Test
+    public void actionThatCancelsItselfGetsItsCancelRun() throws Exception {
+        // as the connect action does for a server it refuses
+        final CountDownLatch cancelled = new CountDownLatch(1);
+        final LGStatusJDlg[] dlg = new LGStatusJDlg[1];
+        EFCancelableAction action = new EFCancelableAction() {
+            public void doAction() throws Exception {
+                dlg[0].cancelAction();
+            }
+
+            public boolean cancelAction() {
+                cancelled.countDown();
+                return true;
+            }
+        };
+        dlg[0] = new LGStatusJDlg(null, action, "Information", "Cancel");
+        dlg[0].startAction();
+        assertTrue(cancelled.await(5, TimeUnit.SECONDS));
+        dlg[0].dispose();
     }
 }
