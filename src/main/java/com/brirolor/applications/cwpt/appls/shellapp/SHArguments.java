@@ -286,9 +286,11 @@ public class SHArguments {
     
     // Operator and guest levels use no password
     if (level.equals("op")){ //$NON-NLS-1$
+      iLevel = NLUserSpec.ACCESS_OPERATOR;
       pass = ""; //$NON-NLS-1$
     }
     else if (level.equals("gs")){ //$NON-NLS-1$
+      iLevel = NLUserSpec.ACCESS_GUEST;
       pass = ""; //$NON-NLS-1$
     }
     // Decoded like the server name, turning %20 back into spaces and %25 into %.

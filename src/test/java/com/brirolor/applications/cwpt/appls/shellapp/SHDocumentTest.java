@@ -109,6 +109,12 @@ public class SHDocumentTest {
     }
 
     @Test
+    public void operatorArgumentGivesTheOperatorLevel() {
+        SHArguments args = new SHArguments(new String[] { "-u:bob", "-a:op" });
+        assertEquals(2, args.getUserSpec(0).getAccessLevel());
+    }
+
+    @Test
     public void frenchArgumentGivesFrenchTexts() {
         SHDocument doc = start(new String[] { "-n:Stub", "-s:$$Stub", "-d:$$Stub", "-p:admin", "-l:fr" });
         assertEquals("fr", doc.getLocale().getLanguage());
