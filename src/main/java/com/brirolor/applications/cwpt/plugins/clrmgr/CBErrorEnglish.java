@@ -86,7 +86,7 @@ public class CBErrorEnglish extends CBErrorString
     m_tStrings[4][26] = "STR_FLAMAPI_COLR_SCAN_IN_PROCESS";
     m_tStrings[4][27] = "STR_FLAMAPI_COLR_COLR_ACAL_PROCESSING";
     m_tStrings[4][28] = "STR_FLAMAPI_COLR_COLR_SAVING_ACAL_DATA";
-    m_tStrings[4][29] = "STR_FLAMAPI_COLR_SCAN_CANCELLING";
+    m_tStrings[4][29] = "STR_FLAMAPI_COLR_CANT_CANCEL";
     m_tStrings[4][30] = "STR_FLAMAPI_COLR_SCAN_CANCELLING";
     m_tStrings[4][31] = "STR_FLAMAPI_COLR_SCAN_CANCELLED";
     m_tStrings[4][32] = "STR_FLAMAPI_COLR_SCANERR";

@@ -89,4 +89,9 @@ public class CBColorMgrTest {
             assertEquals(20000, e.getErrorCode());
         }
     }
+
+    @Test
+    public void cannotCancelCodeHasItsOwnErrorString() {
+        assertEquals("STR_FLAMAPI_COLR_CANT_CANCEL", CBErrors.getErrorString(CBErrors.E_FLAMAPI_COLR_CANT_CANCEL));
+    }
 }
