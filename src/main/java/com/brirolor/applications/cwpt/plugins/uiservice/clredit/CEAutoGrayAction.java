@@ -67,7 +67,7 @@ public class CEAutoGrayAction extends EFCancelableAction implements EFSubscriber
 			
 			// Other payloads are dropped without waking the waiting thread.
 			if(!(obj instanceof CBScanInfo)) return;
-			if(processScanInfo((CBScanInfo)obj)) notify();
+			if(processScanInfo((CBScanInfo)obj)) notifyAll();
 		}
 		else if(evtClass == 3000)
 		{

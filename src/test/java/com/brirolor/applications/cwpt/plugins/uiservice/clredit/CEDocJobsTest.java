@@ -9,22 +9,31 @@ import static org.junit.Assert.fail;
 import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.server.CBFileDefs;
 import com.brirolor.applications.cwpt.plugins.server.CBICCProfileSpec;
+import com.brirolor.applications.cwpt.plugins.server.CBScanInfo;
+import com.brirolor.applications.cwpt.plugins.server.CBScanOptions;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.plugins.uiservice.clredit.whitepoint.ColorProcessor;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CECurveSpec;
 import com.brirolor.applications.cwpt.plugins.uiservice.common.CEMeasCurveSpec;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
+import com.brirolor.applications.cwpt.util.datasrv.EFChannelIntf;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataContainer;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataServerException;
 import com.brirolor.applications.cwpt.util.datasrv.EFDataSpec;
 import com.brirolor.applications.cwpt.util.misc.EFPlatformUtils;
 import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
+import com.brirolor.applications.cwpt.util.notify.EFEvent;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
 import com.brirolor.applications.cwpt.util.spline.CBFPoint;
 import com.brirolor.core.assistants.JarResources;
 
 import java.io.File;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -323,5 +332,61 @@ public class CEDocJobsTest
         float[] hsl = ColorProcessor.fromXYZtoHSL(new float[] {0.9642f, 1.0f, 0.8249f}, null);
         assertEquals(0f, hsl[0], 0f);
         assertEquals(0f, hsl[1], 0f);
+    }
+
+    // AutoGray: Cancel while the scan runs; the scan's final status ends both the scan and the
+    // cancel, the cancel without waiting out its timeout
+    @Test
+    public void autoGrayCancelEndsWithTheFinalStatus() throws Exception
+    {
+        final CountDownLatch scanned = new CountDownLatch(1);
+        final CountDownLatch cancelled = new CountDownLatch(1);
+        EFChannelIntf channel = (EFChannelIntf) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[] {EFChannelIntf.class}, new InvocationHandler() {
+                public Object invoke(Object proxy, Method m, Object[] args)
+                {
+                    if (!"doCommand".equals(m.getName()))
+                        return null;
+                    if ("CMScan".equals(args[0]))
+                    {
+                        scanned.countDown();
+                        return new CBScanInfo(1, 7);
+                    }
+                    cancelled.countDown();
+                    return null;
+                }
+            });
+        CBScanOptions options = new CBScanOptions();
+        options.setScanTimeout(60000);
+        final CEAutoGrayAction action = new CEAutoGrayAction(null, server, channel, options);
+        Thread scanning = new Thread() {
+            public void run()
+            {
+                try { action.doAction(); } catch (Exception e) { }
+            }
+        };
+        Thread cancelling = new Thread() {
+            public void run()
+            {
+                try { action.cancelAction(); } catch (Exception e) { }
+            }
+        };
+        scanning.setDaemon(true);
+        cancelling.setDaemon(true);
+        scanning.start();
+        assertTrue(scanned.await(10, TimeUnit.SECONDS));
+        long start = System.currentTimeMillis();
+        // cancelAction enters only once doAction waits, and update only once cancelAction waits
+        cancelling.start();
+        assertTrue(cancelled.await(10, TimeUnit.SECONDS));
+        EFEvent evt = new EFEvent(1070);
+        evt.setEventData(new CBScanInfo(6, 7));
+        action.update(evt);
+        scanning.join(2 * CEAutoGrayAction.CANCEL_TIMEOUT);
+        cancelling.join(2 * CEAutoGrayAction.CANCEL_TIMEOUT);
+        long took = System.currentTimeMillis() - start;
+        action.exitCleanup(0);
+        assertFalse(scanning.isAlive());
+        assertTrue("cancel waited " + took + " ms", took < CEAutoGrayAction.CANCEL_TIMEOUT);
     }
 }
