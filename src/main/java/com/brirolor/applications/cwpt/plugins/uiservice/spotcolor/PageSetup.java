@@ -45,17 +45,17 @@ public class PageSetup
         public void keyReleased(KeyEvent evt) {
             Object selected = null;
 
-            // Enter and Accept pick mRightButton, and Cancel and Escape pick mLeftButton. Any
-            // other key is left alone.
+            // Enter and Accept pick mLeftButton (OK), and Cancel and Escape pick mRightButton
+            // (Cancel). Any other key is left alone.
             switch (evt.getKeyCode()) {
                 case KeyEvent.VK_ENTER:
                 case KeyEvent.VK_ACCEPT:
-                    selected = page.mRightButton;
+                    selected = page.mLeftButton;
                     break;
                 case KeyEvent.VK_CANCEL:
                 case KeyEvent.VK_ESCAPE:
-                    if (page.mLeftButton != null) {
-                        selected = page.mLeftButton;
+                    if (page.mRightButton != null) {
+                        selected = page.mRightButton;
                     }
                     break;
             }

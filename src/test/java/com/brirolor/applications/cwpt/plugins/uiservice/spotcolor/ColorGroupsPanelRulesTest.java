@@ -20,6 +20,8 @@ import com.brirolor.core.assistants.JarResources;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
 
@@ -177,6 +179,33 @@ public class ColorGroupsPanelRulesTest
         closer.start();
         panel.revertColors();
         assertTrue(closed[0]);
+    }
+
+    private static void release(PageSetup ps, int keyCode)
+    {
+        KeyEvent evt = new KeyEvent(ps.mLeftButton, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
+                keyCode, KeyEvent.CHAR_UNDEFINED);
+        for (KeyListener l : ps.mLeftButton.getKeyListeners())
+            l.keyReleased(evt);
+    }
+
+    @Test
+    public void escapeInPrintSetupCancelsAndEnterConfirms() throws Exception
+    {
+        PageSetup ps = new PageSetup(panel.getParentFrame(), panel.getSCEditorDoc(), true, false, 0, null);
+        try
+        {
+            // the key handler is attached when the dialog gets its window
+            ps.addNotify();
+            release(ps, KeyEvent.VK_ESCAPE);
+            assertEquals(PageSetup.kNonDefault, ps.mUserSelectedIndex);
+            release(ps, KeyEvent.VK_ENTER);
+            assertEquals(PageSetup.kDefault, ps.mUserSelectedIndex);
+        }
+        finally
+        {
+            ps.dispose();
+        }
     }
 
     @Test
