@@ -404,8 +404,9 @@ public class PageSetup
         getContentPane().add(mLeftButton);
         getContentPane().add(mRightButton);
 
-        // In the PC layout OK starts disabled.
-        if (isPCSupported) {
+        // In the PC layout OK stays disabled when no paper tray was loaded, because showChoice
+        // then has no first tray to return.
+        if (isPCSupported && mPaperTrays == null) {
             mLeftButton.setEnabled(false);
         }
 

@@ -24,6 +24,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
+import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
@@ -201,6 +202,25 @@ public class ColorGroupsPanelRulesTest
             assertEquals(PageSetup.kNonDefault, ps.mUserSelectedIndex);
             release(ps, KeyEvent.VK_ENTER);
             assertEquals(PageSetup.kDefault, ps.mUserSelectedIndex);
+        }
+        finally
+        {
+            ps.dispose();
+        }
+    }
+
+    @Test
+    public void okCanBeClickedInThePaperCatalogPrintSetup() throws Exception
+    {
+        // media IDs and their names, as the paper catalog lists them
+        Vector media = new Vector();
+        media.add("Mids");
+        media.add(new Vector(Arrays.asList(new Integer[] { 1 })));
+        media.add(new Vector(Arrays.asList(new String[] { "Plain" })));
+        PageSetup ps = new PageSetup(panel.getParentFrame(), panel.getSCEditorDoc(), true, true, 0, media);
+        try
+        {
+            assertTrue(ps.mLeftButton.isEnabled());
         }
         finally
         {
