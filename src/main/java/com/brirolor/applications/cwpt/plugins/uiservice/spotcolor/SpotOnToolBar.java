@@ -14,6 +14,7 @@ import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 
 /**
  * Little wrapper for the JToolBar in the dialog.
@@ -39,8 +40,8 @@ public class SpotOnToolBar extends JToolBar {
     public static final String kBitmapPath = "plugins/uiservice/spotcolor/bitmaps/";
 
     /**
-     * Runs one toolbar action against the panel on its own thread, not the event dispatch thread.
-     * Every click starts a new thread, so two actions can run on the panel at the same time.
+     * Runs one toolbar action against the panel. startAction queues it on the event dispatch
+     * thread, so actions run one after another, in the order of the clicks.
      */
     static class ActionThread extends Thread {
         private final SpotOnToolBar toolBar;
@@ -425,15 +426,13 @@ public class SpotOnToolBar extends JToolBar {
     }
 
     /**
-     * Runs the given action on a separate thread.
+     * Runs the given action later on the event dispatch thread.
      * @param actionString The action specified by the string
      */
     public synchronized void startAction(String actionString) {
-        // The lock covers only creating and starting the thread, not the action itself, so it does
-        // not serialize the actions.
         SpotOnToolBar.ActionThread at = new SpotOnToolBar.ActionThread(this, actionString);
 
-        at.start();
+        SwingUtilities.invokeLater(at);
     }
 
     /**

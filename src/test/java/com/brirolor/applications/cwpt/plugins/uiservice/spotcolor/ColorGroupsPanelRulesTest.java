@@ -137,6 +137,33 @@ public class ColorGroupsPanelRulesTest
     }
 
     @Test
+    public void twoQuickToolbarMovesRunOneAfterTheOther() throws Exception
+    {
+        final ColorGroup g = group(table);
+        final String[][] meanwhile = new String[1][];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                select(g, 2);
+                SpotOnToolBar toolBar = panel.getParentFrame().getSpotOnToolBar();
+                toolBar.startAction("Up");
+                toolBar.startAction("Up");
+                // while the event thread is still busy with these clicks, no move has run
+                try {
+                    Thread.sleep(500);
+                    meanwhile[0] = serverOrder();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() { }
+        });
+        assertArrayEquals(new String[] { "A", "B", "C" }, meanwhile[0]);
+        assertArrayEquals(new String[] { "C", "A", "B" }, serverOrder());
+    }
+
+    @Test
     public void factoryGroupsAreLockedAndKeepTheirServerOrder() throws Exception
     {
         ColorGroup factory = group(panel.getSCEditorDoc().getSpotTablePriorityList()[0]);
