@@ -18,6 +18,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 
 public class SpotOnMenuBar extends JMenuBar {
 
@@ -67,7 +68,8 @@ public class SpotOnMenuBar extends JMenuBar {
 			"com.brirolor.applications.cwpt.resources.common.EFCommonStrings");
 	ColorGroupsPanel colorGroupsPanel = null;
 
-	// Runs the menu action identified by its localized label on a separate thread.
+	// Runs the menu action identified by its localized label; startAction queues it on the event
+	// dispatch thread.
 	static class ActionThread extends Thread {
 
 		private final SpotOnMenuBar menuBar;
@@ -588,11 +590,11 @@ public class SpotOnMenuBar extends JMenuBar {
 	}
 
 	/**
-	 * Each call starts its own thread and returns at once. The lock covers only creating and
-	 * starting that thread, so actions from quick successive calls can run at the same time.
+	 * Each call queues the action on the event dispatch thread and returns at once, so actions
+	 * from quick successive calls run one after another.
 	 */
 	public synchronized void startAction(String actionString) {
 		ActionThread at = new ActionThread(this, actionString);
-		at.start();
+		SwingUtilities.invokeLater(at);
 	}
 }

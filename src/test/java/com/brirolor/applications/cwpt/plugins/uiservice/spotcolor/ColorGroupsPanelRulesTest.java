@@ -164,6 +164,30 @@ public class ColorGroupsPanelRulesTest
     }
 
     @Test
+    public void aMenuCutWaitsForTheEventThread() throws Exception
+    {
+        final ColorGroup g = group(table);
+        final int[] meanwhile = new int[1];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                select(g, 0);
+                SpotOnMenuBar menuBar = panel.getParentFrame().getSpotOnMenuBar();
+                menuBar.startAction(menuBar.mResMgr.getBundle().getString("Cut"));
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                }
+                meanwhile[0] = g.mRollies.size();
+            }
+        });
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() { }
+        });
+        assertEquals(3, meanwhile[0]);
+        assertEquals(2, g.mRollies.size());
+    }
+
+    @Test
     public void factoryGroupsAreLockedAndKeepTheirServerOrder() throws Exception
     {
         ColorGroup factory = group(panel.getSCEditorDoc().getSpotTablePriorityList()[0]);
