@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -13,6 +14,7 @@ import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIExcep
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.GASetupAPIIntf;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.autotrap.AutoTrapModel;
+import com.brirolor.applications.cwpt.plugins.uiservice.glbset.controlbar.ControlBarListModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.controlbar.ControlBarServerHandler;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.flow.HalfToneCommandHandler;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.flow.HalfToneModel;
@@ -27,6 +29,8 @@ import java.awt.Window;
 import java.awt.event.WindowEvent;
 
 import javax.swing.SwingUtilities;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +105,22 @@ public class GLDocJobsTest
         api.setFeatureClass("CONTROLBAR", "ENABLED", enabled ? "NO" : "YES");
         api.saveSession();
         assertEquals(!enabled, new ControlBarServerHandler(doc).isControlBarEnabled());
+    }
+
+    // job 3: a bar added by New is in the list, at the row that the list's event names
+    @Test
+    public void newControlBarIsAtTheAnnouncedRow() throws Exception
+    {
+        ControlBarListModel bars = new ControlBarServerHandler(doc).getControlBars();
+        final ControlBarListModel list = new ControlBarListModel();
+        final Object[] announced = new Object[1];
+        list.addListDataListener(new ListDataListener() {
+            public void intervalAdded(ListDataEvent e) { announced[0] = list.getElementAt(e.getIndex0()); }
+            public void intervalRemoved(ListDataEvent e) { }
+            public void contentsChanged(ListDataEvent e) { }
+        });
+        list.addNewItem(bars.getDefaultControlBar());
+        assertSame(bars.getDefaultControlBar(), announced[0]);
     }
 
     // job 4: trapping values written by Apply are read by a new model

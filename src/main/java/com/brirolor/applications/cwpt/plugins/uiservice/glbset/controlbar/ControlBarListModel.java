@@ -77,10 +77,11 @@ public class ControlBarListModel extends AbstractListModel implements Observer {
 			((ControlBarModel)getElementAt(index)).copy(item);
 		}
 		else {
-		     // mItems is left unchanged. Each call clones it again, so the clone holds only the
-		     // latest new item, and the event reports that item's index in the clone.
+		     // The clone is mItems plus the new item, and the item is listed in mItems too, so the
+		     // event's index names the same item in both.
 		     mcloneItems = (Vector)mItems.clone();
 		     mcloneItems.addElement(item);
+		     mItems.addElement(item);
 		     item.addObserver(this);
 		     fireIntervalAdded(this, mcloneItems.indexOf(item), mcloneItems.indexOf(item));
 		}

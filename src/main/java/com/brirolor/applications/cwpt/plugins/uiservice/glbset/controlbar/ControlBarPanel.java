@@ -155,8 +155,9 @@ public class ControlBarPanel extends UniformPanel implements ListSelectionListen
         //we need restore selection bar as selected before update happen 
         int index = mControlBarList.getSelectedIndex(); 
         bFocusTransfer  = true;
-        // The old size is read before setModel. If the list grew, for example from 3 to 4 after
-        // New or Duplicate, the last entry is selected. Otherwise the previous index is restored.
+        // The old size is read before setModel. If the list grew, for example from 3 to 4, the
+        // last entry is selected. Otherwise the previous index is restored; after New or
+        // Duplicate that is the added bar, which they listed and selected.
         int oldSize = mControlBarList.getModel().getSize();
         mControlBarList.setModel(mListModel);
         if (oldSize < mControlBarList.getModel().getSize()) {
