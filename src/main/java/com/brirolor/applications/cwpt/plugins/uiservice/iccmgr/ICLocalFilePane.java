@@ -24,6 +24,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -41,6 +42,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JViewport;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -153,7 +155,16 @@ class ICLocalFilePane extends JPanel {
 				private final BrowseAction browseAction;
 
 				public void run() {
-					browseAction.pathPane.onBrowse();
+					try {
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+								browseAction.pathPane.onBrowse();
+							}
+						});
+					} catch (InvocationTargetException e) {
+						throw new RuntimeException(e.getCause());
+					} catch (InterruptedException e) {
+					}
 				}
 
 				MyBrowseThread(BrowseAction browseAction) {
@@ -316,9 +327,9 @@ class ICLocalFilePane extends JPanel {
 		}
 
 		/**
-		 * Runs on the browse thread. The frame is disabled while the chooser is open and always
-		 * re-enabled in finally. A RuntimeException from the platform chooser falls back to
-		 * ICBrowseDlg.
+		 * Runs on the event thread while the browse thread waits for it. The frame is disabled while
+		 * the chooser is open and always re-enabled in finally. A RuntimeException from the platform
+		 * chooser falls back to ICBrowseDlg.
 		 */
 		private void onBrowse() {
 			String sPath = null;

@@ -35,6 +35,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +46,7 @@ import java.util.Hashtable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -604,6 +606,50 @@ public class ICCManagerStubTest {
             dlg.dispose();
         }
         waitRow(dl, "Lab Link");
+    }
+
+    /** Local pane: a folder picked with Browse reaches the path combo on the event thread. */
+    @Test
+    public void m_browseSetsPathOnEventThread() throws Exception {
+        final File dir = tmp.newFolder("browse");
+        makeRgbProfile(dir, "b.icc", "Browse One");
+        final ICLocalFilePane.PathPane path = mgr.getLocalPane().m_path;
+        final boolean[] offThread = { false };
+        ActionListener watch = new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                if (!SwingUtilities.isEventDispatchThread())
+                    offThread[0] = true;
+            }
+        };
+        path.pathCombo.addActionListener(watch);
+        final AbstractButton browse = findButton(path, ICICCMgrResMgr.getLocalizedStrings(6)[2]);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                browse.doClick();
+            }
+        });
+        JFileChooser chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            Thread.sleep(50);
+            for (Window w : Window.getWindows())
+                if (w.isShowing() && find(w, JFileChooser.class) != null)
+                    chooser = (JFileChooser) find(w, JFileChooser.class);
+        }
+        assertNotNull(chooser);
+        final JFileChooser pick = chooser;
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                pick.setSelectedFile(dir);
+                pick.approveSelection();
+            }
+        });
+        String want = dir.getPath() + File.separator;
+        for (int i = 0; i < 100 && !want.equals(path.getPath()); i++)
+            Thread.sleep(50);
+        flush();
+        path.pathCombo.removeActionListener(watch);
+        assertEquals(want, path.getPath());
+        assertFalse(offThread[0]);
     }
 
     /**
