@@ -183,8 +183,8 @@ public void mOK_ActionPerformed(ActionEvent event)
  * mNo_ActionPerformed - don't override this method - override updateData()
  */
 public void mNo_ActionPerformed(ActionEvent event) {
-	// The No button also passes true to updateData.
-	if (updateData(true)) {
+	// The No button passes false to updateData.
+	if (updateData(false)) {
 	    m_NoPressed = true;
         m_YesPressed = false;
 		this.setVisible(false);
