@@ -359,9 +359,10 @@ public class LGDoc {
             if (!statusDlg.isOKPressed()) {
                 throw new LGException(LGException.USER_CALCEL);
             }
-            // Only these exceptions are rethrown. Any other exception stored by the action is
-            // dropped, and construction completes. UnknownHostException is tested before
-            // IOException because it is a subclass.
+            // These exceptions are rethrown as they are. Any other exception stored by the action
+            // means the logon could not be set up: the connection is closed and it is thrown as
+            // an IOException. UnknownHostException is tested before IOException because it is a
+            // subclass.
             Exception exp = theAction.getException();
             if (exp != null) {
                 if (exp instanceof java.net.UnknownHostException) {
@@ -374,6 +375,8 @@ public class LGDoc {
                         && (((LGException) exp).getErrorCode() == LGException.USER_CALCEL)) {
                     throw (LGException) exp;
                 }
+                close();
+                throw new IOException(exp);
             }
         }
     }

@@ -79,6 +79,12 @@ public class LGDocTest {
         new LGDoc(null, parent, new NLServerSpec("P", "dev", NLServerSpec.TRANSPORT_TCP, "printer.invalid", "", 8, "en"), null, false);
     }
 
+    @Test(expected = IOException.class)
+    public void serverWithNoDeviceChosenFailsToConnect() throws Exception {
+        // the chooser's spec for a server that lists no device
+        new LGDoc(null, parent, new NLServerSpec("Stub", null, NLServerSpec.TRANSPORT_TCP, "$$Stub", "", 8, "en"), null, false);
+    }
+
     @Test
     public void logoutNeedsNoConnectionNorPassword() throws Exception {
         LGDoc doc = new LGDoc(null, parent, new NLServerSpec("P", "dev", NLServerSpec.TRANSPORT_TCP, "printer.invalid", "", 8, "en"), null, true);
