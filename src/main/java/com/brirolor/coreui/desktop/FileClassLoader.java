@@ -9,10 +9,17 @@ public class FileClassLoader extends ClassLoader
 	/**
 	 * A class name like com.brirolor.Foo becomes com/brirolor/Foo.class, or just Foo.class when
 	 * fromRootDirectory is set. Either path is resolved against the current working directory.
+	 * A class this loader has already loaded is returned again.
 	 */
 	public Class loadClass (String className, boolean fromRootDirectory, boolean resolveIt) throws ClassNotFoundException
 	{
-		Class c = null;
+		Class c = this.findLoadedClass (className);
+
+		if (c != null)
+		{
+			return c;
+		}
+
 		String fileName = className.replace ('.', '/');
 
 		fileName = fileName.concat (".class");
