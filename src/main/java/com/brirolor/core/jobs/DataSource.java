@@ -394,15 +394,19 @@ public class DataSource
 		}
 
 		byte[][] newKe = new byte[newKeys.size()][];
-		if ( false && newKeys.size() > 0 )
+		if ( newKeys.size() > 0 )
 		{
 			for ( int i = 0; i < newKeys.size(); i++ )
 			{
 				SimpleAttribute attribute = new SimpleAttribute();
 				newKe[i] = ((String)newKeys.elementAt(i)).getBytes();
 				attribute.mKey = newKe[i];
+				attribute.mKeyString = ByteUtil.bytesToString(attribute.mKey);
 				mAllAttributesTable.put(attribute.mKeyString,attribute);
 			}
+			mAllAttributes = null;
+			mAllKeys = null;
+			mAllValues = null;
 		}
 		return newKe;
 	}
