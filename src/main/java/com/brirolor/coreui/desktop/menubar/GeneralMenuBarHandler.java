@@ -112,9 +112,13 @@ public class GeneralMenuBarHandler implements WindowListener {
     public void windowOpened(WindowEvent e) {}
     
     public void windowClosing(WindowEvent e) {
-        // Without a manager, closing the window does nothing here.
+        // Without a manager, closing the window quits after the window's cleanup when the handler
+        // was made to quit on close, and does nothing here otherwise.
         if ( mGeneralWindowManagerIntf != null ) {
             mGeneralWindowManagerIntf.closeWindowNotifier(mFrame, false, true);
+        } else if ( mQuitOnWindowClose ) {
+            mGeneralWindowListener.doCleanup();
+            System.exit(0);
         }
     }
     
