@@ -4,6 +4,7 @@ import com.brirolor.core.assistants.SystemConfiguration;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -42,6 +43,8 @@ public class EIMultiLineDialog extends EIMessageBox
 				height = img.getHeight(this);
 
 				setSize(width, height);
+				// The layout of the image's container sizes it from the preferred size.
+				setPreferredSize(new Dimension(width, height));
 				repaint();
 			}
         }
@@ -321,7 +324,7 @@ public class EIMultiLineDialog extends EIMessageBox
 
 	/**
 	 * Matches by label in the order yes, no, cancel. Choosing no or cancel also moves keyboard
-	 * focus on from the button before it.
+	 * focus on from the yes or no button respectively, when the dialog has that button.
 	 */
 	public void setDefaultOKButton(String label)
 	{
@@ -330,13 +333,15 @@ public class EIMultiLineDialog extends EIMessageBox
 		else if (m_no != null && label.equals(m_no.getLabel()))
 		{
 			super.setDefaultOK(m_no);
-			m_yes.transferFocus();
+			if (m_yes != null)
+				m_yes.transferFocus();
 
 		}
 		else if (m_cancel != null && label.equals(m_cancel.getLabel()))
 		{
 			super.setDefaultOK(m_cancel);
-			m_no.transferFocus();
+			if (m_no != null)
+				m_no.transferFocus();
 		}
 		else
 		{
