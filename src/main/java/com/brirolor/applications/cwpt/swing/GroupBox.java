@@ -53,6 +53,12 @@ public class GroupBox extends javax.swing.JComponent {
     public void setHeaderLocation(int loc) {
         checkValidLocation(loc);
         mHeaderLocation = loc;
+        // The header's anchor was set when it was added, so it is moved to the new location here.
+        java.awt.GridBagLayout layout = (java.awt.GridBagLayout) getLayout();
+        GridBagConstraints gbc = layout.getConstraints(mHeader);
+        gbc.anchor = mHeaderLocation;
+        layout.setConstraints(mHeader, gbc);
+        revalidate();
     }
 
     //

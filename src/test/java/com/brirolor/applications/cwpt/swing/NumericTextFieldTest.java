@@ -7,12 +7,13 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
 
+import javax.swing.JLabel;
 import javax.swing.text.BadLocationException;
 
 import org.junit.Test;
 
 /**
- * The numeric fields of the dialogs and the documents behind them.
+ * The numeric fields of the dialogs and the documents behind them, and the group box around them.
  */
 public class NumericTextFieldTest
 {
@@ -75,5 +76,16 @@ public class NumericTextFieldTest
 		assertEquals(100, doc.getLength());
 		doc.insertString(0, "y", null);
 		assertEquals(100, doc.getLength());
+	}
+
+	@Test
+	public void groupBoxHeaderMovesWhenItsLocationChanges()
+	{
+		JLabel header = new JLabel("Header");
+		GroupBox box = new GroupBox(header, new JLabel("Content"));
+		box.setSize(300, 100);
+		box.setHeaderLocation(GroupBox.TOP_RIGHT);
+		box.doLayout();
+		assertEquals(300 - 5, header.getX() + header.getWidth());
 	}
 }
