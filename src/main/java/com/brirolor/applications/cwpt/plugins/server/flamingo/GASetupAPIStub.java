@@ -337,14 +337,18 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 	
 	/**
 	*  Renders a PostScript spot function (x y on the stack, -1..1) as the 400x400 threshold
-	*  preview, 0..255 per entry. The stub knows the arithmetic operators spot functions use;
-	*  anything else is a PostScript error (code -1).
+	*  preview, 0..255 per entry. The stub knows the arithmetic operators spot functions use,
+	*  copy, lt and "bool {...} if"; anything else is a PostScript error (code -1).
 	*
 	* @param expression - The function, with or without its braces
 	* @return int[] - The preview image, one unsigned byte value per entry
 	*/
 	public int[] validateHalfToneSpec( String expression) throws CBFlamingoAPIException {
-		StringTokenizer tk = new StringTokenizer( expression.replace( '{', ' ').replace( '}', ' '));
+		// The outer braces enclose the function; inner ones are tokens of their own.
+		String body = expression.trim();
+		if ( body.startsWith( "{") && body.endsWith( "}"))
+			body = body.substring( 1, body.length() - 1);
+		StringTokenizer tk = new StringTokenizer( body.replace( "{", " { ").replace( "}", " } "));
 		String[] ops = new String[tk.countTokens()];
 		for ( int i = 0; i < ops.length; i++)
 			ops[i] = tk.nextToken();
@@ -360,13 +364,13 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 	
 	private double runSpotFunction( String[] ops, double x, double y) throws CBFlamingoAPIException {
 		double[] stack = new double[ops.length + 2];
-		int top = 2;
+		int top = 2, depth = 0;
 		stack[0] = x;
 		stack[1] = y;
 		for ( int i = 0; i < ops.length; i++) {
 			String op = ops[i];
-			int need = op.equals( "dup") || op.equals( "neg") || op.equals( "abs") || op.equals( "sqrt")
-				|| op.equals( "sin") || op.equals( "cos") || op.equals( "pop") ? 1 : 2;
+			int need = op.equals( "}") ? 0 : op.equals( "dup") || op.equals( "neg") || op.equals( "abs") || op.equals( "sqrt")
+				|| op.equals( "sin") || op.equals( "cos") || op.equals( "pop") || op.equals( "copy") || op.equals( "{") ? 1 : 2;
 			boolean isNumber = Character.isDigit( op.charAt( op.length() - 1)) && !op.equals( "exch");
 			if ( !isNumber && ( top < need))
 				throw new CBFlamingoAPIException( this, -1, null, "PostScript error: stack underflow at " + op);
@@ -389,6 +393,26 @@ public class GASetupAPIStub implements GASetupAPIIntf {
 			else if ( op.equals( "sub")) { stack[top - 2] -= stack[top - 1]; top--; }
 			else if ( op.equals( "mul")) { stack[top - 2] *= stack[top - 1]; top--; }
 			else if ( op.equals( "div")) { stack[top - 2] = ( stack[top - 1] == 0) ? 0 : stack[top - 2] / stack[top - 1]; top--; }
+			else if ( op.equals( "lt")) { stack[top - 2] = ( stack[top - 2] < stack[top - 1]) ? 1 : 0; top--; }
+			else if ( op.equals( "copy")) {
+				int n = (int)stack[--top];
+				if ( n < 0 || n > top || top + n > stack.length)
+					throw new CBFlamingoAPIException( this, -1, null, "PostScript error: rangecheck at copy");
+				System.arraycopy( stack, top - n, stack, top, n);
+				top += n;
+			}
+			else if ( op.equals( "{")) {
+				// A procedure runs as "bool {...} if": a true bool enters it, a false one skips past its "if".
+				int end = i, nest = 0;
+				do { nest += ops[end].equals( "{") ? 1 : ops[end].equals( "}") ? -1 : 0; } while ( nest > 0 && ++end < ops.length);
+				if ( end + 1 >= ops.length || !ops[end + 1].equals( "if"))
+					throw new CBFlamingoAPIException( this, -1, null, "PostScript error: procedure without if");
+				if ( stack[--top] == 0)
+					i = end + 1;
+				else
+					depth++;
+			}
+			else if ( op.equals( "}") && ( depth-- > 0)) { i++; }
 			else
 				throw new CBFlamingoAPIException( this, -1, null, "PostScript error: undefined " + op);
 		}

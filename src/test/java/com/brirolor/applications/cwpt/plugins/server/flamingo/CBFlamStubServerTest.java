@@ -293,6 +293,16 @@ public class CBFlamStubServerTest {
     }
 
     @Test
+    public void factorySquareDotFunctionValidates() throws Exception {
+        GASetupAPIStub ga = new GASetupAPIStub();
+        int[] image = ga.validateHalfToneSpec(ga.getFeatureClassValue("HALFTONES", "DOTFUNCTION.SQUARE")[0]);
+        // -max(|x|,|y|): the middles of the left and top edges are darkest, the centre is mid-grey
+        assertEquals(0, image[200 * 400]);
+        assertEquals(0, image[200]);
+        assertEquals(127, image[200 * 400 + 200]);
+    }
+
+    @Test
     public void controlBarCreatedAgainUnderItsNameStartsFromItsNewBase() throws Exception {
         GASetupAPIStub ga = new GASetupAPIStub();
         ga.createNewControlBar("600x800", "DEFAULT");
