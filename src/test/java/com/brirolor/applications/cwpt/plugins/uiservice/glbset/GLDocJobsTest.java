@@ -13,9 +13,12 @@ import com.brirolor.applications.cwpt.plugins.network.NLServerSpec;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoAPIException;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.CBFlamingoSvr;
 import com.brirolor.applications.cwpt.plugins.server.flamingo.GASetupAPIIntf;
+import com.brirolor.applications.cwpt.swing.NumericTextField;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.autotrap.AutoTrapModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.controlbar.ControlBarListModel;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.controlbar.ControlBarServerHandler;
+import com.brirolor.applications.cwpt.plugins.uiservice.glbset.controlbar.InvalidDataException;
+import com.brirolor.applications.cwpt.plugins.uiservice.glbset.controlbar.JobInfoGroupBox;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.flow.HalfToneCommandHandler;
 import com.brirolor.applications.cwpt.plugins.uiservice.glbset.flow.HalfToneModel;
 import com.brirolor.applications.cwpt.util.compmgr.EFPlugInIntf;
@@ -23,6 +26,8 @@ import com.brirolor.applications.cwpt.util.misc.EFSimpleContainer;
 import com.brirolor.applications.cwpt.util.security.NLUserSpec;
 import com.brirolor.core.assistants.JarResources;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Toolkit;
 import java.awt.Window;
@@ -121,6 +126,27 @@ public class GLDocJobsTest
         });
         list.addNewItem(bars.getDefaultControlBar());
         assertSame(bars.getDefaultControlBar(), announced[0]);
+    }
+
+    // job 3: a bar whose distance from edge was emptied is refused, not saved with the old one
+    @Test
+    public void emptiedDistanceIsRefused() throws Exception
+    {
+        ControlBarListModel bars = new ControlBarServerHandler(doc).getControlBars();
+        JobInfoGroupBox box = new JobInfoGroupBox();
+        box.showModel(bars.getDefaultControlBar());
+        Container distances = (Container) box.getComponent(box.getComponentCount() - 1);
+        NumericTextField horizontal = null;
+        for (Component c : distances.getComponents())
+            if (horizontal == null && c instanceof NumericTextField)
+                horizontal = (NumericTextField) c;
+        horizontal.setText("");
+        try {
+            box.updateModel(bars.getDefaultControlBar());
+            fail("accepted an empty distance");
+        } catch (InvalidDataException e) {
+            assertSame(horizontal, e.getSource());
+        }
     }
 
     // job 4: trapping values written by Apply are read by a new model

@@ -231,8 +231,9 @@ public class JobInfoGroupBox extends JPanel implements ModelViewer {
 
     /**
      * Writes locale-neutral keys such as "TOP" and "INCH" to the model, not the localized labels.
-     * The horizontal distance is set first. A field that fails to parse leaves its model value,
-     * and any after it, unchanged.
+     * The horizontal distance is set first. A field that fails to parse throws
+     * InvalidDataException naming that field, and leaves its model value, and any after it,
+     * unchanged.
      */
     public void updateModel(ControlBarModel model) throws InvalidDataException {
         updateJobAttributes(model);
@@ -253,7 +254,8 @@ public class JobInfoGroupBox extends JPanel implements ModelViewer {
                 1,
                 mVDistBox.getDoubleValue().floatValue());
         } catch (java.text.ParseException pe) {
-            pe.printStackTrace();
+            throw new InvalidDataException(
+                source, mResMgr.getString("InvalidDistance.abbr"));
         }
     }
 
