@@ -45,12 +45,14 @@ public class PageSetup
         public void keyReleased(KeyEvent evt) {
             Object selected = null;
 
-            // Enter and Accept pick mLeftButton (OK), and Cancel and Escape pick mRightButton
-            // (Cancel). Any other key is left alone.
+            // Enter and Accept pick mLeftButton (OK) while it is enabled, and Cancel and Escape
+            // pick mRightButton (Cancel). Any other key is left alone.
             switch (evt.getKeyCode()) {
                 case KeyEvent.VK_ENTER:
                 case KeyEvent.VK_ACCEPT:
-                    selected = page.mLeftButton;
+                    if (page.mLeftButton.isEnabled()) {
+                        selected = page.mLeftButton;
+                    }
                     break;
                 case KeyEvent.VK_CANCEL:
                 case KeyEvent.VK_ESCAPE:
@@ -404,9 +406,9 @@ public class PageSetup
         getContentPane().add(mLeftButton);
         getContentPane().add(mRightButton);
 
-        // In the PC layout OK stays disabled when no paper tray was loaded, because showChoice
-        // then has no first tray to return.
-        if (isPCSupported && mPaperTrays == null) {
+        // OK stays disabled when no paper size was loaded, and in the PC layout also when no
+        // paper tray was loaded, because showChoice then has no size or first tray to return.
+        if (mPaperSizes == null || (isPCSupported && mPaperTrays == null)) {
             mLeftButton.setEnabled(false);
         }
 

@@ -39,6 +39,7 @@ import org.junit.Test;
 public class ColorGroupsPanelRulesTest
 {
     private CBFlamingoSvr server;
+    private EFSimpleContainer container;
     private SCEditor editor;
     private ColorGroupsPanel panel;
     private String table;
@@ -48,7 +49,7 @@ public class ColorGroupsPanelRulesTest
     {
         JarResources.loadJarResourcesFromFile("cwptImages.jar");
         server = new CBFlamingoSvr();
-        EFSimpleContainer container = new EFSimpleContainer() {
+        container = new EFSimpleContainer() {
             public void closing(EFPlugInIntf tPlugIn) { }
         };
         server.initialize(container, null, null);
@@ -276,6 +277,33 @@ public class ColorGroupsPanelRulesTest
         finally
         {
             ps.dispose();
+        }
+    }
+
+    @Test
+    public void printSetupWithoutPaperListsCannotBeConfirmed() throws Exception
+    {
+        // the document's channel is closed, so the paper size and tray lookups fail
+        SCEditorDoc closed = new SCEditorDoc(new SCEditor(), container, server, null);
+        closed.close();
+        Vector media = new Vector();
+        media.add("Mids");
+        media.add(new Vector(Arrays.asList(new Integer[] { 1 })));
+        media.add(new Vector(Arrays.asList(new String[] { "Plain" })));
+        for (boolean paperCatalog : new boolean[] { false, true })
+        {
+            PageSetup ps = new PageSetup(panel.getParentFrame(), closed, true, paperCatalog, 0, media);
+            try
+            {
+                ps.addNotify();
+                assertFalse(ps.mLeftButton.isEnabled());
+                release(ps, KeyEvent.VK_ENTER);
+                assertEquals(PageSetup.kNonDefault, ps.mUserSelectedIndex);
+            }
+            finally
+            {
+                ps.dispose();
+            }
         }
     }
 
