@@ -39,6 +39,13 @@ public class CENotifier implements Runnable {
         }
     }
 
+    /**
+     * Ends the worker thread; events posted afterwards are no longer delivered.
+     */
+    public void destroy() {
+        m_Thread.interrupt();
+    }
+
     public synchronized void notify(Object aEvent) {
         synchronized (m_EventList) {
             m_EventList.addElement(aEvent);
