@@ -10,12 +10,16 @@ import com.brirolor.applications.cwpt.util.spline.CBFPoint;
 public class CEPublisherSplineSet extends CEUISplineSet {
 
     /**
-     * Each new set starts its own notifier daemon thread.
+     * Each new set starts its own notifier daemon thread, which runs until destroy.
      */
     private CENotifier m_Ntf = new CENotifier();
 
     public CEPublisherSplineSet() {
         super();
+    }
+
+    public void destroy() {
+        m_Ntf.destroy();
     }
 
     public void addSplineListener(CEListener aListener) {
