@@ -330,13 +330,16 @@ public class CEData
     }
 
     /**
-     * Releases the lock on the loaded profile when the editor closes.
+     * Releases the lock on the loaded profile and the spline set's notifier thread when the
+     * editor closes.
      */
     public void onDestory() throws EFDataServerException
     {
         if (!m_CurveSpec.isNull())
             unlock();
         m_DataContainer = null;
+        if (m_SplineSet != null)
+            m_SplineSet.destroy();
         m_SplineSet = null;
         m_CurveSpec = new CECurveSpec();
     }

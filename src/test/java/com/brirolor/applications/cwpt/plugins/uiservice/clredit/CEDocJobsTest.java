@@ -171,6 +171,27 @@ public class CEDocJobsTest
         data.saveSplineData(true);
     }
 
+    // closing the editor ends the notifier thread of the spline set it edited
+    @Test
+    public void closingTheEditorEndsTheSplineSetsNotifier() throws Exception
+    {
+        data.loadSplineData(outputSpec());
+        final Thread[] notifier = new Thread[1];
+        final CountDownLatch notified = new CountDownLatch(1);
+        doc.getSplineData().addSplineListener(new CEListener() {
+            public void notify(Object aObj)
+            {
+                notifier[0] = Thread.currentThread();
+                notified.countDown();
+            }
+        });
+        doc.getSplineData().setSplineVisible(0, true);
+        assertTrue(notified.await(10, TimeUnit.SECONDS));
+        doc.exitCleanup(0);
+        notifier[0].join(5000);
+        assertFalse(notifier[0].isAlive());
+    }
+
     // job 4: an interim save (before a test print) keeps the edit unsaved; "Don't save" puts
     // the server's copy back
     @Test
