@@ -31,11 +31,11 @@ public class CalSetTableModel extends DefaultTableModel
     }
 
     /**
-     * disableRow and disableColumn keep their default 0 here, so the checks on row 0 in setValueAt
-     * and isCellEditable still apply.
+     * No cell is locked here (disableRow -1) until setDisableCell names one.
      */
     public CalSetTableModel( int nGrps ) {
         disableCell = false;
+        disableRow = -1;
         numGrps = nGrps;
     }
 

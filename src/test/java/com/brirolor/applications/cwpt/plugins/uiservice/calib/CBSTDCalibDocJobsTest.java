@@ -379,6 +379,19 @@ public class CBSTDCalibDocJobsTest
         }
     }
 
+    // job 5 (Customize...): a set table built from the group count alone locks no cell; clearing
+    // row 0 of a set also clears that row's group box
+    @Test
+    public void applyToAllTableWithoutLockedCellEditsRowZero() throws Exception
+    {
+        CalSetTableModel model = new CalSetTableModel(2);
+        model.setDataVector(new Object[][] { { Boolean.TRUE, Boolean.TRUE, Boolean.TRUE } },
+            new Object[] { "Group", "A", "B" });
+        assertTrue(model.isCellEditable(0, 1));
+        model.setValueAt(Boolean.FALSE, 0, 1);
+        assertEquals(Boolean.FALSE, model.getValueAt(0, 0));
+    }
+
     // job 6: save the measurement to a file and read it back
     @Test
     public void savedMeasurementReadsBack() throws Exception
