@@ -77,7 +77,7 @@ public class ICFrench extends ICString
       m_tStrings[11][2] = "Utiliser Mode d'impression...";
       m_tStrings[11][1] = "Utiliser donn\u00e9es de calibrage...";
 
-      m_tStrings[12][0] = "FichierSimulationIC";
+      m_tStrings[12][0] = "ICSimulationFile";
 
       m_tStrings[13][0] = "Profils de simulation";
       m_tStrings[13][1] = "Simulation du papier";
