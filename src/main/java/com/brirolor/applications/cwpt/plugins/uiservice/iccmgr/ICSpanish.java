@@ -47,7 +47,7 @@ public class ICSpanish extends ICString
 		m_tStrings[5][4]		= "ColorSpace";
 		m_tStrings[5][5]		= "NamedColor";
 		m_tStrings[5][6]		= "Abstracto";
-		m_tStrings[5][7]		= "Archivo local IC";
+		m_tStrings[5][7]		= "ICLocalFile";
     
 		m_tStrings[6][0] = "Nombre y fecha";
 		m_tStrings[6][1] = "Todos";
@@ -85,7 +85,7 @@ public class ICSpanish extends ICString
 		m_tStrings[11][1] = 
 			"Usar conjunto de calibración...";
 		m_tStrings[12][0] =
-			"Archivo de simulación IC";
+			"ICSimulationFile";
 		m_tStrings[13][0] = 
 			"Perfiles de simulación";
 		m_tStrings[13][1] = 
